@@ -1,0 +1,6 @@
+package com.ironsource.adqualitysdk.sdk.unity;
+
+public interface UnityISAdQualityInitListener {
+    public void adQualitySdkInitSuccess();
+    public void adQualitySdkInitFailed(int errorCode, String adrevId);
+}

@@ -1,0 +1,27 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+import android.app.Activity;
+
+final class ActivityLifecycleTracker$6 extends BaseTask {
+    final Activity activity;
+    final ActivityLifecycleTracker owner;
+
+    ActivityLifecycleTracker$6(ActivityLifecycleTracker tracker, Activity activity) {
+        super();
+        this.owner = tracker;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // Untracked activities get neither a listener call nor a finish.
+        if (ActivityLifecycleTracker.isTrackedActivity(owner, activity)) {
+            TaskExecutor.execute(new ActivityLifecycleTracker$6$4(this));
+            // Unlike the destroy path, this needs the owner not to be changing configurations
+            // rather than being active.
+            if ((ActivityLifecycleTracker.isStopping(owner) && !ActivityLifecycleTracker.isChangingConfigurations(owner) && activity.isFinishing())) {
+                owner.finishActivity(activity);
+            }
+        }
+    }
+}

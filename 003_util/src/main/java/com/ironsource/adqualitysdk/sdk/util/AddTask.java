@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+final class AddTask extends BaseTask {
+    final JsTask task;
+    private FrameDispatcher dispatcher;
+
+    AddTask(FrameDispatcher frameDispatcher, JsTask callback) {
+        this.dispatcher = frameDispatcher;
+        this.task = callback;
+    }
+
+    @Override
+    public final void execute() {
+        this.dispatcher.callbacks.put(this.task, new BaseTask() {
+            @Override
+            public final void execute() {
+                task.onFrame();
+            }
+        });
+        this.dispatcher.startFrameLoop();
+    }
+}

@@ -1,0 +1,23 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+import java.util.List;
+
+final class AttachTask extends BaseTask {
+    private ActivityRef target;
+
+    private List args;
+
+    private AttachStateListener listener;
+
+    AttachTask(AttachStateListener listener, ActivityRef target, List args) {
+        this.listener = listener;
+        this.target = target;
+        this.args = args;
+    }
+
+    @Override
+    public final void run() {
+        target.invoke(listener.callback, listener.bridgeContext, args);
+    }
+
+}

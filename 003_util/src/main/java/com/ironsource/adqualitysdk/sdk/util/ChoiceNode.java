@@ -1,0 +1,114 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.ViewConfiguration;
+
+import java.util.List;
+
+public final class ChoiceNode extends EncodedTextWriter {
+    private final BaseHandler[] children;
+
+    public ChoiceNode(List<BaseHandler> children, byte b) {
+        super(b);
+        this.children = new BaseHandler[children.size()];
+        children.toArray(this.children);
+    }
+
+    @Override
+    public final Value evaluate(Request context, EvalScope scope) {
+        Value result = new Value(null);
+
+        Request cloneReq = new Request(context);
+        for (BaseHandler handler : children) {
+            result = handler.execute(cloneReq, scope);
+            if (!result.getFlag() &&
+                    !result.isLocked() &&
+                    !result.isResolved()) {
+                context.advance();
+            } else {
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public final int size(Request context) {
+        int result = 0;
+        for (int index = 0; index < context.count(); index++) {
+            result += children[index].width();
+        }
+        return result;
+    }
+
+    @Override
+    public final int width() {
+        int result = 2;
+        for (BaseHandler child : children) {
+            result += child.width();
+        }
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append(decode((char) (10257 - (ViewConfiguration.getTouchSlop() >> 8)), "\0\0\0\0", "", "", ViewConfiguration.getMinimumFlingVelocity() >> 16).intern());
+        for (BaseHandler child : children) {
+            appendAll(builder);
+            builder.append(child.toString());
+            builder.append(decode((char) (63990 + (ViewConfiguration.getTapTimeout() >> 16)), "\0\0\0\0", "", "", 1277975540 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern());
+        }
+        appendAllMinusOne(builder);
+        long uptimeMillis = SystemClock.uptimeMillis();
+        builder.append(decode((char) (19365 - (KeyEvent.getMaxKeyCode() >> 16)), "\0\0\0\0", "", "", 1550485432 + (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern());
+
+        return builder.toString();
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        ChoiceNode that = (ChoiceNode) o;
+        return children != null ? children.equals(that.children) : that.children == null;
+    }
+
+    @Override
+    public final int hashCode() {
+        return children != null ? children.hashCode() : 0;
+    }
+
+    private static char cipherKeyChar = '\u0000';
+    private static int cipherKeyInt = 1855457386;
+    private static long cipherKeyLong = 0;
+
+    // Decodes an obfuscated string literal.
+    static private String decode(char keyChar, String feed, String seed, String message, int offset) {
+        char[] cipherMessage = message != null ? message.toCharArray() : null;
+        char[] cipherProduct = seed != null ? seed.toCharArray() : null;
+        char[] cipherUsing = feed != null ? feed.toCharArray() : null;
+        synchronized (com.ironsource.adqualitysdk.sdk.util.CharCipher.lock) {
+            char[] cipherNew = (char[]) cipherProduct.clone();
+            char[] cipherReserve = (char[]) cipherUsing.clone();
+            cipherNew[0] ^= keyChar;
+            cipherReserve[2] += (char) offset;
+            int l = cipherMessage.length;
+            char[] c = new char[l];
+            com.ironsource.adqualitysdk.sdk.util.CharCipher.index = 0;
+            while (com.ironsource.adqualitysdk.sdk.util.CharCipher.index < l) {
+                int i2 = (com.ironsource.adqualitysdk.sdk.util.CharCipher.index + 2) % 4;
+                int i3 = (com.ironsource.adqualitysdk.sdk.util.CharCipher.index + 3) % 4;
+                com.ironsource.adqualitysdk.sdk.util.CharCipher.state = (char) ((cipherNew[com.ironsource.adqualitysdk.sdk.util.CharCipher.index % 4] * 32718 + cipherReserve[i2]) % 65535);
+                cipherReserve[i3] = (char) ((cipherNew[i3] * 32718 + cipherReserve[i2]) / 65535);
+                cipherNew[i3] = com.ironsource.adqualitysdk.sdk.util.CharCipher.state;
+                c[com.ironsource.adqualitysdk.sdk.util.CharCipher.index] = (char) (cipherMessage[com.ironsource.adqualitysdk.sdk.util.CharCipher.index] ^ cipherNew[i3] ^ cipherKeyLong ^ cipherKeyInt ^ cipherKeyChar);
+                com.ironsource.adqualitysdk.sdk.util.CharCipher.index += 1;
+            }
+            message = new String(c);
+        }
+        return message;
+    }
+
+}

@@ -1,0 +1,230 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ClassDescriptor {
+    private AdUnitConfig info;
+    private ClassDescriptor parent;
+
+    /**
+     * Returns the first accepted method in iteration order, or null; the filter's skip count
+     * decides which match comes first.
+     */
+    public static Method findMethod(Class clazz, ClassFilterConfig criteria) {
+        List<Method> results = new ArrayList();
+        collectMatching(clazz, criteria, results);
+        return !results.isEmpty() ? (Method)results.get(0) : null;
+    }
+
+    public static List<Method> findMethods(Class clazz, ClassFilterConfig criteria) {
+        List<Method> results = new ArrayList();
+        collectMatching(clazz, criteria, results);
+        return results;
+    }
+
+    /**
+     * A fresh filter per call, so the skip count restarts from the criteria's mode every search.
+     */
+    private static void collectMatching(Class clazz, ClassFilterConfig criteria, List<Method> results) {
+        MethodFilter filter = new MethodFilter();
+        filter.reset(criteria);
+        collectMatchingWith(clazz, filter, results);
+    }
+
+    private static void collectMatchingWith(Class clazz, MethodFilter filter, List<Method> results) {
+        CounterStateBase paginationState = filter.getCriteria();
+        List<Method> allMethods;
+        // Superclass methods are searched only when the criteria state is active; otherwise only
+        // methods declared on clazz itself.
+        if (paginationState != null && paginationState.isActive()) {
+            boolean includeSuperclasses = paginationState.isActive();
+            int maxDepth = paginationState.getCountC();
+            allMethods = getHierarchyMethods(clazz, includeSuperclasses, maxDepth);
+        } else {
+            allMethods = Arrays.asList(clazz.getDeclaredMethods());
+        }
+
+        Iterator iterator = allMethods.iterator();
+
+        while(iterator.hasNext()) {
+            Method currentMethod = (Method)iterator.next();
+            if (filter.matches(currentMethod)) {
+                results.add(currentMethod);
+            }
+        }
+
+    }
+
+    private static List<Method> getHierarchyMethods(Class cls, boolean includeSuperclasses, int maxDepth) {
+        // A null class yields an empty list.
+        Method[] collected = new Method[0];
+        Class current;
+        if (cls != null) {
+            // A method can appear more than once here and at each superclass level, and the skip
+            // count counts every copy.
+            Method[] declaredAndPublicMethods = (Method[])FieldArrayUtils.concat(cls.getDeclaredMethods(), cls.getMethods());
+            if (!includeSuperclasses) {
+                return Arrays.asList(declaredAndPublicMethods);
+            }
+
+            // maxDepth 2 adds parent and grandparent; 0 adds none; a negative value never equals
+            // level, so the whole chain is added.
+            int level = 0;
+            current = cls.getSuperclass();
+
+            // Walks up the superclass chain until maxDepth levels have been added
+            for(collected = declaredAndPublicMethods; current != null && level != maxDepth; ++level) {
+                Method[] parentLevel = (Method[])FieldArrayUtils.concat(collected, current.getDeclaredMethods());
+                collected = (Method[])FieldArrayUtils.concat(parentLevel, current.getMethods());
+                current = current.getSuperclass();
+            }
+        }
+
+        return Arrays.asList(collected);
+    }
+
+    public ClassDescriptor(AdUnitConfig info, ClassDescriptor parent) {
+        this.info = info;
+        this.parent = parent;
+    }
+
+    public ClassDescriptor() {
+    }
+
+    public final String getName() {
+        return this.info.getKey();
+    }
+
+    public final ClassDescriptor getParent() {
+        return this.parent;
+    }
+
+    /**
+     * Own tags come first, then each ancestor's; duplicates are kept.
+     */
+    public final List<String> getFieldNames() {
+        List<String> allTags = new ArrayList(this.info.getTags());
+        if (this.parent != null) {
+            allTags.addAll(this.parent.getFieldNames());
+        }
+
+        return allTags;
+    }
+
+    public final List<AdData2> getMethods() {
+        List<AdData2> methods = new ArrayList(this.info.getItems());
+        if (this.parent != null) {
+            methods.addAll(this.parent.getMethods());
+        }
+
+        return methods;
+    }
+
+    public final AppSettings2 findField(String key) {
+        AppSettings2 result = null;
+
+        // The nearest descriptor holding the key wins; the search stops at the root and returns
+        // null if no level has it.
+        for(ClassDescriptor current = this; result == null; current = current.parent) {
+            result = (AppSettings2)current.info.getSettings().get(key);
+            if (current.parent == null) {
+                break;
+            }
+        }
+
+        return result;
+    }
+
+    public final ActivityRef findMethodInfo(String key) {
+        ActivityRef result = null;
+
+        for(ClassDescriptor current = this; result == null; current = current.parent) {
+            result = (ActivityRef)current.info.getEntries().get(key);
+            if (current.parent == null) {
+                break;
+            }
+        }
+
+        return result;
+    }
+
+    static final class MethodFilter {
+        private ClassFilterConfig criteria;
+        // Number of matching methods still to skip before one is accepted
+        private int remaining;
+
+        public final void reset(ClassFilterConfig newCriteria) {
+            this.criteria = newCriteria;
+            // Mode 2 means the first two matching methods are skipped and the third is accepted.
+            this.remaining = this.criteria.getMode();
+        }
+
+        public final ClassFilterConfig getCriteria() {
+            return this.criteria;
+        }
+
+        /**
+         * Stateful: after the skip count reaches zero, every later match is accepted, so
+         * findMethods returns all matches past the skipped ones.
+         */
+        public final boolean matches(Method method) {
+            if (this.criteria == null) {
+                return false;
+            } else if ((method.getModifiers() & this.criteria.getRequiredModifiers()) != this.criteria.getRequiredModifiers()) {
+                return false;
+            } else if ((method.getModifiers() & this.criteria.getExcludedModifiers()) != 0) {
+                return false;
+            } else if (this.criteria.getClasses().contains(method.getReturnType())) {
+                return false;
+            } else {
+                Class[] paramTypes = method.getParameterTypes();
+                // An index of -1 accepts any parameter count.
+                if (this.criteria.getIndex() != -1 && this.criteria.getIndex() != paramTypes.length) {
+                    return false;
+                } else {
+                    List excludedClasses = this.criteria.getExcludedClasses();
+                    // When present, this list must equal the parameter types exactly, in order.
+                    if (excludedClasses != null) {
+                        if (excludedClasses.size() != paramTypes.length) {
+                            return false;
+                        }
+
+                        for(int i = 0; i < excludedClasses.size(); ++i) {
+                            if (!((Class)excludedClasses.get(i)).equals(paramTypes[i])) {
+                                return false;
+                            }
+                        }
+                    }
+
+                    boolean typeMatch = true;
+                    if (this.criteria.getTargetClass() != null) {
+                        // When enabled, the return type must be exactly the target class;
+                        // otherwise subtypes also match.
+                        if (this.criteria.isEnabled()) {
+                            typeMatch = method.getReturnType().equals(this.criteria.getTargetClass());
+                        } else {
+                            typeMatch = this.criteria.getTargetClass().isAssignableFrom(method.getReturnType());
+                        }
+                    }
+
+                    if (typeMatch) {
+                        if (this.remaining == 0) {
+                            return true;
+                        }
+
+                        --this.remaining;
+                    }
+
+                    return false;
+                }
+            }
+        }
+
+        private MethodFilter() {
+        }
+    }
+}

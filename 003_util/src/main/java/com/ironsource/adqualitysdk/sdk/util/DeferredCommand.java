@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+import java.util.List;
+
+final class DeferredCommand extends Task {
+    private String command;
+    private boolean flag;
+    private CommandCallback callback;
+    private List<Object> args;
+
+    DeferredCommand(CommandCallback commandCallback, String str, boolean z, List<Object> list) {
+        this.callback = commandCallback;
+        this.command = str;
+        this.flag = z;
+        this.args = list;
+    }
+
+    @Override
+    public final void run() {
+        BridgeContext.dispatchCommand(this.callback.bridgeContext, this.command, false, this.flag, this.args);
+    }
+}

@@ -1,0 +1,17 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+import java.util.List;
+
+final class FacebookAdapter$10 implements Adapter.Invoker {
+    private FacebookAdapter adapter;
+
+    FacebookAdapter$10(FacebookAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+        // Takes no input from the list or commandArgs, so an empty list is fine.
+        return FacebookAdapter.access$600();
+    }
+}

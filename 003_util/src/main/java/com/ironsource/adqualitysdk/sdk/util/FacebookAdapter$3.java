@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdView;
+
+import java.util.List;
+
+final class FacebookAdapter$3 implements Adapter.Invoker {
+    private FacebookAdapter adapter;
+
+    FacebookAdapter$3(FacebookAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+        // Expects the AdView first, then its AdListener; swapping them throws ClassCastException.
+        // Always returns null.
+        FacebookAdapter.access$200((AdView)list.get(0), (AdListener)list.get(1));
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+final class FetchCompletion implements CompletionListener {
+    private Request2 request;
+    private Callback callback;
+    private FetchTask outer;
+
+    FetchCompletion(FetchTask task, Request2 request, Callback callback) {
+        this.outer = task;
+        this.request = request;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onComplete() {
+        outer.handler.listener.getTracker().removeListener(this);
+        outer.handler.performFetch(request, callback);
+    }
+}

@@ -1,0 +1,47 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Choreographer;
+
+import java.util.HashMap;
+
+public final class FrameDispatcher {
+    private static FrameDispatcher instance;
+    Choreographer.FrameCallback frameCallback;
+    boolean frameScheduled;
+    HashMap<JsTask, BaseTask> callbacks = new HashMap<JsTask, BaseTask>();
+    Ticker frameSource;
+    Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public static synchronized FrameDispatcher getInstance() {
+        if (instance == null) {
+            instance = new FrameDispatcher();
+        }
+
+        return instance;
+    }
+
+    private FrameDispatcher() {
+    }
+
+    public final synchronized void resume() {
+        ListenerRegistry.postOnWorkerThread(new ResumeTask(this));
+    }
+
+    public final void addListener(JsTask task) {
+        ListenerRegistry.postOnWorkerThread(new AddTask(this, task));
+    }
+
+    public final void removeListener(JsTask task) {
+        ListenerRegistry.postOnWorkerThread(new RemoveTask(this, task));
+    }
+
+    // Starts the per-frame loop unless it is already running or nothing is registered.
+    void startFrameLoop() {
+        if (!this.frameScheduled && !(new HashMap<JsTask, BaseTask>(this.callbacks)).isEmpty()) {
+            this.frameScheduled = true;
+            ListenerRegistry.postOnWorkerThread(new FrameLoop(this));
+        }
+    }
+}

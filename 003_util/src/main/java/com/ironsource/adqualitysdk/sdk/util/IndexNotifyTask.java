@@ -1,0 +1,17 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+final class IndexNotifyTask extends BaseTask {
+
+    private IndexLoadTask owner;
+    private int count;
+
+    IndexNotifyTask(IndexLoadTask owner, int count) {
+        this.owner = owner;
+        this.count = count;
+    }
+
+    @Override
+    public void run() {
+        owner.callback.onIndex(count);
+    }
+}

@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
+
+final class InitListenerForwarder implements ISAdQualityInitListener {
+    private InitSequence outer;
+
+    InitListenerForwarder(InitSequence initSequence) {
+        this.outer = initSequence;
+    }
+
+    @Override // com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener
+    public final void adQualitySdkInitSuccess() {
+        AdQualityController.onInitSuccess(this.outer.outer);
+    }
+
+    @Override // com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener
+    public final void adQualitySdkInitFailed(ISAdQualityInitError iSAdQualityInitError, String str) {
+        AdQualityController.reportInitError(this.outer.outer, iSAdQualityInitError, str);
+    }
+}

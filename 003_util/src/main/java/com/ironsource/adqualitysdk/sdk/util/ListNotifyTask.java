@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+import java.util.List;
+
+final class ListNotifyTask extends BaseTask {
+
+    private PageLoadTask owner;
+    private List pages;
+
+    ListNotifyTask(PageLoadTask owner, List pages) {
+        this.owner = owner;
+        this.pages = pages;
+    }
+
+    @Override
+    public void run() {
+        owner.callback.onList(pages);
+    }
+}

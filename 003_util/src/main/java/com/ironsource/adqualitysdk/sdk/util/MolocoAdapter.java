@@ -1,0 +1,105 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+import android.os.Process;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import com.moloco.sdk.publisher.Moloco;
+
+public final class MolocoAdapter extends BaseAdapter {
+    private static int flowState = 0;
+    private static int flowSeed = 1;
+    private static int charShift = 60;
+
+    @Override // com.ironsource.adqualitysdk.sdk.util.BaseAdapter
+    public final String getSdkName() {
+        String intern;
+        int i = flowState + 47;
+        flowSeed = i % 128;
+        intern = decode(31 + KeyEvent.normalizeMetaState(0), true, 158 + (Process.myPid() >> 22), "", 13 + (ViewConfiguration.getWindowTouchSlop() >> 8)).intern();
+        int i2 = flowSeed + 91;
+        flowState = i2 % 128;
+        if (i2 % 2 != 0) {
+            ((MolocoAdapter) null).superHashCode();
+        }
+        return intern;
+    }
+
+    @Override // com.ironsource.adqualitysdk.sdk.util.BaseAdapter
+    public final Class getSdkClass() {
+        Class cls;
+        int i = flowSeed + 31;
+        flowState = i % 128;
+        if (i % 2 != 0) {
+            cls = Moloco.class;
+            int unused = 33 / 0;
+        } else {
+            cls = Moloco.class;
+        }
+        return cls;
+    }
+
+    @Override // com.ironsource.adqualitysdk.sdk.util.BaseAdapter
+    public final Adapter getAdapterInfo() {
+        MolocoInfo molocoInfo = new MolocoInfo(getVersion());
+        int i = flowState + 107;
+        flowSeed = i % 128;
+        if (i % 2 == 0) {
+            ((MolocoAdapter) null).superHashCode();
+        }
+        return molocoInfo;
+    }
+
+    @Override // com.ironsource.adqualitysdk.sdk.util.BaseAdapter
+    public final String getVersion() {
+        String intern;
+        int i = flowSeed + 17;
+        flowState = i % 128;
+        if (i % 2 != 0) {
+            intern = decode(3 + (ViewConfiguration.getMinimumFlingVelocity() - 68), false, 6190 * MotionEvent.axisFromString(""), "", 4 % ExpandableListView.getPackedPositionType(1L)).intern();
+        } else {
+            intern = decode(6 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), true, 169 + MotionEvent.axisFromString(""), "", 5 + ExpandableListView.getPackedPositionType(0L)).intern();
+        }
+        return intern;
+    }
+
+    // Decodes an obfuscated string: shifts each char, then optionally rotates and reverses the result.
+    private static String decode(int length, boolean reverse, int shift, String encoded, int rotation) {
+        char[] chars = encoded != null ? encoded.toCharArray() : null;
+        String result;
+        synchronized (SharedState.lock) {
+            char[] decoded = new char[length];
+            SharedState.index = 0;
+            while (SharedState.index < length) {
+                SharedState.current = chars[SharedState.index];
+                decoded[SharedState.index] = (char) (shift + SharedState.current);
+                decoded[SharedState.index] -= charShift;
+                SharedState.index++;
+            }
+            if (rotation > 0) {
+                SharedState.rotation = rotation;
+                char[] copy = new char[length];
+                System.arraycopy(decoded, 0, copy, 0, length);
+                System.arraycopy(copy, 0, decoded, length - SharedState.rotation, SharedState.rotation);
+                System.arraycopy(copy, SharedState.rotation, decoded, 0, length - SharedState.rotation);
+            }
+            if (reverse) {
+                char[] reversed = new char[length];
+                SharedState.index = 0;
+                while (SharedState.index < length) {
+                    reversed[SharedState.index] = decoded[(length - SharedState.index) - 1];
+                    SharedState.index++;
+                }
+                decoded = reversed;
+            }
+            result = new String(decoded);
+        }
+        return result;
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
+    }
+}

@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+import android.app.Activity;
+
+import java.util.Collections;
+
+final class PermissionGrantedAction extends BaseTask {
+    private String command;
+    private PermissionChecker checker;
+    private Activity activity;
+
+    PermissionGrantedAction(PermissionChecker permissionChecker, String str, Activity activity) {
+        this.checker = permissionChecker;
+        this.command = str;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        BridgeContext.dispatchCommand(this.checker.bridgeContext, this.command, false, false, Collections.singletonList(this.activity));
+    }
+}

@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+public final class PostDecrementOperation extends Expression {
+    private final ErrorInfo operand;
+
+    public PostDecrementOperation(ErrorInfo operand) {
+        this.operand = operand;
+    }
+
+    @Override
+    public final Value evaluate(Request request, EvalScope scope) {
+        Value value = operand.resolve(request, scope);
+        Number number = value.asNumber();
+        // Stores an int, so a Long or Double variable loses its width. The value read before the
+        // store is returned.
+        request.set(operand.getName(), number.intValue() + -1);
+        return value;
+    }
+}

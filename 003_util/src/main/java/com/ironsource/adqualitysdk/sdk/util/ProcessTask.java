@@ -1,0 +1,61 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+final class ProcessTask extends BaseTask {
+    final AdQualityEventSender owner;
+    private String id;
+    final Context context;
+    private String name;
+    private List list;
+    final Map map;
+    final Runnable callback;
+
+    ProcessTask(AdQualityEventSender app, String id, Context context, String name, List list, Map map, Runnable callback) {
+        this.owner = app;
+        this.id = id;
+        this.context = context;
+        this.name = name;
+        this.list = list;
+        this.map = map;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        if (SdkConfig.getInstance().isStale(this.id, AdQualityEventSender.getConfigKey(owner))) {
+            AdQualityEventSender.retryFetch(owner, context, name, id, list, new BaseTask() {
+                @Override
+                public final void run() {
+                    if (AdQualityEventSender.hasPending(owner)) {
+                        TaskExecutor.scheduleDelayed(new BaseTask() {
+                            @Override
+                            public final void run() {
+                                AdQualityEventSender.attachListeners(owner, context, map, callback);
+                            }
+                        }, SdkConfig.getInstance().getDelay());
+                    }
+                }
+            });
+            return;
+        }
+
+
+        JSONObject object = new JSONObject();
+        AdQualityEventSender.fillEntry(owner, this.id, object);
+        AdQualityEventSender.getEntries(this.owner).put(this.id, object);
+
+
+        TaskExecutor.scheduleDelayed(new BaseTask() {
+            @Override
+            public final void run() {
+                AdQualityEventSender.attachListeners(owner, context, map, callback);
+            }
+        }, SdkConfig.getInstance().getDelay());
+    }
+}

@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+import java.util.List;
+
+import net.pubnative.lite.sdk.models.Ad;
+
+final class PubnativeAdapter$1 implements Adapter.Invoker {
+    private PubnativeAdapter adapter;
+
+    PubnativeAdapter$1(PubnativeAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Object invoke(List<Object> params, BridgeCallback callback) {
+        // Params must be an Ad then a String; other types throw ClassCastException.
+        return PubnativeAdapter.access$900((Ad)params.get(0), (String)params.get(1));
+    }
+}

@@ -1,0 +1,175 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ReflectionFieldFinder {
+    private FieldFilter cachedFilter;
+    private FieldSpec cachedSpec;
+    private List<Field> matchedFields;
+
+    public final Field findFieldByTypeName(Class<?> cls, final String str) {
+        FieldFilter typeNameFilter = new FieldFilter() {
+            @Override
+            public final boolean accepts(Field field) {
+                return field.getType().getName().toLowerCase().startsWith(str.toLowerCase());
+            }
+        };
+        synchronized (ReflectionFieldFinder.class) {
+            if (this.matchedFields == null) {
+                this.matchedFields = new ArrayList();
+            }
+            this.matchedFields.clear();
+            collectMatchingFields(cls, typeNameFilter, this.matchedFields);
+            if (this.matchedFields.isEmpty()) {
+                return null;
+            }
+            return this.matchedFields.get(0);
+        }
+    }
+
+    public final <T> Field findFieldByType(Class<?> cls, Class<T> cls2) {
+        Field findFieldByMatcher;
+        synchronized (BackgroundExecutor.class) {
+            if (this.cachedSpec == null) {
+                this.cachedSpec = new FieldSpec();
+            }
+            this.cachedSpec.setType(cls2);
+            findFieldByMatcher = findFieldByMatcher(cls, this.cachedSpec);
+        }
+        return findFieldByMatcher;
+    }
+
+    public final Field findFieldByMatcher(Class<?> cls, FieldSpec fieldSpec) {
+        Field field;
+        synchronized (BackgroundExecutor.class) {
+            if (this.matchedFields == null) {
+                this.matchedFields = new ArrayList();
+            }
+            this.matchedFields.clear();
+            collectFields(cls, fieldSpec, this.matchedFields);
+            if (this.matchedFields.isEmpty()) {
+                field = null;
+            } else {
+                field = this.matchedFields.get(0);
+            }
+        }
+        return field;
+    }
+
+    public final List<Field> findAllFields(Class<?> cls, FieldSpec fieldSpec) {
+        ArrayList arrayList = new ArrayList();
+        collectFields(cls, fieldSpec, arrayList);
+        return arrayList;
+    }
+
+    private void collectFields(Class<?> cls, FieldSpec fieldSpec, List<Field> list) {
+        synchronized (ReflectionFieldFinder.class) {
+            if (this.cachedFilter == null) {
+                this.cachedFilter = new FieldFilter();
+            }
+            this.cachedFilter.setMatcher(fieldSpec);
+            collectMatchingFields(cls, this.cachedFilter, list);
+        }
+    }
+
+    public static FieldSpec.Builder newMatcherBuilder() {
+        return new FieldSpec.Builder();
+    }
+
+    // Collects the fields of the first class accepted by MethodLookup, optionally including superclasses up to the given depth.
+    public static Field[] getFieldsWithSuperclasses(Class<?> cls, boolean z, int i2, List<String> list) {
+        Class<?> cls2 = cls;
+        while (cls2 != null && !MethodLookup.matchesClass(cls2, list)) {
+            cls2 = cls2.getSuperclass();
+        }
+        Field[] fieldArr = new Field[0];
+        if (cls2 != null) {
+            Field[] fieldArr2 = new Field[0];
+            Field[] fieldArr3 = new Field[0];
+            try {
+                fieldArr2 = cls2.getDeclaredFields();
+            } catch (Error unused) {
+            }
+            try {
+                fieldArr3 = cls2.getFields();
+            } catch (Error unused2) {
+            }
+            fieldArr = MethodLookup.concat(fieldArr2, fieldArr3);
+            if (z) {
+                int i3 = 0;
+                Class<?> superclass = cls2.getSuperclass();
+                while (superclass != null && i3 != i2) {
+                    try {
+                        fieldArr = MethodLookup.concat(fieldArr, superclass.getDeclaredFields());
+                    } catch (Error unused3) {
+                    }
+                    try {
+                        fieldArr = MethodLookup.concat(fieldArr, superclass.getFields());
+                    } catch (Error unused4) {
+                    }
+                    superclass = superclass.getSuperclass();
+                    i3++;
+                }
+            }
+        }
+        return fieldArr;
+    }
+
+    private void collectMatchingFields(Class<?> cls, FieldFilter fieldFilter, List<Field> list) {
+        for (Field field : getFieldsOf(cls, fieldFilter.getMatcher())) {
+            if (fieldFilter.accepts(field)) {
+                field.setAccessible(true);
+                list.add(field);
+            }
+        }
+    }
+
+    private static Field[] getFieldsOf(Class<?> cls, FieldSpec fieldSpec) {
+        if (fieldSpec == null || !fieldSpec.isSearchSuperclasses()) {
+            try {
+                return cls.getDeclaredFields();
+            } catch (Error unused) {
+                return cls.getFields();
+            }
+        } else {
+            return getFieldsWithSuperclasses(cls, fieldSpec.isSearchSuperclasses(), fieldSpec.getSuperclassDepth(), null);
+        }
+    }
+
+    class FieldFilter {
+        private FieldSpec matcher;
+        private int remainingSkips;
+
+        private FieldFilter() {
+        }
+
+        public final void setMatcher(FieldSpec fieldSpec) {
+            this.matcher = fieldSpec;
+            this.remainingSkips = this.matcher.getSkipCount();
+        }
+
+        public final FieldSpec getMatcher() {
+            return this.matcher;
+        }
+
+        public boolean accepts(Field field) {
+            if (this.matcher != null && (field.getModifiers() & this.matcher.getRequiredModifiers()) == this.matcher.getRequiredModifiers() && (field.getModifiers() & this.matcher.getExcludedModifiers()) == 0 && !this.matcher.getExcludedTypes().contains(field.getType())) {
+                boolean equals;
+                if (this.matcher.isExactType()) {
+                    equals = field.getType().equals(this.matcher.getType());
+                } else {
+                    equals = this.matcher.getType().isAssignableFrom(field.getType());
+                }
+                if (equals) {
+                    if (this.remainingSkips == 0) {
+                        return true;
+                    }
+                    this.remainingSkips--;
+                }
+            }
+            return false;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+final class RemoveTask extends BaseTask {
+    private FrameDispatcher dispatcher;
+    private JsTask task;
+
+    RemoveTask(FrameDispatcher frameDispatcher, JsTask callback) {
+        this.dispatcher = frameDispatcher;
+        this.task = callback;
+    }
+
+    @Override
+    public final void execute() {
+        this.dispatcher.callbacks.remove(this.task);
+    }
+}

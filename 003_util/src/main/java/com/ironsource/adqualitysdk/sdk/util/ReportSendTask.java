@@ -1,0 +1,95 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+import android.media.AudioTrack;
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import org.json.JSONException;
+
+final class ReportSendTask extends BaseTask {
+
+    private ResultPoster poster;
+    private ResultData data;
+    private BaseTask onDone;
+
+    ReportSendTask(ResultPoster parent, ResultData data, BaseTask callback) {
+        this.poster = parent;
+        this.data = data;
+        this.onDone = callback;
+    }
+
+    @Override
+    public void run() {
+        // Only stores the report while the stored value is within the limit.
+        if (poster.handler.getInt(poster.prefixUrl(decryptInts(new int[]{}, 1 - (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern())) <= 10000) {
+            final String key = poster.buildPayload(data);
+            if (TextUtils.isEmpty(key)) {
+                final String logTag = poster.buildKey();
+                float maxVolume = AudioTrack.getMaxVolume();
+                Logger2.logMessage(logTag, decryptInts(new int[]{}, 11 + (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern(),
+                        decryptInts(new int[]{}, 46 + ExpandableListView.getPackedPositionChild(0L)).intern(), true);
+                return;
+            }
+            String serialized;
+            try {
+                serialized = data.toJson().toString();
+            } catch (JSONException e) {
+                return;
+            }
+            final String logTag = poster.buildKey();
+            final String label = decryptInts(new int[]{}, 11 - TextUtils.indexOf("", '0', 0, 0)).intern();
+            float scrollFriction = ViewConfiguration.getScrollFriction();
+            final String debugMsg = decryptInts(new int[]{}, 14 + (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern();
+            Logger2.logMessageWithData(logTag, label, debugMsg, serialized, true);
+            poster.handler.putString(key, serialized);
+        }
+        if (onDone != null) {
+            TaskExecutor.execute(onDone);
+        }
+    }
+
+    // Decodes an obfuscated string constant.
+    private static String decryptInts(int[] data, int offset) {
+        synchronized (IntTableUtils.LOCK) {
+            char[] buf = new char[4];
+            char[] out = new char[data.length << 1];
+            int[] local = keys.clone();
+            for (IntTableUtils.reserved1 = 0; IntTableUtils.reserved1 < data.length; IntTableUtils.reserved1 += 2) {
+                buf[0] = (char) (data[IntTableUtils.reserved1] >> 16);
+                buf[1] = (char) data[IntTableUtils.reserved1];
+                buf[2] = (char) (data[IntTableUtils.reserved1 + 1] >> 16);
+                buf[3] = (char) data[IntTableUtils.reserved1 + 1];
+                IntTableUtils.left = (buf[0] << 16) + buf[1];
+                IntTableUtils.right = (buf[2] << 16) + buf[3];
+                IntTableUtils.reverseInPlace(local);
+                for (int i = 0; i < 16; i++) {
+                    IntTableUtils.left ^= local[i];
+                    int mix = IntTableUtils.tableLookup(IntTableUtils.left);
+                    IntTableUtils.right ^= mix;
+                    int swap = IntTableUtils.left;
+                    IntTableUtils.left = IntTableUtils.right;
+                    IntTableUtils.right = swap;
+                }
+                int tmp = IntTableUtils.left;
+                IntTableUtils.left = IntTableUtils.right;
+                IntTableUtils.right = tmp;
+                IntTableUtils.right ^= local[16];
+                IntTableUtils.left ^= local[17];
+                int[] packed = {IntTableUtils.left, IntTableUtils.right};
+                buf[0] = (char) (IntTableUtils.left >>> 16);
+                buf[1] = (char) IntTableUtils.left;
+                buf[2] = (char) (IntTableUtils.right >>> 16);
+                buf[3] = (char) IntTableUtils.right;
+                IntTableUtils.reverseInPlace(local);
+                out[IntTableUtils.reserved1 << 1] = buf[0];
+                out[(IntTableUtils.reserved1 << 1) + 1] = buf[1];
+                out[(IntTableUtils.reserved1 << 1) + 2] = buf[2];
+                out[(IntTableUtils.reserved1 << 1) + 3] = buf[3];
+            }
+            return new String(out, 0, offset);
+        }
+    }
+
+    private static int[] keys = new int[]{};
+}

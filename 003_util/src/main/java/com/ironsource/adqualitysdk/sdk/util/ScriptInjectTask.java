@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+import android.webkit.WebView;
+
+final class ScriptInjectTask extends BaseTask {
+
+    private WebViewScriptInjector owner;
+    final WebView view;
+
+    ScriptInjectTask(WebViewScriptInjector owner, WebView view) {
+        this.owner = owner;
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        final String script = owner.getScript();
+        ListenerRegistry.postOnMain(new ScriptLoadTask(this, script));
+    }
+}

@@ -1,0 +1,104 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.media.AudioTrack;
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import org.json.JSONObject;
+
+public final class SdkConfig2 {
+
+    private String userAgent;
+    private String appKey;
+    private String appId;
+    private String endpoint;
+    private boolean enabled;
+    private static long key = 0L;
+    private static int data = 0;
+    private static char constant = '\ucc36';
+
+    public SdkConfig2(JSONObject jsonObject) {
+        if (jsonObject != null) {
+            userAgent = jsonObject.optString(decodeString((char) (ViewConfiguration.getKeyRepeatTimeout() >> 16), "\0\0\0\0",
+                    "", "",
+                    32256667 - Color.argb(0, 0, 0, 0)).intern());
+            appKey = jsonObject.optString(decodeString((char) (14421 - TextUtils.indexOf("", "")), "\0\0\0\0",
+                    "", "",
+                    1 + ImageFormat.getBitsPerPixel(0)).intern());
+            float minVolume = AudioTrack.getMinVolume();
+            appId = jsonObject.optString(decodeString((char) (43112 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)), "\0\0\0\0",
+                    "", "",
+                    300923386 + ExpandableListView.getPackedPositionChild(0L)).intern());
+            endpoint = jsonObject.optString(decodeString((char) Color.argb(0, 0, 0, 0), "\0\0\0\0", "",
+                    "", 696526068 + Color.alpha(0)).intern());
+            enabled = jsonObject.optBoolean(decodeString((char) Color.alpha(0), "\0\0\0\0", "",
+                    "", Color.red(0)).intern());
+        }
+    }
+
+    public final String getUserAgent() {
+        return userAgent;
+    }
+
+    public final String getAppKey() {
+        return appKey;
+    }
+
+    public final String getAppId() {
+        return appId;
+    }
+
+    public final String getEndpoint() {
+        return endpoint;
+    }
+
+    public final boolean isEnabled() {
+        return enabled;
+    }
+
+    // Decodes an obfuscated string using a multiply-with-carry key stream.
+    private static String decodeString(char mask, String valuesStr, String multiplierStr, String keys, int length) {
+        char[] keyArray;
+        char[] multiplierArray;
+        char[] valueArray;
+        String input = keys;
+        String input2 = multiplierStr;
+        String input3 = valuesStr;
+        if (input != null) {
+            keyArray = input.toCharArray();
+        } else {
+            keyArray = null;
+        }
+        if (input2 != null) {
+            multiplierArray = input2.toCharArray();
+        } else {
+            multiplierArray = null;
+        }
+        if (input3 != null) {
+            valueArray = input3.toCharArray();
+        } else {
+            valueArray = null;
+        }
+        synchronized (MultiplyCarryState.lock) {
+            char[] multipliers = (char[]) multiplierArray.clone();
+            char[] values = (char[]) valueArray.clone();
+            multipliers[0] = (char) (multipliers[0] ^ mask);
+            values[2] = (char) (values[2] + length);
+            char[] result = new char[keyArray.length];
+            MultiplyCarryState.index = 0;
+            while (MultiplyCarryState.index < keyArray.length) {
+                int idx = (MultiplyCarryState.index + 2) % 4;
+                int idx2 = (MultiplyCarryState.index + 3) % 4;
+                MultiplyCarryState.value = (char) ((multipliers[MultiplyCarryState.index % 4] * 32718 + values[idx]) % 65535);
+                values[idx2] = (char) ((multipliers[idx2] * 32718 + values[idx]) / 65535);
+                multipliers[idx2] = MultiplyCarryState.value;
+                result[MultiplyCarryState.index] = (char) ((keyArray[MultiplyCarryState.index] ^ multipliers[idx2] ^ key ^ data) ^ constant);
+                MultiplyCarryState.index++;
+            }
+            return new String(result);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+final class Storage$4 extends BaseTask {
+    private String key;
+    final Storage storage;
+
+    Storage$4(Storage storage, String key) {
+        this.storage = storage;
+        this.key = key;
+    }
+
+    @Override
+    public final void run() {
+        // A flush is scheduled only when the key is in decodedStrings, and it runs as its own task
+        // rather than inline.
+        if (StringDecryptor.decodedStrings.contains(this.key)) {
+            TaskExecutor.execute(new BaseTask() {
+                @Override
+                public final void run() {
+                    Storage.access$100(storage).flush();
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class TouchForwarder implements TouchListenerWrapper.TouchDispatcher {
+
+    final TouchListenerWrapper.TouchDispatcher delegate;
+
+    TouchForwarder(TouchListenerWrapper.TouchDispatcher touchDispatcher) {
+        delegate = touchDispatcher;
+    }
+
+    @Override
+    public final boolean dispatchTouch(final TouchListenerWrapper caller, final View v,
+                                       final MotionEvent event) {
+        ListenerRegistry.post(new BaseTask() {
+            @Override
+            public final void run() {
+                delegate.dispatchTouch(caller, v, event);
+            }
+        });
+        return false;
+    }
+}

@@ -1,0 +1,17 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+import java.util.List;
+
+final class UnityAdapterConfig$18 implements Adapter.Invoker {
+    private UnityAdapterConfig omg;
+
+    UnityAdapterConfig$18(UnityAdapterConfig omg) {
+        this.omg = omg;
+    }
+
+    @Override
+    public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+        // No argument is read, so an empty args list is accepted here.
+        return UnityAdapterConfig.getStatus();
+    }
+}

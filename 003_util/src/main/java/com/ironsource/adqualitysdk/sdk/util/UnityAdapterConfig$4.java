@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+import java.util.List;
+
+final class UnityAdapterConfig$4 implements Adapter.Invoker {
+    UnityAdapterConfig$4(UnityAdapterConfig omg) {
+    }
+
+    @Override
+    public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+        // args[0] must be a String or null; other types throw ClassCastException.
+        return UnityAdapterConfig.lookupString((String) args.get(0));
+    }
+}

@@ -1,0 +1,70 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import org.json.JSONObject;
+
+/**
+ * Base handler with empty hooks, so a subclass overrides only the events it cares about; each
+ * dispatch call reaches exactly one hook.
+ */
+public class  WebViewCallbackAdapter implements WebEventHandler {
+
+    /**
+     * Default hooks ignore the event and never touch the view or the panel.
+     */
+    public void onReceivedError(JSONObject data, WebView view, View panel){}
+    public void onPageFinished(JSONObject data, WebView view, View panel){}
+    public void onPageFinishedWithExtra(JSONObject data, WebView view, Object extra, View panel){}
+    public void onPageError(JSONObject data, WebView view, Object extra, View panel){}
+    public void onPageCommitVisible(JSONObject data, WebView view, View panel){}
+    public void onPageDestroyed(JSONObject data, WebView view, View panel){}
+    public void onLoadResource(JSONObject data, WebView view, Object extra, View panel){}
+    public void onPageStarted(JSONObject data, WebView view, View panel){}
+
+    // The untyped handler callbacks cast their arguments and forward to the typed hooks above.
+    @Override
+    public void dispatchPageStarted(JSONObject data, Object view, Object panel){
+        // A view that is not a WebView or a panel that is not a View throws ClassCastException
+        // here; null passes the cast.
+        onPageStarted(data, (WebView) view, (View) panel);
+    }
+
+    @Override
+    public void dispatchLoadResource(JSONObject data, Object view, Object extra, Object panel){
+        // Extra is passed on uncast.
+        onLoadResource(data, (WebView) view, extra, (View) panel);
+    }
+
+    @Override
+    public void dispatchPageDestroyed(JSONObject data, Object view, Object panel){
+        onPageDestroyed(data, (WebView) view, (View) panel);
+    }
+
+    @Override
+    public void dispatchPageCommitVisible(JSONObject data, Object view, Object panel){
+        onPageCommitVisible(data, (WebView) view, (View) panel);
+    }
+
+    @Override
+    public void dispatchPageError(JSONObject data, Object view, Object extra, Object panel){
+        onPageError(data, (WebView) view, extra, (View) panel);
+    }
+
+    @Override
+    public void dispatchPageFinishedWithExtra(JSONObject data, Object view, Object extra, Object panel){
+        onPageFinishedWithExtra(data, (WebView) view, extra, (View) panel);
+    }
+
+    @Override
+    public void dispatchPageFinished(JSONObject data, Object view, Object panel){
+        onPageFinished(data, (WebView) view, (View) panel);
+    }
+
+    @Override
+    public void dispatchReceivedError(JSONObject data, Object view, Object panel){
+        onReceivedError(data, (WebView) view, (View) panel);
+    }
+
+}
