@@ -8,7 +8,7 @@ final class ActivityLifecycleTracker$1$3 extends BaseTask {
         parent = outer;
     }
     @Override
-    public final void run()  {
+    public final void execute()  {
       // Tells the owner's listener about the destroyed activity, using the queuing task's fields.
       ActivityLifecycleTracker
         .getListener(parent.owner).onActivityDestroyed(parent.activity);

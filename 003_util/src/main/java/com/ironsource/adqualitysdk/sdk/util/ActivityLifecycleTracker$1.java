@@ -13,7 +13,7 @@ final class ActivityLifecycleTracker$1 extends BaseTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         // Untracked activities get neither a listener call nor a finish.
         if (ActivityLifecycleTracker.isTrackedActivity(owner, activity)) {
             TaskExecutor.execute(new ActivityLifecycleTracker$1$3(this));

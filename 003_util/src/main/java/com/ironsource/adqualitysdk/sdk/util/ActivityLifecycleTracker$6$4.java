@@ -8,7 +8,7 @@ final class ActivityLifecycleTracker$6$4 extends BaseTask {
         parent = outer;
     }
     @Override
-    public final void run()  {
+    public final void execute()  {
       // Tells the owner's listener about the stopped activity.
       ActivityLifecycleTracker
         .getListener(parent.owner).onActivityStopped(parent.activity);

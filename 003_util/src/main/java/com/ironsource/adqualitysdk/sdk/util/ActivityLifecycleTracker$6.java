@@ -13,7 +13,7 @@ final class ActivityLifecycleTracker$6 extends BaseTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         // Untracked activities get neither a listener call nor a finish.
         if (ActivityLifecycleTracker.isTrackedActivity(owner, activity)) {
             TaskExecutor.execute(new ActivityLifecycleTracker$6$4(this));

@@ -8,7 +8,7 @@ final class ActivityLifecycleTracker$8$2 extends BaseTask {
         parent = outer;
     }
     @Override
-    public final void run()  {
+    public final void execute()  {
       // Tells the owner's listener about the resumed activity.
       ActivityLifecycleTracker
         .getListener(parent.owner).onActivityResumed(parent.activity);

@@ -13,7 +13,7 @@ final class ActivityLifecycleTracker$8 extends BaseTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         if (ActivityLifecycleTracker.isTrackedActivity(owner, activity)) {
             TaskExecutor.execute(new ActivityLifecycleTracker$8$2(this));
             // Paused and resumed flags change before the finish check, and visible is cleared

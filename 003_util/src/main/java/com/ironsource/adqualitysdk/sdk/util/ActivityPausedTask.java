@@ -17,7 +17,7 @@ final class ActivityPausedTask extends BaseTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         int toIntExact = 2 % 2;
         sequenceIndex = (sequence + 115) % 128;
         if (sequenceIndex % 2 != 0) {

@@ -16,7 +16,7 @@ final class AttachTask extends BaseTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         target.invoke(listener.callback, listener.bridgeContext, args);
     }
 

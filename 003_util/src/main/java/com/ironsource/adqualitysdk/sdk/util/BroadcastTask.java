@@ -17,7 +17,7 @@ final class BroadcastTask extends BaseTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         listener.target.invoke(listener.callback, listener.bridgeContext,
                 ListenerBindings.buildArgs(listener.extraArgs, new Object[]{listener, context, intent}));
     }

@@ -20,7 +20,7 @@ final class CacheAttachTask extends BaseTask {
      * map, and flag plays no part here.
      */
     @Override
-    public final void run() {
+    public final void execute() {
         Map map = this.registry.entries;
         CacheStatus cacheStatus = null;
         if (map != null) {

@@ -8,7 +8,7 @@ final class CacheClearTask extends BaseTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         // Clears in place, so every task sharing this registry sees the empty map at once.
         if (this.registry.entries != null) {
             this.registry.entries.clear();

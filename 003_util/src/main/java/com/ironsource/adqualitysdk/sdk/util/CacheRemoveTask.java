@@ -18,7 +18,7 @@ final class CacheRemoveTask extends BaseTask {
      * are skipped.
      */
     @Override
-    public final void run() {
+    public final void execute() {
         Map map = this.registry.entries;
         CacheStatus cacheStatus = null;
         if (map != null) {

@@ -18,7 +18,7 @@ final class CacheUpdateTask extends BaseTask {
      * must run first.
      */
     @Override
-    public final void run() {
+    public final void execute() {
         Map map = this.registry.entries;
         CacheStatus cacheStatus = null;
         if (map != null) {

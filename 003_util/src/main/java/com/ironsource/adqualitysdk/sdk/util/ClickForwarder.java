@@ -14,7 +14,7 @@ final class ClickForwarder implements ClickListenerWrapper.ClickDispatcher {
     public final void dispatchClick(final ClickListenerWrapper caller, final View view) {
         ListenerRegistry.post(new BaseTask() {
             @Override
-            public final void run() {
+            public final void execute() {
                 delegate.dispatchClick(caller, view);
             }
         });

@@ -15,7 +15,7 @@ final class CompletionForwarder implements SeekCompleteListenerWrapper.SeekDispa
                                            final MediaPlayer mediaPlayer) {
         ListenerRegistry.post(new BaseTask() {
             @Override
-            public final void run() {
+            public final void execute() {
                 delegate.dispatchSeekComplete(caller, mediaPlayer);
             }
         });

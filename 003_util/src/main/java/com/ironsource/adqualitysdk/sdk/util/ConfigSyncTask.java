@@ -17,11 +17,11 @@ final class ConfigSyncTask extends BaseTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         AdQualityEventSender.applyConfig(owner, SdkConfig.getInstance().getConfig());
         AdQualityEventSender.attachListeners(owner, context, map, new BaseTask() {
             @Override
-            public final void run() {
+            public final void execute() {
                 if (AdQualityEventSender.hasPending(owner)) {
                     AdQualityEventSender.reload(owner);
                 }

@@ -62,7 +62,7 @@ public final class DataRequestHandler {
                 fetchNow = false;
                 pendingTasks.add(new BaseTask() {
                     @Override
-                    public final void runTask() {
+                    public final void execute() {
                         performFetch(request, callback);
                     }
                 });

@@ -15,7 +15,7 @@ final class ErrorForwarder implements InfoListenerWrapper.InfoCallback {
                                      final int what, final int extra) {
         ListenerRegistry.post(new BaseTask() {
             @Override
-            public final void run() {
+            public final void execute() {
                 delegate.onInfoEvent(caller, mediaPlayer, what, extra);
             }
         });

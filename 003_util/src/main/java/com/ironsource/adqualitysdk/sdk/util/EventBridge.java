@@ -32,7 +32,7 @@ public final class EventBridge
                 }
                 eventTask = new BaseTask() {
                     @Override
-                    public void run() {
+                    public void execute() {
                         target.invoke(commandContext, timerArgs, commandCallback);
                     }
                 };

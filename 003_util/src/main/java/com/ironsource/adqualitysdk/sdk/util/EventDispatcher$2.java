@@ -19,7 +19,7 @@ final class EventDispatcher$2 extends BaseTask {
     }
 
     @Override
-    public final void run() throws Exception {
+    public final void execute() throws Exception {
         // Counter bookkeeping; counterB is never written, so the parity check below never holds.
         int next = counterB + 71;
         counterA = next % 128;
@@ -33,7 +33,7 @@ final class EventDispatcher$2 extends BaseTask {
         }
         TaskExecutor.execute(new BaseTask() {
             @Override
-            public final void run() {
+            public final void execute() {
                 listener.onEventGenerated(object);
             }
         });

@@ -23,7 +23,7 @@ final class EventDispatcher$5 extends BaseTask {
     }
 
     @Override
-    public final void run() throws Exception {
+    public final void execute() throws Exception {
         String eventType = decodeString("", new int[]{}, false).intern();
         if (name.equals(eventType)) {
             // Counter bookkeeping; counterA always stays even, so the null call is never reached.
@@ -66,7 +66,7 @@ final class EventDispatcher$5 extends BaseTask {
 
         TaskExecutor.execute(new BaseTask() {
             @Override
-            public final void run() {
+            public final void execute() {
                 listener.onEventGenerated(object4);
             }
         });

@@ -10,7 +10,7 @@ final class EventSaveTask extends BaseTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         this.owner.generatedEventSender.store.save(this.record);
     }
 }

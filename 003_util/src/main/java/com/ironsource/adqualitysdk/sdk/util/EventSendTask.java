@@ -12,7 +12,7 @@ final class EventSendTask extends BaseTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         this.owner.generatedEventSender.store.send(this.record, this.name);
     }
 }

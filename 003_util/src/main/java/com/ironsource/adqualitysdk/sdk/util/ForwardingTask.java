@@ -20,10 +20,10 @@ final class ForwardingTask extends BaseTask {
     }
 
     @Override
-    public final void run() {
-        TaskExecutor.enqueueDelayed(new BaseTask() {
+    public final void execute() {
+        TaskExecutor.execute(new BaseTask() {
             @Override
-            public final void run() {
+            public final void execute() {
                 AdQualityEventSender.flush(owner, context, items, otherItems, callback);
                 return;
             }

@@ -11,7 +11,7 @@ final class IndexNotifyTask extends BaseTask {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         owner.callback.onIndex(count);
     }
 }

@@ -15,7 +15,7 @@ final class InitTask extends BaseTask {
 	}
 
 	@Override
-	public final void run() {
+	public final void execute() {
 		TaskExecutor.post(new InitTaskInner(this));
 		AdQualityEventSender.startInternal(owner, context);
 	}

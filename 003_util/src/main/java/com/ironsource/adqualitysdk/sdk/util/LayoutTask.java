@@ -13,7 +13,7 @@ final class LayoutTask extends BaseTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         listener.target.invoke(listener.callback, listener.bridgeContext, args);
     }
 

@@ -13,7 +13,7 @@ final class ListNotifyTask extends BaseTask {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         owner.callback.onList(pages);
     }
 }

@@ -14,7 +14,7 @@ final class ListenerAction extends BaseTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         CommandDispatcher.dispatchListener(this.dispatcher, this.command, this.args);
     }
 }

@@ -18,7 +18,7 @@ final class LowerCaseTask extends BaseTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         if (AdQualityEventSender.getStopFlag(this.owner).get()) return;
 
         String key = this.name.toLowerCase();
@@ -27,7 +27,7 @@ final class LowerCaseTask extends BaseTask {
             return;
         }
         registry.register(key);
-        TaskExecutor.enqueue(new ReportTask(this, key));
+        TaskExecutor.execute(new ReportTask(this, key));
 
     }
 }

@@ -47,7 +47,7 @@ public final class MediationRevenueReporter {
 
         BaseTask reportTask = new BaseTask() {
             @Override
-            public void run() {
+            public void execute() {
                 eventSender.send(
                         decodePairs(21 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                 "",

@@ -17,7 +17,7 @@ final class OriginalUrlTask extends BaseTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         final String originalUrl = view.getOriginalUrl();
         final Object target = listener.tracker.resolveTarget(view);
         TaskExecutor.execute(new OriginalUrlReport(this, originalUrl, target));

@@ -16,7 +16,7 @@ final class PermissionGrantedAction extends BaseTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         BridgeContext.dispatchCommand(this.checker.bridgeContext, this.command, false, false, Collections.singletonList(this.activity));
     }
 }

@@ -17,7 +17,7 @@ final class PrefixFilterTask extends BaseTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         if (listener.tracker.injectOnPageLoad) {
             if (listener.tracker.urlPrefixes == null || listener.tracker.urlPrefixes.isEmpty()) {
                 TrackerListener.inject(listener, view, url, flag);

@@ -14,7 +14,7 @@ final class PreparedForwarder implements PreparedListenerWrapper.PreparedDispatc
     public final void dispatchPrepared(final PreparedListenerWrapper caller, final MediaPlayer mediaPlayer) {
         ListenerRegistry.post(new BaseTask() {
             @Override
-            public final void run() {
+            public final void execute() {
                 delegate.dispatchPrepared(caller, mediaPlayer);
             }
         });

@@ -27,15 +27,15 @@ final class ProcessTask extends BaseTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         if (SdkConfig.getInstance().isStale(this.id, AdQualityEventSender.getConfigKey(owner))) {
             AdQualityEventSender.retryFetch(owner, context, name, id, list, new BaseTask() {
                 @Override
-                public final void run() {
+                public final void execute() {
                     if (AdQualityEventSender.hasPending(owner)) {
-                        TaskExecutor.scheduleDelayed(new BaseTask() {
+                        TaskExecutor.execute(new BaseTask() {
                             @Override
-                            public final void run() {
+                            public final void execute() {
                                 AdQualityEventSender.attachListeners(owner, context, map, callback);
                             }
                         }, SdkConfig.getInstance().getDelay());
@@ -51,9 +51,9 @@ final class ProcessTask extends BaseTask {
         AdQualityEventSender.getEntries(this.owner).put(this.id, object);
 
 
-        TaskExecutor.scheduleDelayed(new BaseTask() {
+        TaskExecutor.execute(new BaseTask() {
             @Override
-            public final void run() {
+            public final void execute() {
                 AdQualityEventSender.attachListeners(owner, context, map, callback);
             }
         }, SdkConfig.getInstance().getDelay());

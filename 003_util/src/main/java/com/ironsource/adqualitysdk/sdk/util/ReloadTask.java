@@ -6,7 +6,7 @@ final class ReloadTask extends BaseTask {
     ReloadTask(ReloadHolder h) { this.holder = h; }
 
     @Override
-    public final void run() {
+    public final void execute() {
         AdQualityEventSender.reload(holder.owner);
     }
 }

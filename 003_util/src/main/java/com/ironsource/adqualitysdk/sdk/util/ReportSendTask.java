@@ -20,7 +20,7 @@ final class ReportSendTask extends BaseTask {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         // Only stores the report while the stored value is within the limit.
         if (poster.handler.getInt(poster.prefixUrl(decryptInts(new int[]{}, 1 - (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern())) <= 10000) {
             final String key = poster.buildPayload(data);

@@ -17,7 +17,7 @@ final class ReportTask extends BaseTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
 
         switch (AdQualityEventSender.getStopFlag(parent.owner).get() ? 1 : 0) {
             case 1:

@@ -40,7 +40,7 @@ public final class ResultPoster {
     public final void sendResult(final ResultData data) {
         CallbackHub.getBackgroundHandler().post(new BaseTask() {
             @Override
-            public void run() {
+            public void execute() {
                 handler.removeKey(buildPayload(data));
             }
         });

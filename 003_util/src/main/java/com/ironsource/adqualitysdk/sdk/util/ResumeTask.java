@@ -13,7 +13,7 @@ final class ResumeTask extends BaseTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         owner.resumePending = true;
         if (owner.callback != null) owner.callback.onActivityIdle(activity);
     }

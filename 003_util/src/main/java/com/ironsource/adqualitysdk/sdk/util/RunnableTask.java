@@ -9,10 +9,10 @@ final class RunnableTask extends BaseTask {
 	}
 
 	@Override
-	public final void run() {
+	public final void execute() {
 		TaskExecutor.execute(new BaseTask() {
 			@Override
-			public final void run() {
+			public final void execute() {
 				runnable.run();
 			}
 		});

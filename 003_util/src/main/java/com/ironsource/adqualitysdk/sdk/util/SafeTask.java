@@ -19,7 +19,7 @@ final class SafeTask extends BaseTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         int resolveOpacity = 2 % 2;
         sequenceIndex = (sequence + 95) % 128;
         if (sequenceIndex % 2 != 0) {

@@ -13,7 +13,7 @@ final class ScriptInjectTask extends BaseTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         final String script = owner.getScript();
         ListenerRegistry.postOnMain(new ScriptLoadTask(this, script));
     }

@@ -11,7 +11,7 @@ final class ScriptLoadTask extends BaseTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         WebViewClientFactory.loadJavascript(owner.view, script);
     }
 }

@@ -13,7 +13,7 @@ final class SeekForwarder implements CompletionListenerWrapper.CompletionCallbac
     public final void onCompletionEvent(final CompletionListenerWrapper caller, final MediaPlayer mediaPlayer) {
         ListenerRegistry.post(new BaseTask() {
             @Override
-            public final void run() {
+            public final void execute() {
                 delegate.onCompletionEvent(caller, mediaPlayer);
             }
         });

@@ -16,7 +16,7 @@ final class SendTask extends BaseTask {
     SendTask(SendHolder h) { this.holder = h; }
 
     @Override
-    public final void run() {
+    public final void execute() {
         if (!AdQualityEventSender.getErrors(holder.owner).containsKey(holder.campaign.getAppKey())) {
             ComponentRegistry registry;
             if ((registry = AdQualityEventSender.getRegistry(holder.owner)) == null) {

@@ -10,13 +10,13 @@ final class Storage$4 extends BaseTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         // A flush is scheduled only when the key is in decodedStrings, and it runs as its own task
         // rather than inline.
         if (StringDecryptor.decodedStrings.contains(this.key)) {
             TaskExecutor.execute(new BaseTask() {
                 @Override
-                public final void run() {
+                public final void execute() {
                     Storage.access$100(storage).flush();
                 }
             });

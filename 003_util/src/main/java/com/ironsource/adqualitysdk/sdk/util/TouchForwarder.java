@@ -16,7 +16,7 @@ final class TouchForwarder implements TouchListenerWrapper.TouchDispatcher {
                                        final MotionEvent event) {
         ListenerRegistry.post(new BaseTask() {
             @Override
-            public final void run() {
+            public final void execute() {
                 delegate.dispatchTouch(caller, v, event);
             }
         });

@@ -235,7 +235,7 @@ public final class TouchTracker {
         };
         (new Handler(Looper.getMainLooper())).post(new BaseTask() {
             @Override
-            public void run() {
+            public void execute() {
                 TouchTracker.bindTouchListener(group, touchDispatcher);
 
                 for(int pos = 0; pos < group.getChildCount(); ++pos) {
@@ -264,7 +264,7 @@ public final class TouchTracker {
                 private final char[] bitTable = new char[]{};
 
                 @Override
-                public void run() {
+                public void execute() {
                     try {
                         int x = Math.round(copy.getRawX());
                         int y = Math.round(copy.getRawY());

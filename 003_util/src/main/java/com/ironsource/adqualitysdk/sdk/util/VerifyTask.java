@@ -29,7 +29,7 @@ final class VerifyTask extends BaseTask {
     }
 
     @Override
-    public final void run() throws Exception {
+    public final void execute() throws Exception {
         JSONObject object;
         (object = AdQualityEventSender.buildEntry(this.owner, this.campaign)).put(decryptXor("", 25343 + KeyEvent.getDeadChar(0, 0)).intern(), true);
         AdQualityEventSender.getEntries(this.owner).put(this.campaign.getAppKey(), object);
@@ -79,7 +79,7 @@ final class VerifyTask extends BaseTask {
                 return;
             }
 
-            TaskExecutor.enqueue(new VerifyTaskInner(this));
+            TaskExecutor.execute(new VerifyTaskInner(this));
             AdQualityEventSender.getPending(this.owner).add(campaign);
         }
         float maxVolume = AudioTrack.getMaxVolume();

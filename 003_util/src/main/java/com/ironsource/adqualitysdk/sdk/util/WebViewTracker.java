@@ -397,7 +397,7 @@ public final class WebViewTracker extends BaseTracker {
             }
             TaskExecutor.execute(new BaseTask() {
                 @Override
-                public final void runTask() {
+                public final void execute() {
                     WebViewTracker.this.scannedViews.clear();
                     WebViewTracker.collectViews(activity, view, (Class) WebViewTracker.this.webViewClass, WebViewTracker.this.config.autoDetect, WebViewTracker.this.config.typeFilters, WebViewTracker.this.config.includedNames, WebViewTracker.this.scannedViews);
                     if (ViewUtils.matchesView(view, WebViewTracker.this.webViewClass, null, WebViewTracker.this.config.typeFilters, WebViewTracker.this.config.includedNames)) {
@@ -407,7 +407,7 @@ public final class WebViewTracker extends BaseTracker {
                     if ((WebViewTracker.this.config.strictMode)) {
                         TaskExecutor.post(new BaseTask() {
                             @Override
-                            public final void runTask() {
+                            public final void execute() {
                                 WebViewTracker.this.scanViews(list);
                             }
                         });

@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+/** State shared by the string-decode helpers. */
+final class BlockDecoder {
+    static final Object lock = new Object();
+    static int index;
+}

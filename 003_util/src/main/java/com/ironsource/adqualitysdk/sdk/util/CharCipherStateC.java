@@ -1,0 +1,9 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+/** State shared by the string-decode helpers. */
+final class CharCipherStateC {
+    static final Object lock = new Object();
+    static int index;
+    static int length;
+    static int offset;
+}

@@ -1,0 +1,17 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+/** State shared by the string-decode helpers. */
+final class DecodeState2 {
+    static final Object lock = new Object();
+    static final Object LOCK = new Object();
+    static int count;
+    static int counter;
+    static char current;
+    static int index;
+    static int key;
+    static int pos;
+    static int position;
+    static char previous;
+    static int seed;
+    static int xorKey;
+}
