@@ -13,7 +13,7 @@ final class Storage$4 extends BaseTask {
     public final void execute() {
         // A flush is scheduled only when the key is in decodedStrings, and it runs as its own task
         // rather than inline.
-        if (StringDecryptor.decodedStrings.contains(this.key)) {
+        if (EventNames.decodedStrings.contains(this.key)) {
             TaskExecutor.execute(new BaseTask() {
                 @Override
                 public final void execute() {

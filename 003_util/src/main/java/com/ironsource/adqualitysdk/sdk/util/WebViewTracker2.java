@@ -167,7 +167,7 @@ public abstract class WebViewTracker2<T> extends BaseTracker implements View.OnL
                         .getWindowToken() == null) {
                     attached = false;
                 }
-                json.put(StringDecryptor.decodedString50, attached);
+                json.put(EventNames.decodedString50, attached);
             }
         } catch (JSONException e) {
             // ignored
@@ -182,7 +182,7 @@ public abstract class WebViewTracker2<T> extends BaseTracker implements View.OnL
 
     private void removeAndClose(JSONObject json, WebView webView, T webviewAdapter) {
 
-        json.remove(StringDecryptor.decodedString06);
+        json.remove(EventNames.decodedString06);
 
         super.onClose(json, webView, webviewAdapter);
     }
