@@ -18,7 +18,7 @@ public final class AdQualityDetails extends BaseAdapter {
     }
 
     @Override
-    public final String getName() {
+    public final String getAdapterName() {
         int zero = 2 % 2;
         int next = branchToggle + 39;
         branchCounter = next % 128;
@@ -40,7 +40,7 @@ public final class AdQualityDetails extends BaseAdapter {
     }
 
     @Override
-    public final Class getTargetClass() {
+    public final Class getSdkClass() {
         int zero = 2 % 2;
         int next = branchToggle + 55;
         branchCounter = next % 128;
@@ -62,9 +62,9 @@ public final class AdQualityDetails extends BaseAdapter {
     }
 
     @Override
-    public final Adapter getHandler() {
+    public final Adapter createAdapter() {
         int zero = 2 % 2;
-        AudioVolumeText handler = new AudioVolumeText(create());
+        AudioVolumeText handler = new AudioVolumeText(getSdkVersion());
         int next = branchToggle + 79;
         branchCounter = next % 128;
         switch (next % 2 != 0 ? 69 : 20) {
@@ -81,7 +81,7 @@ public final class AdQualityDetails extends BaseAdapter {
     }
 
     @Override
-    public final String create() {
+    public final String getSdkVersion() {
         int zero = 2 % 2;
         int next = branchCounter + 75;
         branchToggle = next % 128;

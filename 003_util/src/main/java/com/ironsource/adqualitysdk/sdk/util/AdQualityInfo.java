@@ -15,7 +15,7 @@ public final class AdQualityInfo extends BaseAdapter {
     }
 
     @Override
-    public final String getName() {
+    public final String getAdapterName() {
         int zero = 2 % 2;
         int next = branchCounter + 67;
         branchToggle = next % 128;
@@ -52,7 +52,7 @@ public final class AdQualityInfo extends BaseAdapter {
     }
 
     @Override
-    public final Class getTargetClass() {
+    public final Class getSdkClass() {
         int zero = 2 % 2;
         int next = branchCounter + 33;
         branchToggle = next % 128;
@@ -86,9 +86,9 @@ public final class AdQualityInfo extends BaseAdapter {
     }
 
     @Override
-    public final Adapter getHandler() {
+    public final Adapter createAdapter() {
         int zero = 2 % 2;
-        AudioMaxVolumeText handler = new AudioMaxVolumeText(create());
+        AudioMaxVolumeText handler = new AudioMaxVolumeText(getSdkVersion());
         int next = branchCounter + 73;
         branchToggle = next % 128;
         if (next % 2 == 0) {}
@@ -96,7 +96,7 @@ public final class AdQualityInfo extends BaseAdapter {
     }
 
     @Override
-    public final String create() {
+    public final String getSdkVersion() {
         int zero = 2 % 2;
         int next = branchCounter + 63;
         branchToggle = next % 128;
@@ -124,41 +124,41 @@ public final class AdQualityInfo extends BaseAdapter {
         int[] blocks = data;
         int charCount = count;
         String result;
-        synchronized (IntTableUtils.lock) {
+        synchronized (IntTableUtils.LOCK) {
             char[] halves = new char[4];
             char[] output = new char[blocks.length << 1];
             int[] keys = (int[]) roundKeys.clone();
-            IntTableUtils.index = 0;
-            while (IntTableUtils.index < blocks.length) {
-                halves[0] = (char) (blocks[IntTableUtils.index] >> 16);
-                halves[1] = (char) blocks[IntTableUtils.index];
-                halves[2] = (char) (blocks[IntTableUtils.index + 1] >> 16);
-                halves[3] = (char) blocks[IntTableUtils.index + 1];
-                IntTableUtils.left = (halves[0] << 16) + halves[1];
-                IntTableUtils.right = (halves[2] << 16) + halves[3];
-                IntTableUtils.swapKeyOrder(keys);
+            IntTableUtils.reserved1 = 0;
+            while (IntTableUtils.reserved1 < blocks.length) {
+                halves[0] = (char) (blocks[IntTableUtils.reserved1] >> 16);
+                halves[1] = (char) blocks[IntTableUtils.reserved1];
+                halves[2] = (char) (blocks[IntTableUtils.reserved1 + 1] >> 16);
+                halves[3] = (char) blocks[IntTableUtils.reserved1 + 1];
+                IntTableUtils.reserved2 = (halves[0] << 16) + halves[1];
+                IntTableUtils.reserved3 = (halves[2] << 16) + halves[3];
+                IntTableUtils.reverseInPlace(keys);
                 for (int step = 0; step < 16; step++) {
-                    IntTableUtils.right = IntTableUtils.mix(IntTableUtils.left ^= keys[step]) ^ IntTableUtils.right;
-                    int swap = IntTableUtils.left;
-                    IntTableUtils.left = IntTableUtils.right;
-                    IntTableUtils.right = swap;
+                    IntTableUtils.reserved3 = IntTableUtils.tableLookup(IntTableUtils.reserved2 ^= keys[step]) ^ IntTableUtils.reserved3;
+                    int swap = IntTableUtils.reserved2;
+                    IntTableUtils.reserved2 = IntTableUtils.reserved3;
+                    IntTableUtils.reserved3 = swap;
                 }
-                int swap = IntTableUtils.left;
-                IntTableUtils.left = IntTableUtils.right;
-                IntTableUtils.right = swap;
-                IntTableUtils.right = swap ^ keys[16];
-                IntTableUtils.left ^= keys[17];
-                int[] block = {IntTableUtils.left, IntTableUtils.right};
-                halves[0] = (char) (IntTableUtils.left >>> 16);
-                halves[1] = (char) IntTableUtils.left;
-                halves[2] = (char) (IntTableUtils.right >>> 16);
-                halves[3] = (char) IntTableUtils.right;
-                IntTableUtils.swapKeyOrder(keys);
-                output[IntTableUtils.index << 1] = halves[0];
-                output[(IntTableUtils.index << 1) + 1] = halves[1];
-                output[(IntTableUtils.index << 1) + 2] = halves[2];
-                output[(IntTableUtils.index << 1) + 3] = halves[3];
-                IntTableUtils.index += 2;
+                int swap = IntTableUtils.reserved2;
+                IntTableUtils.reserved2 = IntTableUtils.reserved3;
+                IntTableUtils.reserved3 = swap;
+                IntTableUtils.reserved3 = swap ^ keys[16];
+                IntTableUtils.reserved2 ^= keys[17];
+                int[] block = {IntTableUtils.reserved2, IntTableUtils.reserved3};
+                halves[0] = (char) (IntTableUtils.reserved2 >>> 16);
+                halves[1] = (char) IntTableUtils.reserved2;
+                halves[2] = (char) (IntTableUtils.reserved3 >>> 16);
+                halves[3] = (char) IntTableUtils.reserved3;
+                IntTableUtils.reverseInPlace(keys);
+                output[IntTableUtils.reserved1 << 1] = halves[0];
+                output[(IntTableUtils.reserved1 << 1) + 1] = halves[1];
+                output[(IntTableUtils.reserved1 << 1) + 2] = halves[2];
+                output[(IntTableUtils.reserved1 << 1) + 3] = halves[3];
+                IntTableUtils.reserved1 += 2;
             }
             result = new String(output, 0, charCount);
         }

@@ -30,7 +30,7 @@ public final class AdQualityProvider extends BaseAdapter {
     }
 
     @Override
-    public final String getVersionName() {
+    public final String getSdkVersion() {
         int zero = 2 % 2;
         int next = oddCounter + 51;
         evenCounter = next % 128;
@@ -67,9 +67,9 @@ public final class AdQualityProvider extends BaseAdapter {
     }
 
     @Override
-    public final AdapterInfo getInfo() {
+    public final Adapter createAdapter() {
         int zero = 2 % 2;
-        ScrollConfigText info = new ScrollConfigText(getVersionName());
+        ScrollConfigText info = new ScrollConfigText(getSdkVersion());
         int next = evenCounter + 111;
         oddCounter = next % 128;
         switch (next % 2 == 0 ? 84 : 29) {

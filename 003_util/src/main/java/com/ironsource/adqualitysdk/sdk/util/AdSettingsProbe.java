@@ -22,7 +22,7 @@ public final class AdSettingsProbe extends BaseAdapter {
     }
 
     @Override
-    public final String getName() {
+    public final String getAdapterName() {
         int i = 2 % 2;
         int i1 = parity + 27;
         counter = i1 % 128;
@@ -52,9 +52,9 @@ public final class AdSettingsProbe extends BaseAdapter {
     }
 
     @Override
-    public final Adapter newResult() {
+    public final Adapter createAdapter() {
         int i = 2 % 2;
-        FacebookAdapter adapter = new FacebookAdapter(getLabel());
+        FacebookAdapter adapter = new FacebookAdapter(getSdkVersion());
         int i1 = counter + 65;
         parity = i1 % 128;
         if (i1 % 2 == 0) {}
@@ -62,7 +62,7 @@ public final class AdSettingsProbe extends BaseAdapter {
     }
 
     @Override
-    public final String getLabel() {
+    public final String getSdkVersion() {
         int i = 2 % 2;
         int i1 = parity + 109;
         counter = i1 % 128;

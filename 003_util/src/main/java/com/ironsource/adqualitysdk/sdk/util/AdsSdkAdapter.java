@@ -21,7 +21,7 @@ public final class AdsSdkAdapter extends BaseAdapter {
     }
 
     @Override    // BaseAdapter
-    public final String getKeyName() {
+    public final String getAdapterName() {
         int i = 2 % 2;
         int next = branchCounter + 7;
         branchToggle = next % 128;
@@ -68,7 +68,7 @@ public final class AdsSdkAdapter extends BaseAdapter {
     }
 
     @Override    // BaseAdapter
-    public final AdapterInfo createInfo() {
+    public final Adapter createAdapter() {
         int i = 2 % 2;
         int next = branchCounter + 51;
         branchToggle = next % 128;
@@ -80,13 +80,13 @@ public final class AdsSdkAdapter extends BaseAdapter {
             instrumented = isInstrumented();
         }
         if (instrumented) {
-            MobileAdsInfo.Instrumented info = new MobileAdsInfo.Instrumented(getLabel());
+            MobileAdsInfo.Instrumented info = new MobileAdsInfo.Instrumented(getSdkVersion());
             int after = branchCounter + 29;
             branchToggle = after % 128;
             if (after % 2 == 0) {}
             return info;
         }
-        MobileAdsInfo info = new MobileAdsInfo(getLabel());
+        MobileAdsInfo info = new MobileAdsInfo(getSdkVersion());
         int after = branchToggle + 107;
         branchCounter = after % 128;
         if (after % 2 != 0) {}
@@ -100,11 +100,11 @@ public final class AdsSdkAdapter extends BaseAdapter {
         boolean enabled;
         try {
             if (next % 2 == 0) {
-                boolean enabledFlag = Prode.isEnabled();
+                boolean enabledFlag = Prode.isActive();
                 int quotient = 74 / 0;
                 enabled = enabledFlag;
             } else {
-                enabled = Prode.isEnabled();
+                enabled = Prode.isActive();
             }
         } catch (Throwable e) {
             return false;
@@ -127,7 +127,7 @@ public final class AdsSdkAdapter extends BaseAdapter {
     }
 
     @Override    // BaseAdapter
-    public final String getLabel() {
+    public final String getSdkVersion() {
         int i = 2 % 2;
         int next = branchCounter + 9;
         branchToggle = next % 128;

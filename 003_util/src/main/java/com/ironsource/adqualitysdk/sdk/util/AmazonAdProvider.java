@@ -28,7 +28,7 @@ public final class AmazonAdProvider extends BaseAdapter {
     }
 
     @Override
-    public final String getVersionName() {
+    public final String getSdkVersion() {
         int zero = 2 % 2;
         int next = evenCounter + 101;
         oddCounter = next % 128;
@@ -82,9 +82,9 @@ public final class AmazonAdProvider extends BaseAdapter {
     }
 
     @Override
-    public final AdapterInfo getInfo() {
+    public final Adapter createAdapter() {
         int zero = 2 % 2;
-        AmazonInfo info = new AmazonInfo(getVersionName());
+        AmazonInfo info = new AmazonInfo(getSdkVersion());
         int next = oddCounter + 47;
         evenCounter = next % 128;
         switch (next % 2 != 0 ? 83 : 43) {

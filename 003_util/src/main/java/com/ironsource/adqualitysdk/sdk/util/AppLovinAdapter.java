@@ -15,7 +15,7 @@ public final class AppLovinAdapter extends BaseAdapter {
     }
 
     @Override    // BaseAdapter
-    public final String getKeyName() {
+    public final String getAdapterName() {
         int i = 2 % 2;
         int next = branchToggle + 35;
         branchCounter = next % 128;
@@ -54,9 +54,9 @@ public final class AppLovinAdapter extends BaseAdapter {
     }
 
     @Override    // BaseAdapter
-    public final AdapterInfo createInfo() {
+    public final Adapter createAdapter() {
         int i = 2 % 2;
-        AppLovinInfo info = new AppLovinInfo(getLabel());
+        AppLovinInfo info = new AppLovinInfo(getSdkVersion());
         int next = branchToggle + 63;
         branchCounter = next % 128;
         switch (next % 2 != 0 ? 21 : 50) {
@@ -69,7 +69,7 @@ public final class AppLovinAdapter extends BaseAdapter {
     }
 
     @Override    // BaseAdapter
-    public final String getLabel() {
+    public final String getSdkVersion() {
         int i = 2 % 2;
         int next = branchToggle + 53;
         branchCounter = next % 128;

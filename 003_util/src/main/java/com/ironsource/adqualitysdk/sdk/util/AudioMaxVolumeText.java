@@ -5,7 +5,7 @@ import android.media.AudioTrack;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class AudioMaxVolumeText extends AdapterInfo {
+public final class AudioMaxVolumeText extends Adapter {
     private static int cursorA = 0;
     private static int cursorB = 1;
     private static int[] keyTable = {-1222929184, 267990628, 1743918729, 737593395, -1240632785, -1192734261, -582626783, 1088467721, -1753097205, 1890667780, -2089414503, -1576928094, -1141384491, 1194939094, 1936889454, -861711517, 1946119068, -1710287583};
@@ -54,7 +54,7 @@ public final class AudioMaxVolumeText extends AdapterInfo {
     }
 
     @Override
-    public final String decodeText() {
+    public final String getSdkVersion() {
         int parity = 2 % 2;
         int step = cursorB + 5;
         cursorA = step % 128;
@@ -92,43 +92,43 @@ public final class AudioMaxVolumeText extends AdapterInfo {
             char[] result = new char[vals.length << 1];
             // The cloned key array keeps the reversals from changing the shared keyTable.
             int[] k = keyTable.clone();
-            IntTableUtils.index = 0;
-            while (IntTableUtils.index < vals.length) {
-                bytes[0] = (char) (vals[IntTableUtils.index] >> 16);
-                bytes[1] = (char) vals[IntTableUtils.index];
-                bytes[2] = (char) (vals[IntTableUtils.index + 1] >> 16);
-                bytes[3] = (char) vals[IntTableUtils.index + 1];
+            IntTableUtils.reserved1 = 0;
+            while (IntTableUtils.reserved1 < vals.length) {
+                bytes[0] = (char) (vals[IntTableUtils.reserved1] >> 16);
+                bytes[1] = (char) vals[IntTableUtils.reserved1];
+                bytes[2] = (char) (vals[IntTableUtils.reserved1 + 1] >> 16);
+                bytes[3] = (char) vals[IntTableUtils.reserved1 + 1];
                 // Splitting into unsigned 16-bit halves and rejoining them restores each original
                 // int exactly.
-                IntTableUtils.left = (bytes[0] << 16) + bytes[1];
-                IntTableUtils.right = (bytes[2] << 16) + bytes[3];
+                IntTableUtils.reserved2 = (bytes[0] << 16) + bytes[1];
+                IntTableUtils.reserved3 = (bytes[2] << 16) + bytes[3];
                 // The key order is reversed before the rounds and reversed back afterwards, so
                 // every block starts from the same order.
                 IntTableUtils.reverseInPlace(k);
                 for (int i = 0; i < 16; i++) {
-                    IntTableUtils.left ^= k[i];
-                    IntTableUtils.right = IntTableUtils.tableLookup(IntTableUtils.left) ^ IntTableUtils.right;
-                    int swap = IntTableUtils.left;
-                    IntTableUtils.left = IntTableUtils.right;
-                    IntTableUtils.right = swap;
+                    IntTableUtils.reserved2 ^= k[i];
+                    IntTableUtils.reserved3 = IntTableUtils.tableLookup(IntTableUtils.reserved2) ^ IntTableUtils.reserved3;
+                    int swap = IntTableUtils.reserved2;
+                    IntTableUtils.reserved2 = IntTableUtils.reserved3;
+                    IntTableUtils.reserved3 = swap;
                 }
                 // This undoes the swap from the last round before k[16] and k[17] are mixed in.
-                int swap = IntTableUtils.left;
-                IntTableUtils.left = IntTableUtils.right;
-                IntTableUtils.right = swap;
-                IntTableUtils.right = swap ^ k[16];
-                IntTableUtils.left ^= k[17];
-                int[] retVal = {IntTableUtils.left, IntTableUtils.right};
-                bytes[0] = (char) (IntTableUtils.left >>> 16);
-                bytes[1] = (char) IntTableUtils.left;
-                bytes[2] = (char) (IntTableUtils.right >>> 16);
-                bytes[3] = (char) IntTableUtils.right;
+                int swap = IntTableUtils.reserved2;
+                IntTableUtils.reserved2 = IntTableUtils.reserved3;
+                IntTableUtils.reserved3 = swap;
+                IntTableUtils.reserved3 = swap ^ k[16];
+                IntTableUtils.reserved2 ^= k[17];
+                int[] retVal = {IntTableUtils.reserved2, IntTableUtils.reserved3};
+                bytes[0] = (char) (IntTableUtils.reserved2 >>> 16);
+                bytes[1] = (char) IntTableUtils.reserved2;
+                bytes[2] = (char) (IntTableUtils.reserved3 >>> 16);
+                bytes[3] = (char) IntTableUtils.reserved3;
                 IntTableUtils.reverseInPlace(k);
-                result[IntTableUtils.index << 1] = bytes[0];
-                result[(IntTableUtils.index << 1) + 1] = bytes[1];
-                result[(IntTableUtils.index << 1) + 2] = bytes[2];
-                result[(IntTableUtils.index << 1) + 3] = bytes[3];
-                IntTableUtils.index += 2;
+                result[IntTableUtils.reserved1 << 1] = bytes[0];
+                result[(IntTableUtils.reserved1 << 1) + 1] = bytes[1];
+                result[(IntTableUtils.reserved1 << 1) + 2] = bytes[2];
+                result[(IntTableUtils.reserved1 << 1) + 3] = bytes[3];
+                IntTableUtils.reserved1 += 2;
             }
             // len must not exceed twice data.length, or the String constructor throws.
             s = new String(result, 0, len);

@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class AudioVolumeText extends AdapterInfo {
+public final class AudioVolumeText extends Adapter {
     private static byte[] dataBytes = {-28, -30, 17, 26, -24, 18, 0};
     private static short[] dataShorts = null;
     /**
@@ -80,7 +80,7 @@ public final class AudioVolumeText extends AdapterInfo {
     }
 
     @Override
-    public final String decodeText() {
+    public final String getSdkVersion() {
         int parity = 2 % 2;
         int step = cursorB + 81;
         cursorA = step % 128;

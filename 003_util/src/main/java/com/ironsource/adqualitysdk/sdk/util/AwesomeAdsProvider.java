@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 
 import tv.superawesome.sdk.publisher.AwesomeAds;
 
-public final class AwesomeAdsProvider extends BaseAdapterInfo {
+public final class AwesomeAdsProvider extends BaseAdapter {
     private static int flowState = 0;
     private static int flowStep = 1;
     private static int indexOffset = -119025058;
@@ -19,7 +19,7 @@ public final class AwesomeAdsProvider extends BaseAdapterInfo {
     private static int charOffset = 506182778;
 
     @Override
-    public final String getClassName() {
+    public final String getAdapterName() {
         int mod = 2 % 2;
         int next = flowState + 53;
         flowStep = next % 128;
@@ -49,7 +49,7 @@ public final class AwesomeAdsProvider extends BaseAdapterInfo {
     }
 
     @Override
-    public final String getAlias() {
+    public final String getSdkVersion() {
         int mod = 2 % 2;
         int next = flowState + 29;
         flowStep = next % 128;
@@ -102,9 +102,9 @@ public final class AwesomeAdsProvider extends BaseAdapterInfo {
     }
 
     @Override
-    public final Adapter createConfig() {
+    public final Adapter createAdapter() {
         int mod = 2 % 2;
-        AwesomeAdsAdapter config = new AwesomeAdsAdapter(getAlias());
+        AwesomeAdsAdapter config = new AwesomeAdsAdapter(getSdkVersion());
         int next = flowState + 115;
         flowStep = next % 128;
         if (next % 2 == 0) {

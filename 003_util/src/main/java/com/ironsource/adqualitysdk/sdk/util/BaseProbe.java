@@ -25,9 +25,9 @@ public abstract class BaseProbe extends BaseAdapter {
     }
 
     @Override
-    public final Adapter newResult() {
+    public final Adapter createAdapter() {
         int i = 2 % 2;
-        PangleAdapter adapter = new PangleAdapter(getLabel());
+        PangleAdapter adapter = new PangleAdapter(getSdkVersion());
         int i1 = counter + 87;
         parity = i1 % 128;
         switch (i1 % 2 == 0 ? 38 : 95) {
@@ -44,7 +44,7 @@ public abstract class BaseProbe extends BaseAdapter {
     }
 
     @Override
-    public final String getLabel() {
+    public final String getSdkVersion() {
         int i = 2 % 2;
         int i1 = counter + 67;
         parity = i1 % 128;
@@ -120,7 +120,7 @@ public abstract class BaseProbe extends BaseAdapter {
         }
 
         @Override
-        public final String getName() {
+        public final String getAdapterName() {
             int i = 2 % 2;
             int i1 = counter + 77;
             parity = i1 % 128;
@@ -222,7 +222,7 @@ public abstract class BaseProbe extends BaseAdapter {
         }
 
         @Override
-        public final String getName() {
+        public final String getAdapterName() {
             int i = 2 % 2;
             int i1 = parity + 97;
             counter = i1 % 128;

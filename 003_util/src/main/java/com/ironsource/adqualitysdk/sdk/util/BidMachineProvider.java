@@ -35,7 +35,7 @@ public final class BidMachineProvider extends BaseAdapter {
     }
 
     @Override
-    public final String getVersionName() {
+    public final String getSdkVersion() {
         int zero = 2 % 2;
         int next = evenCounter + 91;
         oddCounter = next % 128;
@@ -80,9 +80,9 @@ public final class BidMachineProvider extends BaseAdapter {
     }
 
     @Override
-    public final AdapterInfo getInfo() {
+    public final Adapter createAdapter() {
         int zero = 2 % 2;
-        BidMachineInfo info = new BidMachineInfo(getVersionName());
+        BidMachineInfo info = new BidMachineInfo(getSdkVersion());
         int next = evenCounter + 33;
         oddCounter = next % 128;
         switch (next % 2 == 0 ? 0 : 1) {

@@ -4,7 +4,7 @@ import android.view.ViewConfiguration;
 
 import com.chartboost.sdk.Chartboost;
 
-public final class ChartboostAdapterInfo extends BaseAdapterInfo {
+public final class ChartboostAdapterInfo extends BaseAdapter {
 
     // counters that drive the branches of every method below
     private static int tempIndex = 0;

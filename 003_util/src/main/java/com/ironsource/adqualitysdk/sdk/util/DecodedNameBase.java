@@ -14,7 +14,7 @@ public abstract class DecodedNameBase extends BaseAdapter {
     private static int[] keyTable = new int[]{};
 
     @Override
-    public final String decodeName() {
+    public final String getSdkVersion() {
         int guard = 2 % 2;
         int next = seed + 33;
         cursor = next % 128;
@@ -89,7 +89,7 @@ public abstract class DecodedNameBase extends BaseAdapter {
         }
 
         @Override
-        public final String getLabel() {
+        public final String getAdapterName() {
             int guard = 2 % 2;
             int next = counter + 57;
             index = next % 128;
@@ -108,7 +108,7 @@ public abstract class DecodedNameBase extends BaseAdapter {
         }
 
         @Override
-        public final Class getApiClientClass() {
+        public final Class getSdkClass() {
             int guard = 2 % 2;
             int next = index + 33;
             counter = next % 128;
@@ -127,9 +127,9 @@ public abstract class DecodedNameBase extends BaseAdapter {
         }
 
         @Override
-        public final AdapterInfo getClientConfig() {
+        public final Adapter createAdapter() {
             int guard = 2 % 2;
-            ByteClientConfig byteConfig = new ByteClientConfig(decodeName());
+            ByteClientConfig byteConfig = new ByteClientConfig(getSdkVersion());
             int next = counter + 101;
             index = next % 128;
             if (next % 2 == 0) {
@@ -192,7 +192,7 @@ public abstract class DecodedNameBase extends BaseAdapter {
         }
 
         @Override
-        public final String getLabel() {
+        public final String getAdapterName() {
             int guard = 2 % 2;
             int next = counter + 39;
             index = next % 128;
@@ -211,7 +211,7 @@ public abstract class DecodedNameBase extends BaseAdapter {
         }
 
         @Override
-        public final Class getApiClientClass() {
+        public final Class getSdkClass() {
             int guard = 2 % 2;
             int next = counter + 57;
             index = next % 128;
@@ -230,7 +230,7 @@ public abstract class DecodedNameBase extends BaseAdapter {
         }
 
         @Override
-        public final AdapterInfo getClientConfig() {
+        public final Adapter createAdapter() {
             int guard = 2 % 2;
             StringClientConfig stringConfig = new StringClientConfig(decodeText("", 7 + (byte) KeyEvent.getModifierMetaStateMask()).intern());
             int next = counter + 63;

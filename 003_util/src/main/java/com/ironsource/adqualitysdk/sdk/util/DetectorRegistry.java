@@ -26,7 +26,7 @@ public final class DetectorRegistry {
     /**
      * Detector components keyed by decoded name
      */
-    private static Map<String,List<? extends BaseAdapterInfo>> entriesByName;
+    private static Map<String,List<? extends BaseAdapter>> entriesByName;
 
     static {
         // Initialize obfuscation keys
@@ -36,7 +36,7 @@ public final class DetectorRegistry {
                 decipherChars("", new int[]{}, false).intern(),
                 decipherChars("", new int[]{}, false).intern()
         );
-        Map<String,List<? extends BaseAdapterInfo>> mapTemp = new LinkedHashMap<>();
+        Map<String,List<? extends BaseAdapter>> mapTemp = new LinkedHashMap<>();
         mapTemp.put(decipherText("", 10 + TextUtils.getCapsMode("", 0, 0)).intern(), asComponentList(
                 new IronSourceAdapter2()));
         mapTemp.put(decipherChars("", new int[]{}, true).intern(), asComponentList(
@@ -45,7 +45,7 @@ public final class DetectorRegistry {
         mapTemp.put(decipherChars("", new int[]{}, true).intern(), asComponentList(new AppLovinAdapter()));
         mapTemp.put(decipherChars("", new int[]{}, false).intern(), asComponentList(new AdSettingsProbe()));
         mapTemp.put(decipherChars("", new int[]{}, true).intern(), asComponentList(
-                new AdNetworkProviders.MIntegralProvider(), new AdNetworkProviders.MBridgeProvider()));
+                new ReportSession.MIntegralProvider(), new ReportSession.MBridgeProvider()));
         mapTemp.put(decipherText("", 7 - Color.argb(0, 0, 0, 0)).intern(), asComponentList(new FairBidProbe()));
         mapTemp.put(decipherChars("", new int[]{}, true).intern(),
                 asComponentList(new InneractiveAdapterInfo()));
@@ -77,18 +77,18 @@ public final class DetectorRegistry {
         entriesByName = Collections.unmodifiableMap(mapTemp);
     }
 
-    private static List<? extends BaseAdapterInfo> asComponentList(BaseAdapterInfo... components) {
+    private static List<? extends BaseAdapter> asComponentList(BaseAdapter... components) {
         return Arrays.asList(components);
     }
 
-    public static Map<String,List<BaseAdapterInfo>> getAvailableComponents() {
+    public static Map<String,List<BaseAdapter>> getAvailableComponents() {
         List<String> keys = new ArrayList<>(entriesByName.keySet());
-        Map<String,List<BaseAdapterInfo>> result = new LinkedHashMap<>();
+        Map<String,List<BaseAdapter>> result = new LinkedHashMap<>();
         for (String k : keys) {
-            List<? extends BaseAdapterInfo> comps = entriesByName.get(k);
+            List<? extends BaseAdapter> comps = entriesByName.get(k);
             if (comps == null) continue;
-            List<BaseAdapterInfo> usable = new ArrayList<>();
-            for (BaseAdapterInfo component : comps) {
+            List<BaseAdapter> usable = new ArrayList<>();
+            for (BaseAdapter component : comps) {
                 if (isLoadable(component)) {
                     usable.add(component);
                 }
@@ -106,15 +106,15 @@ public final class DetectorRegistry {
         return nameList;
     }
 
-    static BaseAdapterInfo createDefaultComponent() {
+    static BaseAdapter createDefaultComponent() {
         return new IronSourceAdapter();
     }
 
-    static List<BaseAdapterInfo> createCoreComponents() {
+    static List<BaseAdapter> createCoreComponents() {
         return Arrays.asList(new AdQualityProvider(), new AdQualityDetails(), new AdQualityInfo());
     }
 
-    public static boolean isLoadable(BaseAdapterInfo comp) {
+    public static boolean isLoadable(BaseAdapter comp) {
         try {
             // With the probe active the component's own accessor is used instead of a class lookup
             if (Prode.isActive()) {
@@ -132,6 +132,7 @@ public final class DetectorRegistry {
      * Decode obfuscated string using a block cipher
      */
     private static String decipherText(String raw, int v) {
+        if (raw.isEmpty()) return "";
         char[] input = raw == null ? null : raw.toCharArray();
         int length = v;
 
@@ -166,6 +167,7 @@ public final class DetectorRegistry {
      * Decode obfuscated string with multiple cipher layers
      */
     private static String decipherChars(String rawBase64, int[] meta, boolean reverseFlag) {
+        if (meta.length == 0) return "";
         byte[] flags;
         try {
             flags = rawBase64 == null ? null : rawBase64.getBytes("");

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ElapsedTimeText extends AdapterInfo {
+public final class ElapsedTimeText extends Adapter {
     private static int cursorA = 0;
     private static int cursorB = 1;
     private static long key = 8179498684762241624L;
@@ -70,7 +70,7 @@ public final class ElapsedTimeText extends AdapterInfo {
     }
 
     @Override
-    public final String decodeText() {
+    public final String getSdkVersion() {
         int parity = 2 % 2;
         int step = cursorA + 61;
         cursorB = step % 128;

@@ -12,7 +12,7 @@ final class FacebookAdapter$1 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // Index 0 must be a com.facebook.ads.Ad; any further elements are ignored.
         return FacebookAdapter.access$100((Ad)list.get(0));
     }

@@ -10,7 +10,7 @@ final class FacebookAdapter$10 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // Takes no input from the list or commandArgs, so an empty list is fine.
         return FacebookAdapter.access$600();
     }

@@ -10,7 +10,7 @@ final class FacebookAdapter$2 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // Works with an empty list, since neither argument is read before access$400.
         return FacebookAdapter.access$400();
     }

@@ -13,7 +13,7 @@ final class FacebookAdapter$3 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // Expects the AdView first, then its AdListener; swapping them throws ClassCastException.
         // Always returns null.
         FacebookAdapter.access$200((AdView)list.get(0), (AdListener)list.get(1));

@@ -10,7 +10,7 @@ final class FacebookAdapter$4 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // Arguments are ignored; whatever access$300 returns is passed back as is.
         return FacebookAdapter.access$300();
     }

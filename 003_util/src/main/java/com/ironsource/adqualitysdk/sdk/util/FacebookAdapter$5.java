@@ -12,7 +12,7 @@ final class FacebookAdapter$5 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // Index 0 must hold an AdView or null; other types throw ClassCastException.
         return FacebookAdapter.access$000((AdView)list.get(0));
     }

@@ -11,7 +11,7 @@ final class FacebookAdapter$6 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // The only invoker here that forwards its adapter and commandArgs; index 0 must be a
         // WeakHashMap.
         return FacebookAdapter.access$800(this.adapter, (WeakHashMap)list.get(0), commandArgs);

@@ -12,7 +12,7 @@ final class FacebookAdapter$7 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // Index 0 must be an AdAdapter from com.facebook.ads.internal.adapters; commandArgs and
         // the adapter field go unused.
         return FacebookAdapter.access$700((AdAdapter)list.get(0));

@@ -13,7 +13,7 @@ final class FacebookAdapter$8 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // Expects the InterstitialAd first and its InterstitialAdListener second; this invoker
         // always returns null.
         FacebookAdapter.access$500((InterstitialAd)list.get(0), (InterstitialAdListener)list.get(1));

@@ -16,7 +16,7 @@ public final class FairBidProbe extends BaseAdapter {
     }
 
     @Override
-    public final String getName() {
+    public final String getAdapterName() {
         int i = 2 % 2;
         int i1 = counter + 87;
         parity = i1 % 128;
@@ -53,9 +53,9 @@ public final class FairBidProbe extends BaseAdapter {
     }
 
     @Override
-    public final Adapter newResult() {
+    public final Adapter createAdapter() {
         int i = 2 % 2;
-        BoolResult result = new BoolResult(getLabel());
+        BoolResult result = new BoolResult(getSdkVersion());
         int i1 = parity + 57;
         counter = i1 % 128;
         if (i1 % 2 != 0) {}
@@ -63,7 +63,7 @@ public final class FairBidProbe extends BaseAdapter {
     }
 
     @Override
-    public final String getLabel() {
+    public final String getSdkVersion() {
         int i = 2 % 2;
         int i1 = parity + 115;
         counter = i1 % 128;

@@ -13,7 +13,7 @@ final class FiveAdAdapter$1 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // The FiveAdInterface goes at index 0 and the view event listener at index 1; this invoker
         // always returns null.
         FiveAdAdapter.access$1000((FiveAdInterface)list.get(0), (FiveAdViewEventListener)list.get(1));

@@ -10,7 +10,7 @@ final class FiveAdAdapter$10 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // Neither the list nor commandArgs is read, so an empty list is fine.
         return FiveAdAdapter.access$700();
     }

@@ -12,7 +12,7 @@ final class FiveAdAdapter$11 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // Index 0 must be a FiveAdCustomLayout, not a FiveAdInterface like most invokers here.
         return FiveAdAdapter.access$800((FiveAdCustomLayout)list.get(0));
     }

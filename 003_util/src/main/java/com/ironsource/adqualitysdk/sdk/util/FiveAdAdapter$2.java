@@ -12,7 +12,7 @@ final class FiveAdAdapter$2 implements Adapter.Invoker  {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // Casts index 0 to FiveAdInterface and returns whatever access$100 gives back.
         return FiveAdAdapter.access$100((FiveAdInterface)list.get(0));
     }

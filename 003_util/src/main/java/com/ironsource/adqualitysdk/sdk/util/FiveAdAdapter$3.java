@@ -12,7 +12,7 @@ final class FiveAdAdapter$3 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // Takes the same FiveAdInterface input as several sibling invokers; only the target,
         // access$200, differs.
         return FiveAdAdapter.access$200((FiveAdInterface)list.get(0));

@@ -12,7 +12,7 @@ final class FiveAdAdapter$4 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // Index 0 must be a FiveAdConfig; an empty list throws IndexOutOfBoundsException.
         return FiveAdAdapter.access$000((FiveAdConfig) list.get(0));
     }

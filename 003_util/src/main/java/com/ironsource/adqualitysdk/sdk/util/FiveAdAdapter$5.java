@@ -13,7 +13,7 @@ final class FiveAdAdapter$5 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // Expects the FiveAdInterface first, then a FiveAdLoadListener; a wrong order throws
         // ClassCastException. Returns null.
         FiveAdAdapter.access$900((FiveAdInterface)list.get(0), (FiveAdLoadListener)list.get(1));

@@ -12,7 +12,7 @@ final class FiveAdAdapter$6 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // Index 0 must be a FiveAdInterface or null, and only index 0 is read.
         return FiveAdAdapter.access$500((FiveAdInterface)list.get(0));
     }

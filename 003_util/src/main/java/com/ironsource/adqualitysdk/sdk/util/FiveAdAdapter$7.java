@@ -12,7 +12,7 @@ final class FiveAdAdapter$7 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // Delegates a FiveAdInterface to access$300; commandArgs and the adapter field stay
         // unused.
         return FiveAdAdapter.access$300((FiveAdInterface)list.get(0));

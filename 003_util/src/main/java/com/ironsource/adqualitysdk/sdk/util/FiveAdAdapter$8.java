@@ -12,7 +12,7 @@ final class FiveAdAdapter$8 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // The fully qualified cast names the same FiveAdInterface as the import above.
         return FiveAdAdapter.access$400((com.five_corp.ad.FiveAdInterface)list.get(0));
     }

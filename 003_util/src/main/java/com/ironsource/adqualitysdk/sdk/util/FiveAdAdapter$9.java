@@ -13,7 +13,7 @@ final class FiveAdAdapter$9 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // Index 0 holds the FiveAdInterface and index 1 a FiveAdListener, not the view event
         // listener. Returns null.
         FiveAdAdapter.access$600((FiveAdInterface)list.get(0), (FiveAdListener)list.get(1));

@@ -28,7 +28,7 @@ public final class FiveAdProvider extends BaseAdapter {
     }
 
     @Override
-    public final String getVersionName() {
+    public final String getSdkVersion() {
         int zero = 2 % 2;
         int next = oddCounter + 31;
         evenCounter = next % 128;
@@ -70,9 +70,9 @@ public final class FiveAdProvider extends BaseAdapter {
     }
 
     @Override
-    public final AdapterInfo getInfo() {
+    public final Adapter createAdapter() {
         int zero = 2 % 2;
-        FiveAdAdapter info = new FiveAdAdapter(getVersionName());
+        FiveAdAdapter info = new FiveAdAdapter(getSdkVersion());
         int next = evenCounter + 105;
         oddCounter = next % 128;
         switch (next % 2 == 0 ? 60 : 25) {

@@ -84,7 +84,7 @@ public final class GdtAdapter extends Adapter {
     // Resolves a class name to its GDT SDK class: the name's hash selects a candidate,
     // which is then confirmed against the decoded name.
     @Override // com.ironsource.adqualitysdk.sdk.util.Adapter
-    final Class findClass(String str) {
+    final Class resolveClass(String str) {
         int zero = 2 % 2;
         int next = previousCursor + 17;
         cursor = next % 128;
@@ -554,42 +554,42 @@ public final class GdtAdapter extends Adapter {
         hashMap.put(decodeChars(null, 127 - (ViewConfiguration.getDoubleTapTimeout() >> 16), null,
                 "").intern(), new Adapter.Invoker() {
             @Override // com.ironsource.adqualitysdk.sdk.util.Adapter.Invoker
-            public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+            public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
                 return GdtAdapter.accessAdManager();
             }
         });
         hashMap.put(decodeChars(null, 127 + View.combineMeasuredStates(0, 0), null,
                 "").intern(), new Adapter.Invoker() {
             @Override // com.ironsource.adqualitysdk.sdk.util.Adapter.Invoker
-            public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+            public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
                 return GdtAdapter.accessAppId((APPStatus) list.get(0));
             }
         });
         hashMap.put(decodeChars(null, 127 - (ViewConfiguration.getScrollBarSize() >> 8), null,
                 "").intern(), new Adapter.Invoker() {
             @Override // com.ironsource.adqualitysdk.sdk.util.Adapter.Invoker
-            public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+            public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
                 return GdtAdapter.accessExtraInfo((LiteAbstractAD) list.get(0));
             }
         });
         hashMap.put(decodeChars(null, 128 + TextUtils.indexOf("", '0'), null,
                 "").intern(), new Adapter.Invoker() {
             @Override // com.ironsource.adqualitysdk.sdk.util.Adapter.Invoker
-            public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+            public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
                 return GdtAdapter.accessRewardAdType((RewardVideoAD) list.get(0));
             }
         });
         hashMap.put(decodeChars(null, 127 + Drawable.resolveOpacity(0, 0), null,
                 "").intern(), new Adapter.Invoker() {
             @Override // com.ironsource.adqualitysdk.sdk.util.Adapter.Invoker
-            public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+            public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
                 return GdtAdapter.accessExts((RewardVideoAD) list.get(0));
             }
         });
         hashMap.put(decodeChars(null, 127 + (android.os.Process.myPid() >> 22), null,
                 "").intern(), new Adapter.Invoker() {
             @Override // com.ironsource.adqualitysdk.sdk.util.Adapter.Invoker
-            public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+            public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
                 return GdtAdapter.accessExt((UnifiedInterstitialAD) list.get(0));
             }
         });

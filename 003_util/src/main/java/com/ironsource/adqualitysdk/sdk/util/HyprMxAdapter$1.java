@@ -10,7 +10,7 @@ final class HyprMxAdapter$1 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // Index 0 must be a String or null; other types throw ClassCastException.
         return HyprMxAdapter.access$300((String)list.get(0));
     }

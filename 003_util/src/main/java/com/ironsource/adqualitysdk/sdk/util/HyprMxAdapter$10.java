@@ -12,7 +12,7 @@ final class HyprMxAdapter$10 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // Takes the same DependencyHolder argument as HyprMxAdapter$9, but delegates to access$500
         // rather than access$700.
         return HyprMxAdapter.access$500((DependencyHolder)list.get(0));

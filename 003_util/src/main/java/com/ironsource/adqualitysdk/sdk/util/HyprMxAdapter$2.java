@@ -10,7 +10,7 @@ final class HyprMxAdapter$2 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // Reads nothing from the list, so even an empty list is accepted.
         return HyprMxAdapter.access$400();
     }

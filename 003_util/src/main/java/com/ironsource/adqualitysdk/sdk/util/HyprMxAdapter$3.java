@@ -12,7 +12,7 @@ final class HyprMxAdapter$3 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // Index 0 must be the Ad from com.hyprmx.android.sdk.api.data, or null.
         return HyprMxAdapter.access$200((Ad)list.get(0));
     }

@@ -12,7 +12,7 @@ final class HyprMxAdapter$4 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // Reads only index 0 as an OfferCacheEntity; an empty list throws
         // IndexOutOfBoundsException.
         return HyprMxAdapter.access$100((OfferCacheEntity)list.get(0));

@@ -12,7 +12,7 @@ final class HyprMxAdapter$5 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // Index 0 must be a WebTrafficObject; a different type fails with ClassCastException
         // before access$000 runs.
         return HyprMxAdapter.access$000((WebTrafficObject)list.get(0));

@@ -12,7 +12,7 @@ final class HyprMxAdapter$7 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // Casts index 0 to HyprMXController; the result of access$600 is returned unchanged.
         return HyprMxAdapter.access$600((HyprMXController)list.get(0));
     }

@@ -12,7 +12,7 @@ final class HyprMxAdapter$8 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // Index 0 must be PreloadedVastData or null; later elements and commandArgs are ignored.
         return HyprMxAdapter.access$800((PreloadedVastData)list.get(0));
     }

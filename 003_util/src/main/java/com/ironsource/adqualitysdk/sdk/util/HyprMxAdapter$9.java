@@ -12,7 +12,7 @@ final class HyprMxAdapter$9 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // Takes the same DependencyHolder input as HyprMxAdapter$10, but delegates to access$700
         // instead of access$500.
         return HyprMxAdapter.access$700((DependencyHolder)list.get(0));

@@ -7,7 +7,7 @@ import com.hyprmx.android.sdk.placement.PlacementType;
 
 import java.io.UnsupportedEncodingException;
 
-public final class HyprMxAdapterInfo extends BaseAdapterInfo {
+public final class HyprMxAdapterInfo extends BaseAdapter {
 
     // counters that drive the branches of every method below
     private static int tempIndex = 0;

@@ -286,7 +286,7 @@ public final class InMobiAdapter extends Adapter {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getSdkVersion() {
         int i1 = nextSlot + 95;
         lastSlot = i1 % 128;
         String version = InMobiSdk.getVersion();
@@ -296,7 +296,7 @@ public final class InMobiAdapter extends Adapter {
     }
 
     @Override
-    final Map<String, Invoker> getHandlers() {
+    final Map<String, Invoker> createHandlers() {
         int i3 = 2 % 2;
         Map hashMap = new HashMap();
         hashMap.put(decodeText(20 - (Color.red(0) | 0), true, 158 + (View.combineMeasuredStates(0, 0) | 0), "", 11 + (TextUtils.indexOf("", "", 0) | 0)).intern(), new Invoker() {

@@ -6,7 +6,7 @@ import com.inmobi.sdk.InMobiSdk;
 
 import java.io.UnsupportedEncodingException;
 
-public final class InMobiAdapterInfo extends BaseAdapterInfo {
+public final class InMobiAdapterInfo extends BaseAdapter {
 
     // counters that drive the branches of every method below
     private static int tempIndex = 0;

@@ -5,7 +5,7 @@ import android.widget.ExpandableListView;
 
 import com.fyber.inneractive.sdk.external.InneractiveAdManager;
 
-public final class InneractiveAdapterInfo extends BaseAdapterInfo {
+public final class InneractiveAdapterInfo extends BaseAdapter {
 
     
     private static long decryptSeed = 2757544375072309387L;

@@ -21,7 +21,7 @@ public final class IronSourceAdapter extends BaseAdapter {
     }
 
     @Override    // BaseAdapter
-    public final String getKeyName() {
+    public final String getAdapterName() {
         int i = 2 % 2;
         int next = branchToggle + 37;
         branchCounter = next % 128;
@@ -88,9 +88,9 @@ public final class IronSourceAdapter extends BaseAdapter {
     }
 
     @Override    // BaseAdapter
-    public final AdapterInfo createInfo() {
+    public final Adapter createAdapter() {
         int i = 2 % 2;
-        IronSourceInfo info = new IronSourceInfo(getLabel());
+        ElapsedTimeText info = new ElapsedTimeText(getSdkVersion());
         int next = branchCounter + 61;
         branchToggle = next % 128;
         if (next % 2 == 0) {}
@@ -98,7 +98,7 @@ public final class IronSourceAdapter extends BaseAdapter {
     }
 
     @Override    // BaseAdapter
-    public final String getLabel() {
+    public final String getSdkVersion() {
         int i = 2 % 2;
         int next = branchToggle + 119;
         branchCounter = next % 128;

@@ -20,7 +20,7 @@ public final class IronSourceAdapter2 extends BaseAdapter {
     private static short[] shortTable;
 
     @Override // com.ironsource.adqualitysdk.sdk.util.BaseAdapter
-    public final String getSdkName() {
+    public final String getAdapterName() {
         String intern;
         int i = flowSeed + 79;
         flowState = i % 128;
@@ -51,15 +51,15 @@ public final class IronSourceAdapter2 extends BaseAdapter {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.util.BaseAdapter
-    public final Adapter getAdapterInfo() {
-        IronSourceInfo ironSourceInfo = new IronSourceInfo(getVersion());
+    public final Adapter createAdapter() {
+        IronSourceInfo ironSourceInfo = new IronSourceInfo(getSdkVersion());
         int i = flowState + 23;
         flowSeed = i % 128;
         return ironSourceInfo;
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.util.BaseAdapter
-    public final String getVersion() {
+    public final String getSdkVersion() {
         String intern;
         int i = flowState + 95;
         flowSeed = i % 128;

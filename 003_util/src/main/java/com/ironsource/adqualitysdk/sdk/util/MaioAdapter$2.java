@@ -12,7 +12,7 @@ final class MaioAdapter$2 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // Index 0 must be a MaioAdsListenerInterface; this invoker returns null whatever
         // access$000 does.
         MaioAdapter.access$000((MaioAdsListenerInterface)list.get(0));

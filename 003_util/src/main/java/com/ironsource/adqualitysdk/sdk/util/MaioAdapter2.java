@@ -14,7 +14,7 @@ public final class MaioAdapter2 extends BaseAdapter {
     private static char[] table = new char[]{};
 
     @Override // com.ironsource.adqualitysdk.sdk.util.BaseAdapter
-    public final String getSdkName() {
+    public final String getAdapterName() {
         String intern;
         int i = flowSeed + 49;
         flowState = i % 128;
@@ -42,8 +42,8 @@ public final class MaioAdapter2 extends BaseAdapter {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.util.BaseAdapter
-    public final Adapter getAdapterInfo() {
-        MaioAdapter maioAdapter = new MaioAdapter(getVersion());
+    public final Adapter createAdapter() {
+        MaioAdapter maioAdapter = new MaioAdapter(getSdkVersion());
         int i = flowSeed + 29;
         flowState = i % 128;
         if (i % 2 != 0) {
@@ -53,7 +53,7 @@ public final class MaioAdapter2 extends BaseAdapter {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.util.BaseAdapter
-    public final String getVersion() {
+    public final String getSdkVersion() {
         int i = flowSeed + 73;
         flowState = i % 128;
         int length = 4 + Color.alpha(0);

@@ -14,7 +14,7 @@ public final class MolocoAdapter extends BaseAdapter {
     private static int charShift = 60;
 
     @Override // com.ironsource.adqualitysdk.sdk.util.BaseAdapter
-    public final String getSdkName() {
+    public final String getAdapterName() {
         String intern;
         int i = flowState + 47;
         flowSeed = i % 128;
@@ -42,8 +42,8 @@ public final class MolocoAdapter extends BaseAdapter {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.util.BaseAdapter
-    public final Adapter getAdapterInfo() {
-        MolocoInfo molocoInfo = new MolocoInfo(getVersion());
+    public final Adapter createAdapter() {
+        MolocoInfo molocoInfo = new MolocoInfo(getSdkVersion());
         int i = flowState + 107;
         flowSeed = i % 128;
         if (i % 2 == 0) {
@@ -53,7 +53,7 @@ public final class MolocoAdapter extends BaseAdapter {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.util.BaseAdapter
-    public final String getVersion() {
+    public final String getSdkVersion() {
         String intern;
         int i = flowSeed + 17;
         flowState = i % 128;
@@ -71,26 +71,26 @@ public final class MolocoAdapter extends BaseAdapter {
         String result;
         synchronized (SharedState.lock) {
             char[] decoded = new char[length];
-            SharedState.index = 0;
-            while (SharedState.index < length) {
-                SharedState.current = chars[SharedState.index];
-                decoded[SharedState.index] = (char) (shift + SharedState.current);
-                decoded[SharedState.index] -= charShift;
-                SharedState.index++;
+            SharedState.eventCount = 0;
+            while (SharedState.eventCount < length) {
+                SharedState.retryCount = chars[SharedState.eventCount];
+                decoded[SharedState.eventCount] = (char) (shift + SharedState.retryCount);
+                decoded[SharedState.eventCount] -= charShift;
+                SharedState.eventCount++;
             }
             if (rotation > 0) {
-                SharedState.rotation = rotation;
+                SharedState.requestCount = rotation;
                 char[] copy = new char[length];
                 System.arraycopy(decoded, 0, copy, 0, length);
-                System.arraycopy(copy, 0, decoded, length - SharedState.rotation, SharedState.rotation);
-                System.arraycopy(copy, SharedState.rotation, decoded, 0, length - SharedState.rotation);
+                System.arraycopy(copy, 0, decoded, length - SharedState.requestCount, SharedState.requestCount);
+                System.arraycopy(copy, SharedState.requestCount, decoded, 0, length - SharedState.requestCount);
             }
             if (reverse) {
                 char[] reversed = new char[length];
-                SharedState.index = 0;
-                while (SharedState.index < length) {
-                    reversed[SharedState.index] = decoded[(length - SharedState.index) - 1];
-                    SharedState.index++;
+                SharedState.eventCount = 0;
+                while (SharedState.eventCount < length) {
+                    reversed[SharedState.eventCount] = decoded[(length - SharedState.eventCount) - 1];
+                    SharedState.eventCount++;
                 }
                 decoded = reversed;
             }

@@ -12,7 +12,7 @@ public final class MyTargetAdapter extends BaseAdapter {
     private static int flowSeed = 1;
 
     @Override // com.ironsource.adqualitysdk.sdk.util.BaseAdapter
-    public final String getSdkName() {
+    public final String getAdapterName() {
         int i = flowState + 125;
         flowSeed = i % 128;
         String intern = decode(36 + (ViewConfiguration.getTapTimeout() >> 16), "", (byte) (39 + (ViewConfiguration.getKeyRepeatTimeout() >> 16))).intern();
@@ -39,15 +39,15 @@ public final class MyTargetAdapter extends BaseAdapter {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.util.BaseAdapter
-    public final Adapter getAdapterInfo() {
-        MyTargetClassResolver resolver = new MyTargetClassResolver(getVersion());
+    public final Adapter createAdapter() {
+        MyTargetClassResolver resolver = new MyTargetClassResolver(getSdkVersion());
         int i = flowSeed + 121;
         flowState = i % 128;
         return resolver;
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.util.BaseAdapter
-    public final String getVersion() {
+    public final String getSdkVersion() {
         String intern;
         int i = flowSeed + 99;
         flowState = i % 128;

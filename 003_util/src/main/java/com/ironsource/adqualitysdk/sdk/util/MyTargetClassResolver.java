@@ -30,7 +30,7 @@ import java.util.Map;
 /**
  * Resolves myTarget SDK classes by their names and reads the SDK version.
  */
-public final class MyTargetClassResolver extends AdapterInfo {
+public final class MyTargetClassResolver extends Adapter {
 
     // Counters that drive the control-flow branches
     private static int flowState = 0;
@@ -282,7 +282,7 @@ public final class MyTargetClassResolver extends AdapterInfo {
     }
 
     @Override
-    final Map<String, Invoker> getHandlers() {
+    final Map<String, Invoker> createHandlers() {
         HashMap<String, Invoker> hashMap = new HashMap<>();
         hashMap.put(decodeXor("", -48 + AndroidCharacter.getMirror('0')).intern(), new Invoker() {
             @Override
@@ -300,11 +300,11 @@ public final class MyTargetClassResolver extends AdapterInfo {
         char[] chars = s != null ? s.toCharArray() : null;
         String result;
         synchronized (CharPermuter.LOCK) {
-            char[] decoded = CharPermuter.permute(seed, chars, count);
+            char[] decoded = CharPermuter.shuffle(seed, chars, count);
             CharPermuter.index = 4;
             while (CharPermuter.index < decoded.length) {
-                CharPermuter.offset = CharPermuter.index - 4;
-                decoded[CharPermuter.index] = (char) (decoded[CharPermuter.index] ^ decoded[CharPermuter.index % 4] ^ CharPermuter.offset * seed);
+                CharPermuter.count = CharPermuter.index - 4;
+                decoded[CharPermuter.index] = (char) (decoded[CharPermuter.index] ^ decoded[CharPermuter.index % 4] ^ CharPermuter.count * seed);
                 CharPermuter.index++;
             }
             result = new String(decoded, 4, decoded.length - 4);

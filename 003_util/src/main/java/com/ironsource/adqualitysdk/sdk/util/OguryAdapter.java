@@ -40,7 +40,7 @@ public final class OguryAdapter extends Adapter {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.util.Adapter
-    final Map<String, Adapter.Invoker> getCallbacks() {
+    final Map<String, Adapter.Invoker> createHandlers() {
         int i = 2 % 2;
         HashMap hashMap = new HashMap();
         hashMap.put(decodeString((char) (58090 - (ViewConfiguration.getPressedStateDuration() >> 16)), 92 - TextUtils.indexOf("", "", 0), 25 + (ViewConfiguration.getTapTimeout() >> 16)).intern(), new Adapter.Invoker() { // from class: com.ironsource.adqualitysdk.sdk.util.OguryAdapter.1

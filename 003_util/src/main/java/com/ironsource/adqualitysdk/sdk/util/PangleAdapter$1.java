@@ -10,7 +10,7 @@ final class PangleAdapter$1 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // Ignores both the argument list and commandArgs; the result comes only from access$200.
         return PangleAdapter.access$200();
     }

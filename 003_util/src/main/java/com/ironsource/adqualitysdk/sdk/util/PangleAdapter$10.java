@@ -12,7 +12,7 @@ final class PangleAdapter$10 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // Expects a PAGRewardItem at index 0. An empty list throws IndexOutOfBoundsException, and
         // another type throws ClassCastException.
         return PangleAdapter.access$500((PAGRewardItem)list.get(0));

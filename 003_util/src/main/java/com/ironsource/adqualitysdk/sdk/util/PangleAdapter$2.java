@@ -12,7 +12,7 @@ final class PangleAdapter$2 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // Only index 0 is read, and it must be a TTAdConfig; extra elements are ignored.
         return PangleAdapter.access$100((TTAdConfig)list.get(0));
     }

@@ -12,7 +12,7 @@ final class PangleAdapter$3 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // Takes the same TTAdConfig argument as PangleAdapter$2, but delegates to access$000
         // instead.
         return PangleAdapter.access$000((TTAdConfig)list.get(0));

@@ -12,7 +12,7 @@ final class PangleAdapter$4 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // A null at index 0 passes the cast unchanged; an element of another type throws
         // ClassCastException.
         return PangleAdapter.access$400((PAGRewardItem)list.get(0));

@@ -12,7 +12,7 @@ final class PangleAdapter$5 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
        // Index 0 must be a PangleAd or null; commandArgs is not used here.
        return  PangleAdapter.access$300((PangleAd)list.get(0));
     }

@@ -13,7 +13,7 @@ final class PangleAdapter$7 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // Needs the BannerExpressView at index 0 and the listener at index 1; this invoker always
         // returns null.
         PangleAdapter.access$700((BannerExpressView)list.get(0), (PAGBannerAdWrapperListener)list.get(1));

@@ -13,7 +13,7 @@ final class PangleAdapter$8 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // Needs the PAGBannerAd at index 0 and its interaction listener at index 1; the result is
         // always null.
         PangleAdapter.access$600((PAGBannerAd)list.get(0), (PAGBannerAdInteractionListener)list.get(1));

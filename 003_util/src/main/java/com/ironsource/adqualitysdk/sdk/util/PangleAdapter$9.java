@@ -12,7 +12,7 @@ final class PangleAdapter$9 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
         // Reads only index 0, which must hold a PAGBannerAd; the adapter field is never read.
         return PangleAdapter.access$800((PAGBannerAd)list.get(0));
     }

@@ -8,14 +8,14 @@ import com.ogury.ad.OguryReward;
 
 import io.presage.Presage;
 
-public final class PresageProvider extends BaseAdapterInfo {
+public final class PresageProvider extends BaseAdapter {
     private static int flowState = 0;
     private static int flowStep = 1;
     private static char[] table = new char[]{};
     private static char gridSize = 4;
 
     @Override
-    public final String getClassName() {
+    public final String getAdapterName() {
         int mod = 2 % 2;
         int next = flowStep + 11;
         flowState = next % 128;
@@ -42,7 +42,7 @@ public final class PresageProvider extends BaseAdapterInfo {
     }
 
     @Override
-    public final String getAlias() {
+    public final String getSdkVersion() {
         int mod = 2 % 2;
         int next = flowStep + 65;
         flowState = next % 128;
@@ -92,9 +92,9 @@ public final class PresageProvider extends BaseAdapterInfo {
     }
 
     @Override
-    public final Adapter createConfig() {
+    public final Adapter createAdapter() {
         int mod = 2 % 2;
-        PresageBridge config = new PresageBridge(getAlias());
+        PresageBridge config = new PresageBridge(getSdkVersion());
         int next = flowStep + 35;
         flowState = next % 128;
         switch (next % 2 != 0 ? 7 : 38) {
@@ -163,7 +163,7 @@ public final class PresageProvider extends BaseAdapterInfo {
         return super.hashCode();
     }
 
-    public static final class OguryRewardProvider extends BaseAdapterInfo {
+    public static final class OguryRewardProvider extends BaseAdapter {
         private static int flowState = 0;
         private static int flowStep = 1;
         private static char key0 = '\ub904';
@@ -172,7 +172,7 @@ public final class PresageProvider extends BaseAdapterInfo {
         private static char key3 = '\uebd9';
 
         @Override
-        public final String getClassName() {
+        public final String getAdapterName() {
             int mod = 2 % 2;
             int next = flowState + 89;
             flowStep = next % 128;
@@ -209,9 +209,9 @@ public final class PresageProvider extends BaseAdapterInfo {
         }
 
         @Override
-        public final Adapter createConfig() {
+        public final Adapter createAdapter() {
             int mod = 2 % 2;
-            OguryAdapter config = new OguryAdapter(getAlias());
+            OguryAdapter config = new OguryAdapter(getSdkVersion());
             int next = flowState + 17;
             flowStep = next % 128;
             switch (next % 2 == 0 ? 0 : 1) {
@@ -228,7 +228,7 @@ public final class PresageProvider extends BaseAdapterInfo {
         }
 
         @Override
-        public final String getAlias() {
+        public final String getSdkVersion() {
             int mod = 2 % 2;
             int next = flowState + 123;
             flowStep = next % 128;

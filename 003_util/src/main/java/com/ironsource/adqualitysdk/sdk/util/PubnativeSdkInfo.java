@@ -11,7 +11,7 @@ public final class PubnativeSdkInfo extends BaseAdapter {
     private static int flowState = 1;
 
     @Override
-    public final String getSdkName() {
+    public final String getAdapterName() {
         int i = 2 % 2;
         int step = flowCounter + 35;
         flowState = step % 128;

@@ -19,13 +19,13 @@ public final class ReportSession {
         context.getApplicationContext();
     }
     
-    public static final class MIntegralProvider extends BaseAdapterInfo {
+    public static final class MIntegralProvider extends BaseAdapter {
         private static int flowState = 0;
         private static int flowStep = 1;
         private static long xorKey = 2221895149448900824L;
         
         @Override
-        public final String getAlias() {
+        public final String getSdkVersion() {
             int mod = 2 % 2;
             int next = flowState + 105;
             flowStep = next % 128;
@@ -64,7 +64,7 @@ public final class ReportSession {
         }
         
         @Override
-        public final String getClassName() {
+        public final String getAdapterName() {
             int mod = 2 % 2;
             int next = flowState + 87;
             flowStep = next % 128;
@@ -81,9 +81,9 @@ public final class ReportSession {
         }
         
         @Override
-        public final Adapter createConfig() {
+        public final Adapter createAdapter() {
             int mod = 2 % 2;
-            AdConfigs.MIntegralConfig config = new AdConfigs.MIntegralConfig(getAlias());
+            AdConfigs.MIntegralConfig config = new AdConfigs.MIntegralConfig(getSdkVersion());
             int next = flowState + 99;
             flowStep = next % 128;
             if (next % 2 == 0) {
@@ -113,16 +113,16 @@ public final class ReportSession {
         }
     }
     
-    public static final class MBridgeProvider extends BaseAdapterInfo {
+    public static final class MBridgeProvider extends BaseAdapter {
         private static int flowState = 0;
         private static int flowStep = 1;
         private static char[] cipherChars = new char[]{};
         private static long xorKey = -8812005333178027477L;
         
         @Override
-        public final Adapter createConfig() {
+        public final Adapter createAdapter() {
             int mod = 2 % 2;
-            AdConfigs.MBridgeConfig config = new AdConfigs.MBridgeConfig(getAlias());
+            AdConfigs.MBridgeConfig config = new AdConfigs.MBridgeConfig(getSdkVersion());
             int next = flowStep + 1;
             flowState = next % 128;
             switch (next % 2 != 0 ? 47 : 2) {
@@ -139,7 +139,7 @@ public final class ReportSession {
         }
         
         @Override
-        public final String getAlias() {
+        public final String getSdkVersion() {
             int mod = 2 % 2;
             int next = flowStep + 53;
             flowState = next % 128;
@@ -175,7 +175,7 @@ public final class ReportSession {
         }
         
         @Override
-        public final String getClassName() {
+        public final String getAdapterName() {
             int mod = 2 % 2;
             int next = flowState + 3;
             flowStep = next % 128;

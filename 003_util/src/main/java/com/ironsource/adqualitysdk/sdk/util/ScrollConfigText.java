@@ -5,7 +5,7 @@ import android.view.ViewConfiguration;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ScrollConfigText extends AdapterInfo {
+public final class ScrollConfigText extends Adapter {
     private static int cursorA = 0;
     private static int cursorB = 1;
     private static int offset = 85;
@@ -60,7 +60,7 @@ public final class ScrollConfigText extends AdapterInfo {
     }
 
     @Override
-    public final String decodeText() {
+    public final String getSdkVersion() {
         int parity = 2 % 2;
         int step = cursorA + 41;
         cursorB = step % 128;

@@ -8,7 +8,7 @@ public final class SmaatoSdkInfo extends BaseAdapter {
     private static int flowState = 1;
 
     @Override
-    public final String getSdkName() {
+    public final String getAdapterName() {
         String str;
         int i = 2 % 2;
         int step = flowCounter + 79;

@@ -12,7 +12,7 @@ final class StringClientConfig$1 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> args, BridgeCallback commandArgs) {
         // args[0] must be an Advertisement or null; any other type throws ClassCastException here.
         return StringClientConfig.getCreativeId((Advertisement) args.get(0));
     }

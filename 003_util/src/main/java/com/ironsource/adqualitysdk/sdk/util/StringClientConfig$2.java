@@ -12,7 +12,7 @@ final class StringClientConfig$2 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> args, BridgeCallback commandArgs) {
         // args[0] must be a Placement or null; the isValidReferenceId result is returned
         // unchanged.
         return StringClientConfig.isValidReferenceId((Placement) args.get(0));

@@ -12,7 +12,7 @@ final class StringClientConfig$3 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> args, BridgeCallback commandArgs) {
         // args[0] must be an Advertisement or null; an empty list throws
         // IndexOutOfBoundsException.
         return StringClientConfig.getAppId((Advertisement) args.get(0));

@@ -12,7 +12,7 @@ final class StringClientConfig$4 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> args, BridgeCallback commandArgs) {
         // Only args[0] is read, cast to Advertisement; extra arguments and commandArgs are
         // ignored.
         return StringClientConfig.getPlacementID((Advertisement) args.get(0));

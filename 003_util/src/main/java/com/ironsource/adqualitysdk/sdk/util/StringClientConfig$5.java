@@ -12,7 +12,7 @@ final class StringClientConfig$5 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> args, BridgeCallback commandArgs) {
         // Needs at least two arguments in this order: a Repository first, then a String.
         return StringClientConfig.deleteAndSaveIfSucceed((Repository) args.get(0), (String)args.get(1));
     }

@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class TapjoyJsBridge extends AdapterInfo {
+public final class TapjoyJsBridge extends Adapter {
     private static char teaKey2;
     private static char teaKey3;
     private static char teaKey0;
@@ -356,7 +356,7 @@ public final class TapjoyJsBridge extends AdapterInfo {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getSdkVersion() {
         int zero = 2 % 2;
         int entryStep = branchCounter + 11;
         branchStep = entryStep % 128;

@@ -14,7 +14,7 @@ public final class TapjoySdkInfo extends BaseAdapter {
     private static int flowState = 1;
 
     @Override
-    public final String getSdkName() {
+    public final String getAdapterName() {
         String str;
         int i = 2 % 2;
         int step = flowState + 25;
@@ -51,7 +51,7 @@ public final class TapjoySdkInfo extends BaseAdapter {
     @Override
     public final Adapter createAdapter() {
         int i = 2 % 2;
-        TapjoyAdapter tapjoyAdapter = new TapjoyAdapter(getSdkVersion());
+        TapjoyJsBridge tapjoyAdapter = new TapjoyJsBridge(getSdkVersion());
         int step = flowState + 23;
         flowCounter = step % 128;
         if (step % 2 != 0) {

@@ -12,7 +12,7 @@ final class UnityAdapterConfig$1 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> args, BridgeCallback commandArgs) {
         // The static call returns nothing, so null is returned once it completes.
         UnityAdapterConfig.onPlacementStateChanged((BannerView) args.get(0), (BannerView.IListener)args.get(1));
         return null;

@@ -12,7 +12,7 @@ final class UnityAdapterConfig$10 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> args, BridgeCallback commandArgs) {
         // args[0] must be an AdObject or null; commandArgs plays no part in this call.
         return UnityAdapterConfig.createErrorResult((AdObject) args.get(0));
     }

@@ -10,7 +10,7 @@ final class UnityAdapterConfig$11 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> args, BridgeCallback commandArgs) {
         // Unlike the others, this passes args[0] uncast, together with commandArgs, to the
         // instance.
         return omg.dispatch(args.get(0), commandArgs);

@@ -7,7 +7,7 @@ final class UnityAdapterConfig$12 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> args, BridgeCallback commandArgs) {
         // args[0] is passed uncast, so any type is accepted; null comes back afterwards.
         UnityAdapterConfig.handleEvent(args.get(0));
         return null;

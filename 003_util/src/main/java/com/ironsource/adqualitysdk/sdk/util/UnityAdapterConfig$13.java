@@ -12,7 +12,7 @@ final class UnityAdapterConfig$13 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> args, BridgeCallback commandArgs) {
         // args[0] must be a DiagnosticEvent or null; whatever withAdVisibilityData returns is
         // passed back.
         return UnityAdapterConfig.withAdVisibilityData((DiagnosticEventRequestOuterClass.DiagnosticEvent) args.get(0));

@@ -12,7 +12,7 @@ final class UnityAdapterConfig$14 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> args, BridgeCallback commandArgs) {
         // args[0] must be a DiagnosticEvent or null; whatever withAdCustomData returns is passed
         // back.
         return UnityAdapterConfig.withAdCustomData((DiagnosticEventRequestOuterClass.DiagnosticEvent) args.get(0));

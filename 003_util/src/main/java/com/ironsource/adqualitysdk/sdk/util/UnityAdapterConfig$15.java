@@ -12,7 +12,7 @@ final class UnityAdapterConfig$15 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> args, BridgeCallback commandArgs) {
         // args[0] must be an AdObject or null; the getAdInfo result is returned unchanged.
         return UnityAdapterConfig.getAdInfo((AdObject) args.get(0));
     }

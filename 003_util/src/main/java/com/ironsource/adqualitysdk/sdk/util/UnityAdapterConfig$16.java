@@ -7,7 +7,7 @@ final class UnityAdapterConfig$16 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> args, BridgeCallback commandArgs) {
         // No argument is read, so an empty args list is accepted here.
         return UnityAdapterConfig.getInstance();
     }

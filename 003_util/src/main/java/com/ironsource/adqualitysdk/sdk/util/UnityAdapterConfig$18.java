@@ -10,7 +10,7 @@ final class UnityAdapterConfig$18 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> args, BridgeCallback commandArgs) {
         // No argument is read, so an empty args list is accepted here.
         return UnityAdapterConfig.getStatus();
     }

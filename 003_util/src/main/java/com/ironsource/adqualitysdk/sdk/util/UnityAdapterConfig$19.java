@@ -12,7 +12,7 @@ final class UnityAdapterConfig$19 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> args, BridgeCallback commandArgs) {
         // args[0] must be an IUnityAdsListener or null; null is returned after the add call.
         UnityAdapterConfig.addUnityAdsListener((IUnityAdsListener) args.get(0));
         return null;

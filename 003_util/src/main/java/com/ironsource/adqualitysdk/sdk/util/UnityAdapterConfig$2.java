@@ -12,7 +12,7 @@ final class UnityAdapterConfig$2 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> args, BridgeCallback commandArgs) {
         // args[0] must be a BannerView or null; other types throw ClassCastException.
         return UnityAdapterConfig.getCreativeId((BannerView) args.get(0));
     }

@@ -7,7 +7,7 @@ final class UnityAdapterConfig$22 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> args, BridgeCallback commandArgs) {
         // args[0] must be a String or null; other types throw ClassCastException.
         return UnityAdapterConfig.convertString((String) args.get(0));
     }

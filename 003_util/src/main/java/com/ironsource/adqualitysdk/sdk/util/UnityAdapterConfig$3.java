@@ -12,7 +12,7 @@ final class UnityAdapterConfig$3 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> args, BridgeCallback commandArgs) {
         // args[0] must be a BannerView or null; the convertObject result is returned unchanged.
         return UnityAdapterConfig.convertObject((BannerView) args.get(0));
     }

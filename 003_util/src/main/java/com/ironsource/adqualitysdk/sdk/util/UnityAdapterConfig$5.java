@@ -7,7 +7,7 @@ final class UnityAdapterConfig$5 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> args, BridgeCallback commandArgs) {
         // Neither args nor commandArgs is read, so both may be empty.
         return UnityAdapterConfig.getState();
     }

@@ -12,7 +12,7 @@ final class UnityAdapterConfig$6 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> args, BridgeCallback commandArgs) {
         // args[0] must be a UnityAdsLoadOptions or null; the check result is returned unchanged.
         return UnityAdapterConfig.isValidReferenceId((UnityAdsLoadOptions) args.get(0));
     }

@@ -12,7 +12,7 @@ final class UnityAdapterConfig$7 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> args, BridgeCallback commandArgs) {
         // args[0] must be an AdObject or null; the getPlacementId result is returned unchanged.
         return UnityAdapterConfig.getPlacementId((AdObject) args.get(0));
     }

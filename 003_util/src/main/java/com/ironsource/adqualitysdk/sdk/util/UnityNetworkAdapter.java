@@ -12,7 +12,7 @@ public final class UnityNetworkAdapter extends BaseAdapter {
     private static int position = 1;
 
     @Override
-    public final String getName() {
+    public final String getAdapterName() {
         int i = 2 % 2;
         int i2 = position + 31;
         index = i2 % 128;
@@ -51,9 +51,9 @@ public final class UnityNetworkAdapter extends BaseAdapter {
     }
 
     @Override
-    public final AdapterInfo getAdapterConfig() {
+    public final Adapter createAdapter() {
         int i = 2 % 2;
-        UnityAdapterConfig unityAdapterConfig = new UnityAdapterConfig(getVersion());
+        UnityAdapterConfig unityAdapterConfig = new UnityAdapterConfig(getSdkVersion());
         int i2 = position + 73;
         index = i2 % 128;
         if (i2 % 2 != 0) {}
@@ -61,7 +61,7 @@ public final class UnityNetworkAdapter extends BaseAdapter {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getSdkVersion() {
         int i = 2 % 2;
         int i2 = index + 107;
         position = i2 % 128;
@@ -110,7 +110,7 @@ public final class UnityNetworkAdapter extends BaseAdapter {
         private static int counter = 1;
 
         @Override
-        public final String getName() {
+        public final String getAdapterName() {
             int i = 2 % 2;
             int i2 = offset + 71;
             counter = i2 % 128;
@@ -164,9 +164,9 @@ public final class UnityNetworkAdapter extends BaseAdapter {
         }
 
         @Override
-        public final AdapterInfo getAdapterConfig() {
+        public final Adapter createAdapter() {
             int i = 2 % 2;
-            UnityAdapterConfig.UnityActivityConfig unityActivityConfig = new UnityAdapterConfig.UnityActivityConfig(getVersion());
+            UnityAdapterConfig.UnityActivityConfig unityActivityConfig = new UnityAdapterConfig.UnityActivityConfig(getSdkVersion());
             int i2 = offset + 121;
             counter = i2 % 128;
             if (i2 % 2 == 0) {}
@@ -174,7 +174,7 @@ public final class UnityNetworkAdapter extends BaseAdapter {
         }
 
         @Override
-        public final String getVersion() {
+        public final String getSdkVersion() {
             int i = 2 % 2;
             int i2 = counter + 85;
             offset = i2 % 128;

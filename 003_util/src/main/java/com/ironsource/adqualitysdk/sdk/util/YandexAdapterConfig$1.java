@@ -13,7 +13,7 @@ final class YandexAdapterConfig$1 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> args, BridgeCallback commandArgs) {
         // Expects a BannerAdView, then its BannerAdEventListener; the casts select this
         // setListener overload.
         YandexAdapterConfig.setListener((BannerAdView) args.get(0), (BannerAdEventListener)args.get(1));

@@ -12,7 +12,7 @@ final class YandexAdapterConfig$10 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> args, BridgeCallback commandArgs) {
         // args[0] must be a Reward or null; the getAmount result is returned unchanged.
         return YandexAdapterConfig.getAmount((Reward) args.get(0));
     }

@@ -13,7 +13,7 @@ final class YandexAdapterConfig$11 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> args, BridgeCallback commandArgs) {
         // Expects an InterstitialAd, then an InterstitialAdEventListener; the casts select this
         // setListener overload, returning null.
         YandexAdapterConfig.setListener((InterstitialAd) args.get(0), (InterstitialAdEventListener)args.get(1));

@@ -13,7 +13,7 @@ final class YandexAdapterConfig$15 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> args, BridgeCallback commandArgs) {
         // Expects a RewardedAd, then a RewardedAdEventListener, in that order; returns null
         // afterwards.
         YandexAdapterConfig.setImpressionListener((RewardedAd) args.get(0), (RewardedAdEventListener)args.get(1));

@@ -12,7 +12,7 @@ final class YandexAdapterConfig$2 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> args, BridgeCallback commandArgs) {
         // args[0] must be a MediaFile or null; the getBitrate result is returned unchanged.
         return YandexAdapterConfig.getBitrate((MediaFile) args.get(0));
     }

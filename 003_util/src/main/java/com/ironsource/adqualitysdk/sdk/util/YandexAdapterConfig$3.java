@@ -12,7 +12,7 @@ final class YandexAdapterConfig$3 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> args, BridgeCallback commandArgs) {
         // The VideoAd cast selects this getType overload rather than the Reward one.
         return YandexAdapterConfig.getType((VideoAd) args.get(0));
     }

@@ -12,7 +12,7 @@ final class YandexAdapterConfig$4 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> args, BridgeCallback commandArgs) {
         // The AdInfo cast selects this getRevenue overload among the several that exist.
         return YandexAdapterConfig.getRevenue((AdInfo) args.get(0));
     }

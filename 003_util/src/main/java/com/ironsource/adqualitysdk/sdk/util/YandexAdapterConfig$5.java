@@ -12,7 +12,7 @@ final class YandexAdapterConfig$5 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> args, BridgeCallback commandArgs) {
         // args[0] must be a VideoAd or null; the getVideoInfo result is returned unchanged.
         return YandexAdapterConfig.getVideoInfo((VideoAd) args.get(0));
     }

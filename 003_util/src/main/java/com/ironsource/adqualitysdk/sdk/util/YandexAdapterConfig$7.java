@@ -13,7 +13,7 @@ final class YandexAdapterConfig$7 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> args, BridgeCallback commandArgs) {
         // Expects a VideoController, then a VideoEventListener; the casts select this setListener
         // overload.
         YandexAdapterConfig.setListener((VideoController) args.get(0), (VideoEventListener)args.get(1));

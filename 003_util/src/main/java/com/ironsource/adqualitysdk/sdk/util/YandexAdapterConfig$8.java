@@ -12,7 +12,7 @@ final class YandexAdapterConfig$8 implements Adapter.Invoker {
     }
 
     @Override
-    public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+    public final Object invoke(List<Object> args, BridgeCallback commandArgs) {
         // The Reward cast selects this getType overload rather than the VideoAd one.
         return YandexAdapterConfig.getType((Reward) args.get(0));
     }

@@ -14,7 +14,7 @@ public final class YandexNetworkAdapter extends BaseAdapter {
     private static int flag = 1;
 
     @Override
-    public final String getName() {
+    public final String getAdapterName() {
         int i = 2 % 2;
         int i2 = counter + 79;
         flag = i2 % 128;
@@ -65,9 +65,9 @@ public final class YandexNetworkAdapter extends BaseAdapter {
     }
 
     @Override
-    public final AdapterInfo getAdapterConfig() {
+    public final Adapter createAdapter() {
         int i = 2 % 2;
-        YandexAdapterConfig yandexAdapterConfig = new YandexAdapterConfig(getVersion());
+        YandexAdapterConfig yandexAdapterConfig = new YandexAdapterConfig(getSdkVersion());
         int i2 = counter + 37;
         flag = i2 % 128;
         if (i2 % 2 == 0) {}
@@ -75,7 +75,7 @@ public final class YandexNetworkAdapter extends BaseAdapter {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getSdkVersion() {
         int i = 2 % 2;
         int i2 = counter + 53;
         flag = i2 % 128;
@@ -105,6 +105,7 @@ public final class YandexNetworkAdapter extends BaseAdapter {
 
     // Decodes a string obfuscated with a TEA-style block cipher, keeping the first i chars
     private static String decodeString(String str, int i) {
+        if (str.isEmpty()) return "";
         char[] charArray = str != null ? str.toCharArray() : null;
         int i2 = i;
         String str2;

@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.util;
 
 import java.util.List;
 
-final class AdapterInfo$5 implements AdapterInfo.Invoker {
-    private AdapterInfo adapter;
+final class Adapter$5 implements Adapter.Invoker {
+    private Adapter adapter;
 
-    AdapterInfo$5(AdapterInfo adapter) {
+    Adapter$5(Adapter adapter) {
         this.adapter = adapter;
     }
 
@@ -13,6 +13,6 @@ final class AdapterInfo$5 implements AdapterInfo.Invoker {
     public final Object invoke(List<Object> list, BridgeCallback bridgeCallback) {
         // Only the first element is used. An empty list throws IndexOutOfBoundsException, and a
         // non-String element throws ClassCastException.
-        return AdapterInfo.access$200(this.adapter, (String) list.get(0));
+        return Adapter.access$200(this.adapter, (String) list.get(0));
     }
 }

@@ -1,0 +1,29 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+import jp.maio.sdk.android.MaioAds;
+import jp.maio.sdk.android.MaioAdsListenerInterface;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Bridge to the SDK under jp.maio.sdk.android; its function is the MaioAdapter$2 invoker.
+ */
+public final class MaioAdapter extends Adapter {
+
+    public MaioAdapter(String str) {
+        super(str);
+    }
+
+    // The function name is a hidden string, as in the sibling bridges ("" in this build).
+    @Override
+    final Map<String, Invoker> createHandlers() {
+        Map<String, Invoker> map = new HashMap<>();
+        map.put("", new MaioAdapter$2(this));
+        return map;
+    }
+
+    static void access$000(MaioAdsListenerInterface listener) {
+        MaioAds.setListener(listener);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for com.bytedance.sdk.openadsdk.api.PangleAd, a class of an ad-network SDK outside this project: only the
+// members the SDK's bridges use, so that a run holds this network when this class is on its classpath.
+package com.bytedance.sdk.openadsdk.api;
+
+public class PangleAd {
+    public Object getMediaExtraInfo() {
+        return null;
+    }
+}

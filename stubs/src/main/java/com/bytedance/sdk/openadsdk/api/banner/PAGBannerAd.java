@@ -1,0 +1,12 @@
+// Stand-in for com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd, a class of an ad-network SDK outside this project: only the
+// members the SDK's bridges use, so that a run holds this network when this class is on its classpath.
+package com.bytedance.sdk.openadsdk.api.banner;
+
+public class PAGBannerAd {
+    public void setListener(PAGBannerAdInteractionListener listener) {
+    }
+
+    public Object getBannerView() {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.bannerexpress.BannerExpressView, a class of an ad-network SDK outside this project: only the
+// members the SDK's bridges use, so that a run holds this network when this class is on its classpath.
+package com.bytedance.sdk.openadsdk.core.bannerexpress;
+
+import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdWrapperListener;
+
+public class BannerExpressView {
+    public void setListener(PAGBannerAdWrapperListener listener) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for com.facebook.ads.AdView, a class of an ad-network SDK outside this project: only the
+// members the SDK's bridges use, so that a run holds this network when this class is on its classpath.
+package com.facebook.ads;
+
+public class AdView {
+    public String getPlacementId() {
+        return null;
+    }
+
+    public void setListener(AdListener listener) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for com.inmobi.media.ads.network.common.model.ContextData, a class of an ad-network SDK outside this project: only the
+// members the SDK's bridges use, so that a run holds this network when this class is on its classpath.
+package com.inmobi.media.ads.network.common.model;
+
+public class ContextData {
+    public Object getAdvertisedContent() {
+        return null;
+    }
+}

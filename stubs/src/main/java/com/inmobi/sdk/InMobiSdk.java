@@ -1,0 +1,9 @@
+// Stand-in for com.inmobi.sdk.InMobiSdk, a class of an ad-network SDK outside this project: only the
+// members the SDK's bridges use, so that a run holds this network when this class is on its classpath.
+package com.inmobi.sdk;
+
+public class InMobiSdk {
+    public static String getVersion() {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for com.qq.e.ads.interstitial2.UnifiedInterstitialAD, a class of an ad-network SDK outside this project: only the
+// members the SDK's bridges use, so that a run holds this network when this class is on its classpath.
+package com.qq.e.ads.interstitial2;
+
+import java.util.Map;
+
+public class UnifiedInterstitialAD {
+    public Map<String, Object> getExt() {
+        return null;
+    }
+}

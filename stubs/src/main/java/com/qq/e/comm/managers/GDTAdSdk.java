@@ -1,0 +1,9 @@
+// Stand-in for com.qq.e.comm.managers.GDTAdSdk, a class of an ad-network SDK outside this project: only the
+// members the SDK's bridges use, so that a run holds this network when this class is on its classpath.
+package com.qq.e.comm.managers;
+
+public class GDTAdSdk {
+    public static IGDTAdManager getGDTAdManger() {
+        return null;
+    }
+}

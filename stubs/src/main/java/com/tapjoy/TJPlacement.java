@@ -1,0 +1,20 @@
+// Stand-in for com.tapjoy.TJPlacement, a class of an ad-network SDK outside this project: only the
+// members the SDK's bridges use, so that a run holds this network when this class is on its classpath.
+package com.tapjoy;
+
+public class TJPlacement {
+    public String getName() {
+        return null;
+    }
+
+    public TJPlacementListener getListener() {
+        return null;
+    }
+
+    public TJPlacementVideoListener getVideoListener() {
+        return null;
+    }
+
+    public void setVideoListener(TJPlacementVideoListener listener) {
+    }
+}

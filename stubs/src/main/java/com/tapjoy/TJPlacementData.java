@@ -1,0 +1,17 @@
+// Stand-in for com.tapjoy.TJPlacementData, a class of an ad-network SDK outside this project: only the
+// members the SDK's bridges use, so that a run holds this network when this class is on its classpath.
+package com.tapjoy;
+
+public class TJPlacementData {
+    public String getPlacementName() {
+        return null;
+    }
+
+    public String getUrl() {
+        return null;
+    }
+
+    public String getHttpResponse() {
+        return null;
+    }
+}

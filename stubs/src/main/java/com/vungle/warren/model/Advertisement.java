@@ -1,0 +1,17 @@
+// Stand-in for com.vungle.warren.model.Advertisement, a class of an ad-network SDK outside this project: only the
+// members the SDK's bridges use, so that a run holds this network when this class is on its classpath.
+package com.vungle.warren.model;
+
+public class Advertisement {
+    public String getCreativeId() {
+        return null;
+    }
+
+    public String getAppId() {
+        return null;
+    }
+
+    public String getPlacementId() {
+        return null;
+    }
+}

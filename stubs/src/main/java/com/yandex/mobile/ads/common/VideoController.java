@@ -1,0 +1,8 @@
+// Stand-in for com.yandex.mobile.ads.common.VideoController, a class of an ad-network SDK outside this project: only the
+// members the SDK's bridges use, so that a run holds this network when this class is on its classpath.
+package com.yandex.mobile.ads.common;
+
+public class VideoController {
+    public void setListener(VideoEventListener listener) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for com.yandex.mobile.ads.interstitial.InterstitialAd, a class of an ad-network SDK outside this project: only the
+// members the SDK's bridges use, so that a run holds this network when this class is on its classpath.
+package com.yandex.mobile.ads.interstitial;
+
+public class InterstitialAd {
+    public void setListener(InterstitialAdEventListener listener) {
+    }
+
+    public String getRevenue() {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for com.yandex.mobile.ads.video.playback.model.VideoAd, a class of an ad-network SDK outside this project: only the
+// members the SDK's bridges use, so that a run holds this network when this class is on its classpath.
+package com.yandex.mobile.ads.video.playback.model;
+
+public class VideoAd {
+    public String getType() {
+        return null;
+    }
+
+    public Object getVideoInfo() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for io.presage.interstitial.PresageInterstitial, a class of an ad-network SDK outside this project: only the
+// members the SDK's bridges use, so that a run holds this network when this class is on its classpath.
+package io.presage.interstitial;
+
+public class PresageInterstitial {
+    public void setInterstitialCallback(PresageInterstitialCallback callback) {
+    }
+}

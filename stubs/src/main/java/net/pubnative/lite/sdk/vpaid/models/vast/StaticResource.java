@@ -1,0 +1,13 @@
+// Stand-in for net.pubnative.lite.sdk.vpaid.models.vast.StaticResource, a class of an ad-network SDK outside this project: only the
+// members the SDK's bridges use, so that a run holds this network when this class is on its classpath.
+package net.pubnative.lite.sdk.vpaid.models.vast;
+
+public class StaticResource {
+    public String getText() {
+        return null;
+    }
+
+    public String getCreativeType() {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for net.pubnative.lite.sdk.vpaid.models.vast.Wrapper, a class of an ad-network SDK outside this project: only the
+// members the SDK's bridges use, so that a run holds this network when this class is on its classpath.
+package net.pubnative.lite.sdk.vpaid.models.vast;
+
+public class Wrapper {
+    public String getAdTagUri() {
+        return null;
+    }
+
+    public Object getCreatives() {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for net.pubnative.lite.sdk.vpaid.models.vpaid.CreativeParams, a class of an ad-network SDK outside this project: only the
+// members the SDK's bridges use, so that a run holds this network when this class is on its classpath.
+package net.pubnative.lite.sdk.vpaid.models.vpaid;
+
+public class CreativeParams {
+    public String getAdParameters() {
+        return null;
+    }
+
+    public String getDuration() {
+        return null;
+    }
+}
