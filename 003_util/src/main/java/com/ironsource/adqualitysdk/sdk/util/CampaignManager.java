@@ -48,9 +48,9 @@ public final class CampaignManager {
             int unusedStep = 2 % 2;
         }
 
-        ListenerRegistry.register(new SafeRunnable() {
+        ListenerRegistry.register(new BaseTask() {
             @Override
-            public final void runSafely() {
+            public final void execute() {
                 CampaignManager.this.entries.clear();
             }
         });

@@ -38,7 +38,7 @@ final class ConfigSyncTask extends BaseTask {
             @Override
             public final void onResult() throws UnsupportedEncodingException {
                 AdQualityEventSender.applyConfig(outer.owner, SdkConfig.getInstance().getConfig());
-                DebugLogger.log(decodeString("", new int[0], false).intern(),
+                Logger.log(decodeString("", new int[0], false).intern(),
                         decodeString("", new int[0], true).intern());
                 AdQualityEventSender.finish(outer.owner);
             }

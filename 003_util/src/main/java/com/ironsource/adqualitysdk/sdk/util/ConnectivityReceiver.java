@@ -68,7 +68,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
   
   @Override
   public final void onReceive(final Context context, final Intent intent) {
-    Post.post(new BaseTask() {
+    TaskExecutor.execute(new BaseTask() {
           @Override
           public final void execute() {
             try {
@@ -77,7 +77,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
               Logger2.logInfo(ConnectivityReceiver.tag, decodeBlocks(new int[]{}, 27 - (ViewConfiguration.getTapTimeout() >> 16)).intern());
               if (intent.getBooleanExtra(decodeBlocks(new int[]{}, 15 + TextUtils.lastIndexOf("", '0', 0)).intern(), false)) {
                 Logger2.logInfo(ConnectivityReceiver.tag, decodeBlocks(new int[]{}, 31 + KeyEvent.normalizeMetaState(0)).intern());
-                Post.postNext(new BaseTask() {
+                TaskExecutor.execute(new BaseTask() {
                       @Override
                       public final void execute() {
                         ConnectivityReceiver.this.drainListeners();
@@ -87,7 +87,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                 return;
               } 
               if (ConnectivityReceiver.isNetworkConnected(context)) {
-                Post.postNext(new BaseTask() {
+                TaskExecutor.execute(new BaseTask() {
                       @Override
                       public final void execute() {
                         ConnectivityReceiver.this.setConnected(true);
@@ -96,7 +96,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                     });
                 return;
               } 
-              Post.postNext(new BaseTask() {
+              TaskExecutor.execute(new BaseTask() {
                     @Override
                     public final void execute() {
                       ConnectivityReceiver.this.setConnected(false);

@@ -62,7 +62,7 @@ public final class EventSender {
                         try {
                             final EventRecord response = responseProvider.getResponse();
                             if (response == null) {
-                                TaskRunner.run(new BaseTask() {
+                                TaskExecutor.execute(new BaseTask() {
                                     @Override
                                     public final void execute() throws Exception {
                                         eventStore.addEvent(response, new StringBuilder(decryptResultString("", View.combineMeasuredStates(0, 0) + 69).intern()).append(response != null ? response.getData().getCode() : -1).toString());
@@ -74,7 +74,7 @@ public final class EventSender {
                             StringBuilder stringBuilder = new StringBuilder(decryptString("", 46 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern());
                             stringBuilder.append(ResponseParser.parse(response));
                             Logger2.logError(str, stringBuilder.toString());
-                            TaskRunner.run(new ResponseTask(eventStore, response));
+                            TaskExecutor.execute(new ResponseTask(eventStore, response));
                             return;
                         } catch (Exception e) {
                             eventStore.addEvent(null, new StringBuilder(decryptString("", 29 - ImageFormat.getBitsPerPixel(0)).intern()).append(e.getLocalizedMessage()).toString());

@@ -53,7 +53,7 @@ public final class MethodBridge
                 break;
         }
 
-        return ServiceLocator.getInstance().getReflection().collect(descriptor, target, filter);
+        return ReflectionManager.getInstance().getReflection().collect(descriptor, target, filter);
     }
 
     public static Dispatcher.Descriptor buildDescriptor(final List<Object> args) {
@@ -106,7 +106,7 @@ public final class MethodBridge
                 break;
         }
 
-        return ServiceLocator.getInstance().getReflection().invoke(descriptor, target, handler, arg);
+        return ReflectionManager.getInstance().getReflection().invoke(descriptor, target, handler, arg);
     }
 
     public static String formatWith(final List<Object> args) {
@@ -114,7 +114,7 @@ public final class MethodBridge
         List<Object> params = getArg(args, 1, List.class);
         int flags = getArg(args, 2, Integer.class);
 
-        return ServiceLocator.getInstance().getReflection().format(tmpl, params, flags);
+        return ReflectionManager.getInstance().getReflection().format(tmpl, params, flags);
     }
 
     public final <T> Result<T> fetchOne(final CommandCallback adapter, final BridgeContext parent, final List<Object> args) {
@@ -129,7 +129,7 @@ public final class MethodBridge
                     message.reply(invokeMethod(arg));
                 }
             });
-            return ServiceLocator.getInstance().getReflection().fetchOne(resource, msgWrapper);
+            return ReflectionManager.getInstance().getReflection().fetchOne(resource, msgWrapper);
         }
 
         return null;
@@ -162,7 +162,7 @@ public final class MethodBridge
                     }
                 }
             });
-            return ServiceLocator.getInstance().getReflection().fetchAll(resource, msgWrapper);
+            return ReflectionManager.getInstance().getReflection().fetchAll(resource, msgWrapper);
         }
 
         return null;
@@ -181,17 +181,17 @@ public final class MethodBridge
 
     public static String getString(final List<Object> args) {
         if (args.get(0) instanceof Class) {
-            return ServiceLocator.getInstance().getReflection().getString(getArg(args, 0, Class.class), getArg(args, 1, String.class));
+            return ReflectionManager.getInstance().getReflection().getString(getArg(args, 0, Class.class), getArg(args, 1, String.class));
         }
 
         Object resource = getArg(args, 0, Object.class);
         if (args.get(1) instanceof List) {
-            return ServiceLocator.getInstance().getReflection().getString(resource,
+            return ReflectionManager.getInstance().getReflection().getString(resource,
                 new JSONArray(getArg(args, 1, List.class)));
         }
         if (args.get(1) instanceof JSONArray) {
-            return ServiceLocator.getInstance().getReflection().getString(resource, getArg(args, 1, JSONArray.class));
+            return ReflectionManager.getInstance().getReflection().getString(resource, getArg(args, 1, JSONArray.class));
         }
-        return ServiceLocator.getInstance().getReflection().getString(resource, getArg(args, 1, String.class));
+        return ReflectionManager.getInstance().getReflection().getString(resource, getArg(args, 1, String.class));
     }
 }

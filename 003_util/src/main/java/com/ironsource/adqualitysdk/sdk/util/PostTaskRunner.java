@@ -21,6 +21,6 @@ final class PostTaskRunner implements ActionTask {
 
     @Override // com.ironsource.adqualitysdk.sdk.util.ActionTask
     public final void execute() {
-        ListenerRegistry.runTask(new DeferredLoadTask(this));
+        ListenerRegistry.submit(new DeferredLoadTask(this));
     }
 }

@@ -27,7 +27,7 @@ final class ReportTask extends BaseTask {
         }
 
         float scrollFriction = ViewConfiguration.getScrollFriction();
-        DebugLogger.log(decryptPair(16 + (ViewConfiguration.getPressedStateDuration() >> 16), "",
+        Logger.log(decryptPair(16 + (ViewConfiguration.getPressedStateDuration() >> 16), "",
                         (byte) (117 + (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1))).intern(),
                 new StringBuilder().append(decryptPair(23 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), "",
                         (byte) (112 - Color.argb(0, 0, 0, 0))).intern()).append(key).toString());

@@ -15,6 +15,6 @@ final class ScriptInjectTask extends BaseTask {
     @Override
     public final void execute() {
         final String script = owner.getScript();
-        ListenerRegistry.postOnMain(new ScriptLoadTask(this, script));
+        ListenerRegistry.postOnMainThread(new ScriptLoadTask(this, script));
     }
 }

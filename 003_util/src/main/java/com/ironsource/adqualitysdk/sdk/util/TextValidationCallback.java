@@ -25,7 +25,7 @@ final class TextValidationCallback implements Callbacks.TextInputListener {
                             decrypt("", 1 + (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), null);
             branchState = (branchSeed + 55) % 128;
         }
-        ListenerRegistry.postTask(new AdLoadTask(this, empty));
+        ListenerRegistry.submit(new AdLoadTask(this, empty));
     }
 
     private static String decrypt(String str, int seed) {

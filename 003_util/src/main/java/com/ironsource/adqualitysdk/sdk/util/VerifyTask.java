@@ -40,7 +40,7 @@ final class VerifyTask extends BaseTask {
 
         if (decryptXor("", 53848 - MotionEvent.axisFromString("")).intern().equals(sessionToken)) {
             float maxVolume = AudioTrack.getMaxVolume();
-            DebugLogger.log(decryptTea("", 15 + (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern(),
+            Logger.log(decryptTea("", 15 + (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern(),
                     new StringBuilder().append(this.campaign.getUserId()).append(decryptTea("", 22 - KeyEvent.keyCodeFromString("")).intern()).toString());
 
 
@@ -48,7 +48,7 @@ final class VerifyTask extends BaseTask {
                 TaskExecutor.post(new CacheRemoveTask(registry, this.campaignKey, CacheStatus.RemovalStatus.MISSING));
             }
         } else if (AdQualityEventSender.isUnsupported(owner, this.campaignKey)) {
-            DebugLogger.log(decryptTea("", 16 + Color.argb(0, 0, 0, 0)).intern(), new StringBuilder().append(this.campaign.getUserId())
+            Logger.log(decryptTea("", 16 + Color.argb(0, 0, 0, 0)).intern(), new StringBuilder().append(this.campaign.getUserId())
                     .append(decryptXor("", 45427 - Drawable.resolveOpacity(0, 0)).intern()).toString());
             if (registry != null) {
                 TaskExecutor.post(new CacheRemoveTask(registry, this.campaignKey, CacheStatus.RemovalStatus.MISSING));
