@@ -11,6 +11,5 @@ public class DiagnosticEventRequestOuterClass {
         public Object getAdCustomData() {
             return null;
         }
-
     }
 }
