@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.util;
 import java.util.List;
 
 /**
- * Receives the events a bridge function reports back to the script side.
+ * Receives named events with their arguments.
  */
-public interface BridgeCallback {
+interface BridgeCallback {
     void invoke(String name, List<Object> args);
 }
