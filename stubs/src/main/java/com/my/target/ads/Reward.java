@@ -1,0 +1,7 @@
+// Stand-in for com.my.target.ads.Reward, a class of an ad-network SDK outside this project: only the
+// members the SDK's bridges use, so that a run holds this network when this class is on its classpath.
+package com.my.target.ads;
+
+public class Reward {
+    public String type;
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.my.target.common.MyTargetManager, a class of an ad-network SDK outside this project: only the
+// members the SDK's bridges use, so that a run holds this network when this class is on its classpath.
+package com.my.target.common;
+
+public class MyTargetManager {
+}
