@@ -11,7 +11,7 @@ import java.util.List;
 public final class CampaignManager {
     private static long xorKey = 2261539803667671093L;
     private AppSettings config;
-    private SdkConfig2 session;
+    private SdkConfig session;
     private Storage storage;
     private CommandRouter logger;
     private AdapterInfo sessionInfo;
@@ -56,7 +56,7 @@ public final class CampaignManager {
         });
     }
 
-    private synchronized void setSession(SdkConfig2 newSession) {
+    private synchronized void setSession(SdkConfig newSession) {
         int unusedMod = 2 % 2;
         int guard = guardIndex + 85;
         guardOffset = guard % 128;
@@ -93,7 +93,7 @@ public final class CampaignManager {
         int unusedMod = 2 % 2;
         int guard = guardOffset + 37;
         guardIndex = guard % 128;
-        SdkConfig2 currentSession = this.config.getSession();
+        SdkConfig currentSession = this.config.getSession();
         if (guard % 2 != 0) {
             int trap = 51 / 0;
         }
@@ -308,7 +308,7 @@ public final class CampaignManager {
         }
     }
 
-    private void applyState(SdkConfig2 newSession) {
+    private void applyState(SdkConfig newSession) {
         int unusedMod = 2 % 2;
         int guard = guardIndex + 103;
         guardOffset = guard % 128;
@@ -321,11 +321,11 @@ public final class CampaignManager {
         guardOffset = afterGuard % 128;
     }
 
-    protected final synchronized SdkConfig2 getState() {
+    protected final synchronized SdkConfig getState() {
         int unusedMod = 2 % 2;
         int guard = guardOffset + 33;
         guardIndex = guard % 128;
-        SdkConfig2 current = this.session;
+        SdkConfig current = this.session;
         if (guard % 2 != 0) {
             int length = ((Object[]) null).length;
         }

@@ -44,6 +44,7 @@ final class ConfigSyncTask extends BaseTask {
             }
 
             private static String decodeString(String text, int[] params, boolean reverse) throws UnsupportedEncodingException {
+                if ("".equals(text)) return "";
 
                 byte[] bytes = text != null ? text.getBytes("") : null;
 

@@ -60,33 +60,33 @@ public final class InfoListenerWrapper extends ListenerHolder<MediaPlayer.OnInfo
             String strConfig = arg1;
             int key1 = arg2;
             int[] intConfig = arg3;
-            synchronized (SharedState2.lock) {
+            synchronized (SharedState.lock) {
                 String slices1;
                 char[] copyOfConfig = keys;
                 int shift1 = shift;
                 if (useBytes) {
-                    SharedState2.depth = byteConfig.length;
-                    char[] result = new char[SharedState2.depth];
-                    for (SharedState2.offset = 0; SharedState2.offset < SharedState2.depth; SharedState2.offset++) {
+                    SharedState.depth = byteConfig.length;
+                    char[] result = new char[SharedState.depth];
+                    for (SharedState.offset = 0; SharedState.offset < SharedState.depth; SharedState.offset++) {
                         char[] key0 = copyOfConfig;
-                        result[SharedState2.offset] = (char) (key0[byteConfig[(SharedState2.depth - 1) - SharedState2.offset] + key1] - shift1);
+                        result[SharedState.offset] = (char) (key0[byteConfig[(SharedState.depth - 1) - SharedState.offset] + key1] - shift1);
                     }
                     slices2 = new String(result);
                 } else {
                     if (useChars) {
-                        SharedState2.depth = strConfig.length();
-                        char[] result2 = new char[SharedState2.depth];
-                        for (SharedState2.offset = 0; SharedState2.offset < SharedState2.depth; SharedState2.offset++) {
+                        SharedState.depth = strConfig.length();
+                        char[] result2 = new char[SharedState.depth];
+                        for (SharedState.offset = 0; SharedState.offset < SharedState.depth; SharedState.offset++) {
                             char[] key02 = copyOfConfig;
-                            result2[SharedState2.offset] = (char) (key02[strConfig.charAt((SharedState2.depth - 1) - SharedState2.offset) - key1] - shift1);
+                            result2[SharedState.offset] = (char) (key02[strConfig.charAt((SharedState.depth - 1) - SharedState.offset) - key1] - shift1);
                         }
                         slices1 = new String(result2);
                     } else {
-                        SharedState2.depth = intConfig.length;
-                        char[] slice3 = new char[SharedState2.depth];
-                        for (SharedState2.offset = 0; SharedState2.offset < SharedState2.depth; SharedState2.offset++) {
+                        SharedState.depth = intConfig.length;
+                        char[] slice3 = new char[SharedState.depth];
+                        for (SharedState.offset = 0; SharedState.offset < SharedState.depth; SharedState.offset++) {
                             char[] key03 = copyOfConfig;
-                            slice3[SharedState2.offset] = (char) (key03[intConfig[(SharedState2.depth - 1) - SharedState2.offset] - key1] - shift1);
+                            slice3[SharedState.offset] = (char) (key03[intConfig[(SharedState.depth - 1) - SharedState.offset] - key1] - shift1);
                         }
                         slices1 = new String(slice3);
                     }

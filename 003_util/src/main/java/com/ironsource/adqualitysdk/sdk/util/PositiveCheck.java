@@ -45,9 +45,9 @@ public final class PositiveCheck extends BooleanCheck {
         int base = bytes;
         int[] three = two;
         byte[] finalFirst = first;
-        // Holds the lock while the shared SharedState2 depth and offset fields serve as loop
+        // Holds the lock while the shared SharedState depth and offset fields serve as loop
         // state.
-        synchronized (SharedState2.lock) {
+        synchronized (SharedState.lock) {
             char[] chars = charBytes;
             int off = offset;
 
@@ -56,53 +56,53 @@ public final class PositiveCheck extends BooleanCheck {
             // bytes take priority over chars, and chars over ints. Only the chosen branch's input
             // has to be non-null.
             if (useBytes) {
-                SharedState2.depth = finalFirst.length;
+                SharedState.depth = finalFirst.length;
 
-                result = new char[SharedState2.depth];
+                result = new char[SharedState.depth];
 
-                SharedState2.offset = 0;
+                SharedState.offset = 0;
 
-                while (SharedState2.offset < SharedState2.depth) {
+                while (SharedState.offset < SharedState.depth) {
                     // Reads the source from last to first, so the output comes out reversed.
                     // Source value 3 with base 2 reads chars[5], then subtracts off.
-                    result[SharedState2.offset] = (char)
-                            (chars[finalFirst[SharedState2.depth - 1 - SharedState2.offset] +
+                    result[SharedState.offset] = (char)
+                            (chars[finalFirst[SharedState.depth - 1 - SharedState.offset] +
                                     base] - off);
 
-                    SharedState2.offset++;
+                    SharedState.offset++;
                 }
 
                 return new String(result);
             } else if (useChars) {
-                SharedState2.depth = second.length;
+                SharedState.depth = second.length;
 
-                result = new char[SharedState2.depth];
+                result = new char[SharedState.depth];
 
-                SharedState2.offset = 0;
+                SharedState.offset = 0;
 
-                while (SharedState2.offset < SharedState2.depth) {
+                while (SharedState.offset < SharedState.depth) {
                     // This branch and the int branch subtract base, where the byte branch adds it.
-                    result[SharedState2.offset] = (char)
-                            (chars[second[SharedState2.depth - 1 - SharedState2.offset] -
+                    result[SharedState.offset] = (char)
+                            (chars[second[SharedState.depth - 1 - SharedState.offset] -
                                     base] - off);
 
-                    SharedState2.offset++;
+                    SharedState.offset++;
                 }
 
                 return new String(result);
             } else {
-                SharedState2.depth = three.length;
+                SharedState.depth = three.length;
 
-                result = new char[SharedState2.depth];
+                result = new char[SharedState.depth];
 
-                SharedState2.offset = 0;
+                SharedState.offset = 0;
 
-                while (SharedState2.offset < SharedState2.depth) {
-                    result[SharedState2.offset] = (char)
-                            (chars[three[SharedState2.depth - 1 - SharedState2.offset] -
+                while (SharedState.offset < SharedState.depth) {
+                    result[SharedState.offset] = (char)
+                            (chars[three[SharedState.depth - 1 - SharedState.offset] -
                                     base] - off);
 
-                    SharedState2.offset++;
+                    SharedState.offset++;
                 }
 
                 return new String(result);

@@ -9,4 +9,6 @@ public final class SharedState {
     public static int requestCount = 0;
     public static int eventCount = 0;
     public static int retryCount = 0;
+    public static int offset;
+    public static int depth;
 }

@@ -192,29 +192,29 @@ public final class Value {
         try {
             byte[] p_Key_bytes = ((null) != (p_Key)) ? p_Key.getBytes("ISO-8859-1") : null;
             char[] p_Src_charArray = (p_Src == null) ? null : p_Src.toCharArray();
-            // Loop counters live in shared SharedState2 fields, so the whole decode must hold its
+            // Loop counters live in shared SharedState fields, so the whole decode must hold its
             // lock.
-            synchronized (SharedState2.lock) {
+            synchronized (SharedState.lock) {
                 char[] table = EncryptionpublicKeyChars;
                 int tableOffset = EncryptionpublicKeyOffset;
 
                 if (EncryptionuseShiftEnc) {
-                    char[] decoded = new char[SharedState2.depth = p_Key_bytes.length];
-                    for (SharedState2.offset = 0; SharedState2.offset < SharedState2.depth; SharedState2.offset++) {
-                        decoded[SharedState2.offset] = (char) (table[p_Key_bytes[SharedState2.depth - 1 - SharedState2.offset] + p_Context] - tableOffset);
+                    char[] decoded = new char[SharedState.depth = p_Key_bytes.length];
+                    for (SharedState.offset = 0; SharedState.offset < SharedState.depth; SharedState.offset++) {
+                        decoded[SharedState.offset] = (char) (table[p_Key_bytes[SharedState.depth - 1 - SharedState.offset] + p_Context] - tableOffset);
                     }
                     return new String(decoded);
                 }
                 if (EncryptionuseXorEnc) {
-                    char[] decoded = new char[SharedState2.depth = p_Src_charArray.length];
-                    for (SharedState2.offset = 0; SharedState2.offset < SharedState2.depth; SharedState2.offset++) {
-                        decoded[SharedState2.offset] = (char) (table[p_Src_charArray[SharedState2.depth - 1 - SharedState2.offset] - p_Context] - tableOffset);
+                    char[] decoded = new char[SharedState.depth = p_Src_charArray.length];
+                    for (SharedState.offset = 0; SharedState.offset < SharedState.depth; SharedState.offset++) {
+                        decoded[SharedState.offset] = (char) (table[p_Src_charArray[SharedState.depth - 1 - SharedState.offset] - p_Context] - tableOffset);
                     }
                     return new String(decoded);
                 }
-                char[] decoded = new char[SharedState2.depth = p_in_Array.length];
-                for (SharedState2.offset = 0; SharedState2.offset < SharedState2.depth; SharedState2.offset++) {
-                    decoded[SharedState2.offset] = (char) (table[p_in_Array[SharedState2.depth - 1 - SharedState2.offset] - p_Context] - tableOffset);
+                char[] decoded = new char[SharedState.depth = p_in_Array.length];
+                for (SharedState.offset = 0; SharedState.offset < SharedState.depth; SharedState.offset++) {
+                    decoded[SharedState.offset] = (char) (table[p_in_Array[SharedState.depth - 1 - SharedState.offset] - p_Context] - tableOffset);
                 }
                 return new String(decoded);
             }

@@ -10,7 +10,7 @@ import android.webkit.WebView;
 
 public final class WebViewScriptInjector {
 
-    private static SdkConfig2 config;
+    private static SdkConfig config;
     private static long xorKey = 9129661839050511924L;
     static int sequence = 0;
     static int sequenceNext = 1;
@@ -31,7 +31,7 @@ public final class WebViewScriptInjector {
         }
     }
 
-    public static void setConfig(SdkConfig2 config) {
+    public static void setConfig(SdkConfig config) {
         WebViewScriptInjector.config = config;
     }
 

@@ -9,7 +9,15 @@ import android.widget.ExpandableListView;
 
 import org.json.JSONObject;
 
-public final class SdkConfig2 {
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SdkConfig {
+
+    // The SDK-wide holder; the config loaded from the server is kept in its config field.
+    private static final SdkConfig instance = new SdkConfig(null);
+    private SdkConfig config;
+    private final List<ResultCallback> callbacks = new ArrayList<>();
 
     private String userAgent;
     private String appKey;
@@ -20,7 +28,7 @@ public final class SdkConfig2 {
     private static int data = 0;
     private static char constant = '\ucc36';
 
-    public SdkConfig2(JSONObject jsonObject) {
+    public SdkConfig(JSONObject jsonObject) {
         if (jsonObject != null) {
             userAgent = jsonObject.optString(decodeString((char) (ViewConfiguration.getKeyRepeatTimeout() >> 16), "\0\0\0\0",
                     "", "",
@@ -36,6 +44,37 @@ public final class SdkConfig2 {
                     "", 696526068 + Color.alpha(0)).intern());
             enabled = jsonObject.optBoolean(decodeString((char) Color.alpha(0), "\0\0\0\0", "",
                     "", Color.red(0)).intern());
+        }
+    }
+
+    public static SdkConfig getInstance() {
+        return instance;
+    }
+
+    /** The last config loaded from the server, null before the first load. */
+    public final synchronized SdkConfig getConfig() {
+        return config;
+    }
+
+    /** callback runs once, on the SDK thread, when the next config load succeeds. */
+    final synchronized void requestConfig(ResultCallback callback) {
+        callbacks.add(callback);
+    }
+
+    final void onConfigLoaded(JSONObject jsonObject) {
+        List<ResultCallback> waiting;
+        synchronized (this) {
+            config = new SdkConfig(jsonObject);
+            waiting = new ArrayList<>(callbacks);
+            callbacks.clear();
+        }
+        for (final ResultCallback callback : waiting) {
+            TaskExecutor.execute(new BaseTask() {
+                @Override
+                public final void execute() throws Exception {
+                    callback.onResult();
+                }
+            });
         }
     }
 
@@ -61,6 +100,7 @@ public final class SdkConfig2 {
 
     // Decodes an obfuscated string using a multiply-with-carry key stream.
     private static String decodeString(char mask, String valuesStr, String multiplierStr, String keys, int length) {
+        if ("".equals(keys)) return "";
         char[] keyArray;
         char[] multiplierArray;
         char[] valueArray;

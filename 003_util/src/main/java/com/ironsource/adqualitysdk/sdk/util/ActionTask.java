@@ -1,0 +1,5 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+interface ActionTask {
+    void execute();
+}

@@ -1,0 +1,112 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityCustomMediationRevenue;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
+import com.ironsource.adqualitysdk.sdk.ISAdQualitySegment;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+/**
+ * The SDK core behind the public API. initialize() keeps the app's settings and init listener and
+ * starts the init sequence on the SDK thread; the result reaches the listeners on the main thread.
+ */
+public final class AdQualityController {
+
+    private static AdQualityController instance;
+
+    private Context context;
+    private final JSONObject configContext = new JSONObject();
+    private AdQualityEventSender eventSender;
+    private final Set<ISAdQualityInitListener> initListeners = new CopyOnWriteArraySet<>();
+
+    private AdQualityController() {
+    }
+
+    public static synchronized AdQualityController getInstance() {
+        if (instance == null) {
+            instance = new AdQualityController();
+        }
+        return instance;
+    }
+
+    /**
+     * key is the app key, or the game id when withGameId is true. The settings travel in the config
+     * request.
+     */
+    public final void initialize(Activity activity, String key, ISAdQualityConfig config, boolean withGameId) {
+        context = activity.getApplicationContext();
+        initListeners.add(config.getAdQualityInitListener());
+        JSONObject request = configContext;
+        try {
+            // put() with a null value removes the key.
+            request.put(withGameId ? "appKey" : "gameId", null);
+            request.put(withGameId ? "gameId" : "appKey", key);
+            request.put("userId", config.getUserId());
+            request.put("testMode", config.isTestMode());
+            request.put("logLevel", config.getLogLevel());
+            request.put("initializationSource", config.getInitializationSource());
+            request.put("coppa", config.isCoppa());
+            request.put("deviceIdType", config.getDeviceIdType());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        TaskExecutor.execute(new InitSequence(this));
+    }
+
+    /** Later config requests carry the new user id. */
+    public final void changeUserId(String userId) {
+        try {
+            configContext.put("userId", userId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setUserConsent(boolean userConsent) {
+    }
+
+    public final void setSegment(ISAdQualitySegment segment) {
+    }
+
+    public final void sendCustomMediationRevenue(ISAdQualityCustomMediationRevenue revenue) {
+    }
+
+    static Context getContext(AdQualityController controller) {
+        return controller.context;
+    }
+
+    static JSONObject getConfigContext(AdQualityController controller) {
+        return controller.configContext;
+    }
+
+    static void setEventSender(AdQualityController controller, AdQualityEventSender eventSender) {
+        controller.eventSender = eventSender;
+    }
+
+    static void onInitSuccess(final AdQualityController controller) {
+        TaskExecutor.post(new BaseTask() {
+            @Override
+            public final void execute() {
+                for (ISAdQualityInitListener listener : controller.initListeners) {
+                    if (listener != null) {
+                        listener.adQualitySdkInitSuccess();
+                    }
+                }
+                controller.initListeners.clear();
+            }
+        });
+    }
+
+    static void reportInitError(AdQualityController controller, ISAdQualityInitError error, String message) {
+        TaskExecutor.post(new InitFailureNotifier(controller.initListeners, error, message));
+    }
+}

@@ -1,0 +1,97 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.NoRouteToHostException;
+import java.net.URL;
+import java.net.UnknownHostException;
+
+import org.json.JSONObject;
+
+/**
+ * Loads the SDK config from the server. A load that cannot reach the server is reported as no
+ * network; any other failed load (timeout, refused request, unreadable answer) as a config load
+ * timeout.
+ */
+final class ConfigManager {
+
+    interface ConfigLoadListener {
+        void onConfigLoadTimeout();
+
+        void onNoNetwork();
+    }
+
+    // The one setting for the server's address (scheme, host and port).
+    private static final String SERVER_PROPERTY = "adquality.server";
+    private static final int TIMEOUT_MS = 15000;
+
+    private static final ConfigManager instance = new ConfigManager();
+
+    private ConfigLoadListener loadListener;
+
+    static ConfigManager getInstance() {
+        return instance;
+    }
+
+    static String getServerUrl() {
+        return System.getProperty(SERVER_PROPERTY, "");
+    }
+
+    final void setLoadListener(ConfigLoadListener loadListener) {
+        this.loadListener = loadListener;
+    }
+
+    /** Loads the config for request on the SDK thread. */
+    final void refresh(final JSONObject request) {
+        TaskExecutor.execute(new BaseTask() {
+            @Override
+            public final void execute() {
+                load(request);
+            }
+        });
+    }
+
+    private void load(JSONObject request) {
+        HttpURLConnection connection = null;
+        try {
+            connection = (HttpURLConnection) new URL(getServerUrl() + "/config").openConnection();
+            connection.setConnectTimeout(TIMEOUT_MS);
+            connection.setReadTimeout(TIMEOUT_MS);
+            connection.setRequestMethod("POST");
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(request.toString().getBytes("UTF-8"));
+            }
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                loadListener.onConfigLoadTimeout();
+                return;
+            }
+            SdkConfig.getInstance().onConfigLoaded(new JSONObject(read(connection.getInputStream())));
+        } catch (ConnectException | NoRouteToHostException | UnknownHostException e) {
+            loadListener.onNoNetwork();
+        } catch (Exception e) {
+            loadListener.onConfigLoadTimeout();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        try (InputStream input = in) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int count;
+            while ((count = input.read(buffer)) > 0) {
+                out.write(buffer, 0, count);
+            }
+            return out.toString("UTF-8");
+        }
+    }
+}
