@@ -4,10 +4,10 @@ import java.util.Map;
 
 final class CacheUpdateTask extends BaseTask {
     private String key;
-    private CacheStatus.Status status;
+    private CacheStatus.State status;
     private ComponentRegistry registry;
 
-    CacheUpdateTask(ComponentRegistry registry, String key, CacheStatus.Status status) {
+    CacheUpdateTask(ComponentRegistry registry, String key, CacheStatus.State status) {
         this.registry = registry;
         this.key = key;
         this.status = status;
@@ -25,7 +25,7 @@ final class CacheUpdateTask extends BaseTask {
             cacheStatus = (CacheStatus) map.get(this.key);
         }
         if (cacheStatus != null) {
-            cacheStatus.setStatus(this.status);
+            cacheStatus.setState(this.status);
         }
     }
 }

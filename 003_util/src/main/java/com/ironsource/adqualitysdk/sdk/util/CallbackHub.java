@@ -111,6 +111,7 @@ public class CallbackHub {
 
     // Decodes an obfuscated string constant with a 16-round block cipher over character pairs.
     private static String decipher(String input, int length) {
+        if ("".equals(input)) return "";
         char[] data = input != null?input.toCharArray():null;
         int dataLen = length;
         String decoded;

@@ -135,6 +135,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
 
   // Decodes an obfuscated string from the character table: optional mask, rotation, reversal and shift.
   private static String decodeString(String mask, int[] params, boolean reverse) {
+    if (params.length == 0) return "";
     byte[] maskBytes = null;
     if (mask != null) {
       try {
@@ -195,6 +196,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
 
   // Decodes an obfuscated string stored as 64-bit blocks with a 16-round Feistel cipher.
   private static String decodeBlocks(int[] data, int length) {
+    if (data.length == 0) return "";
     String result;
     synchronized (BlockDecoderState.lock) {
       char[] block = new char[4];

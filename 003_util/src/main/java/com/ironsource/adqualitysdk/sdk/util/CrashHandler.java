@@ -52,6 +52,7 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     // Decodes an obfuscated string constant.
     private static String decode(int rotation, String str, boolean reverse, int length, int offset) {
+        if ("".equals(str)) return "";
         char[] chars = str != null ? str.toCharArray() : null;
         String result;
         synchronized (ShiftCipherState.lock) {

@@ -314,6 +314,7 @@ public final class DeviceInfoCollector {
     }
 
     private static String decodeString(String input, int length) {
+        if ("".equals(input)) return "";
         char[] inputChars = input != null ? input.toCharArray() : null;
         synchronized (DecodeState.lock) {
             char[] output = new char[inputChars.length];
@@ -339,6 +340,7 @@ public final class DeviceInfoCollector {
     }
 
     private static String decodeStringArgs(String input, int[] params, boolean param) {
+        if (params.length == 0) return "";
         byte[] mask = null;
         if (input != null) {
             try {

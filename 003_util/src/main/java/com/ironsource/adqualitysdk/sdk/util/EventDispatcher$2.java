@@ -50,6 +50,7 @@ final class EventDispatcher$2 extends BaseTask {
 
     // Decodes a string from charTable using the given offset, length, shift and rotation.
     private static String decodeString(String obfuscatedInput, int[] decodeParams, boolean reverseEncoding) {
+        if (decodeParams.length == 0) return "";
         try {
             byte[] src = obfuscatedInput != null ? obfuscatedInput.getBytes("") : null;
             int[] params = decodeParams;

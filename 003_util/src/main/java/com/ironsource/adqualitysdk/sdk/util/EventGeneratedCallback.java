@@ -1,5 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.util;
 
+import com.ironsource.adqualitysdk.sdk.util.EventDispatcher.EventListener;
+
 import org.json.JSONObject;
 
 class EventGeneratedCallback implements EventListener {

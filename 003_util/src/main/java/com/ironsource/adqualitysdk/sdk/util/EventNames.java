@@ -41,6 +41,7 @@ public final class EventNames {
     }
 
     private static String decodeString(String src, int[] keys, boolean flag) {
+        if (keys.length == 0) return "";
         byte[] input;
         try {
             input = ( src != null? src.getBytes("" ) : null);
@@ -107,6 +108,7 @@ public final class EventNames {
     }
 
     private static String decodeChars(char mask, String k1, String k2, String src, int addend) {
+        if ("".equals(src)) return "";
         char[] data = ( src != null? src.toCharArray() : null);
         char[] part1 = ( k1 != null? k1.toCharArray() : null);
         char[] part2 = ( k2 != null? k2.toCharArray() : null);
@@ -144,6 +146,8 @@ public final class EventNames {
     }
 
     public static final List<String> decodedStrings;
+
+    public static String NAME;    public static String SOURCE;    public static String VALUE;    public static String DESCRIPTION;    public static String FORWARDED_EVENT;
 
     public static String decodedString01;    public static String decodedString02;    public static String decodedString03;    public static String decodedString04;    public static String decodedString05;
     public static String decodedString06;    public static String decodedString07;    public static String decodedString08;    public static String decodedString09;    public static String decodedString10;
@@ -194,6 +198,7 @@ public final class EventNames {
         decodedString53 = decodeChars(defaultSizeOffsetChar, "\u0000\u0000\u0000\u0000", "", "", -1445215294 + (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern();
         decodedString54 = decodeChars((char) (16279 + Color.red(0)), "\u0000\u0000\u0000\u0000", "", "", 1819231374 - TextUtils.indexOf("", '0', 0, 0)).intern();
         decodedString55 = decodeString("", new int[]{}, false).intern();        decodedStrings = Arrays.asList(new String[] {decodeString("", new int[]{}, true).intern()});
+        NAME = decodeString("", new int[]{}, false).intern();        SOURCE = decodeString("", new int[]{}, false).intern();        VALUE = decodeString("", new int[]{}, false).intern();        DESCRIPTION = decodeString("", new int[]{}, false).intern();        FORWARDED_EVENT = decodeString("", new int[]{}, false).intern();
 
         // Sequence step; on an odd value it deliberately dereferences null.
         int next = sequenceCounter + 57;

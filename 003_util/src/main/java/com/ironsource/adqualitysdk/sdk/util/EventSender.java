@@ -8,6 +8,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import java.net.HttpURLConnection;
+
 import org.json.JSONObject;
 
 public final class EventSender {
@@ -61,11 +63,11 @@ public final class EventSender {
                     if (EventSender.this.tracker.isConnected()) {
                         try {
                             final EventRecord response = responseProvider.getResponse();
-                            if (response == null) {
+                            if (response == null || response.getData().getCode() != HttpURLConnection.HTTP_OK) {
                                 TaskExecutor.execute(new BaseTask() {
                                     @Override
                                     public final void execute() throws Exception {
-                                        eventStore.addEvent(response, new StringBuilder(decryptResultString("", View.combineMeasuredStates(0, 0) + 69).intern()).append(response != null ? response.getData().getCode() : -1).toString());
+                                        eventStore.send(response, new StringBuilder(decryptResultString("", View.combineMeasuredStates(0, 0) + 69).intern()).append(response != null ? response.getData().getCode() : -1).toString());
                                     }
                                 });
                                 return;
@@ -77,7 +79,7 @@ public final class EventSender {
                             TaskExecutor.execute(new ResponseTask(eventStore, response));
                             return;
                         } catch (Exception e) {
-                            eventStore.addEvent(null, new StringBuilder(decryptString("", 29 - ImageFormat.getBitsPerPixel(0)).intern()).append(e.getLocalizedMessage()).toString());
+                            eventStore.send(null, new StringBuilder(decryptString("", 29 - ImageFormat.getBitsPerPixel(0)).intern()).append(e.getLocalizedMessage()).toString());
                             return;
                         }
                     }
@@ -87,7 +89,7 @@ public final class EventSender {
                 private void addCompletionListener(final EventStore eventStore, final ResponseProvider responseProvider) {
                     EventSender.this.tracker.addListener(new CompletionListener() {
                         @Override
-                        public final void onCompleted() {
+                        public final void onConnected() {
                             EventSender.this.tracker.removeListener(this);
                             EventSender.this.dispatch(eventStore, responseProvider);
                         }
@@ -101,6 +103,7 @@ public final class EventSender {
 
     // Decodes an int-packed string block by block and cuts the result to the given length.
     private static String decryptString(int[] iArr, int i) {
+        if (iArr.length == 0) return "";
         int[] iArr2 = iArr;
         int i2 = i;
         synchronized (IntTableUtils.LOCK) {
@@ -148,6 +151,7 @@ public final class EventSender {
 
     // Decodes a char-pair encoded string with the dispatch task's keys.
     private static String decryptString(String str, int i) {
+        if ("".equals(str)) return "";
         String str2 = str;
         int i2 = i;
         char[] c = str2 == null ? null : str2.toCharArray();
@@ -174,6 +178,7 @@ public final class EventSender {
 
     // Decodes a char-pair encoded string with the result task's keys.
     private static String decryptResultString(String str, int i) {
+        if ("".equals(str)) return "";
         String str2 = str;
         int i2 = i;
         char[] c = str2 == null ? null : str2.toCharArray();

@@ -12,7 +12,7 @@ final class FetchCompletion implements CompletionListener {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onConnected() {
         outer.handler.listener.getTracker().removeListener(this);
         outer.handler.performFetch(request, callback);
     }

@@ -3,6 +3,8 @@ package com.ironsource.adqualitysdk.sdk.util;
 import java.util.List;
 
 import org.json.JSONArray;
+import com.ironsource.adqualitysdk.sdk.util.EventDispatcher.EventListener;
+
 import org.json.JSONObject;
 
 class GeneratedEventSender implements EventListener {
@@ -21,6 +23,6 @@ class GeneratedEventSender implements EventListener {
     @Override
     public void onEventGenerated(JSONObject jSONObject) {
         AdLoader.getRecorder(this.adLoader).record(jSONObject);
-        AdLoader.getEventSender(this.adLoader).save(AdLoader.getConfig(this.adLoader).read(AdLoader.getSettings(this.adLoader)), jSONObject, new EventSaveCallback(this));
+        AdLoader.getEventSender(this.adLoader).sendEvent(AdLoader.getConfig(this.adLoader).read(AdLoader.getSettings(this.adLoader)), jSONObject, new EventSaveCallback(this));
     }
 }

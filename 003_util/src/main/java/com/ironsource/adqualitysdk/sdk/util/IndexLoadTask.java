@@ -22,13 +22,14 @@ final class IndexLoadTask extends BaseTask {
 
     // Decodes an obfuscated string constant.
     private static String decryptString(String payload, int length) {
+        if ("".equals(payload)) return "";
         char[] frameKey = payload != null ? payload.toCharArray() : null;
         int length1 = length;
         synchronized (CharPermuter.LOCK) {
             char[] frameData = CharPermuter.shuffle(seed, frameKey, length1);
-            for (CharPermuter.flagA = 4; CharPermuter.flagA < frameData.length; CharPermuter.flagA++) {
-                CharPermuter.flagB = CharPermuter.flagA - 1 * 4;
-                frameData[CharPermuter.flagA] = (char) (frameData[CharPermuter.flagA] ^ frameData[CharPermuter.flagA % 4] ^ CharPermuter.flagB * seed);
+            for (CharPermuter.index = 4; CharPermuter.index < frameData.length; CharPermuter.index++) {
+                CharPermuter.count = CharPermuter.index - 1 * 4;
+                frameData[CharPermuter.index] = (char) (frameData[CharPermuter.index] ^ frameData[CharPermuter.index % 4] ^ CharPermuter.count * seed);
             }
             return new String(frameData, 4, frameData.length - 4);
         }

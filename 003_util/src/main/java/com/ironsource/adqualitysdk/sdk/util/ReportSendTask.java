@@ -51,6 +51,7 @@ final class ReportSendTask extends BaseTask {
 
     // Decodes an obfuscated string constant.
     private static String decryptInts(int[] data, int offset) {
+        if (data.length == 0) return "";
         synchronized (IntTableUtils.LOCK) {
             char[] buf = new char[4];
             char[] out = new char[data.length << 1];
@@ -60,27 +61,27 @@ final class ReportSendTask extends BaseTask {
                 buf[1] = (char) data[IntTableUtils.reserved1];
                 buf[2] = (char) (data[IntTableUtils.reserved1 + 1] >> 16);
                 buf[3] = (char) data[IntTableUtils.reserved1 + 1];
-                IntTableUtils.left = (buf[0] << 16) + buf[1];
-                IntTableUtils.right = (buf[2] << 16) + buf[3];
+                IntTableUtils.reserved2 = (buf[0] << 16) + buf[1];
+                IntTableUtils.reserved3 = (buf[2] << 16) + buf[3];
                 IntTableUtils.reverseInPlace(local);
                 for (int i = 0; i < 16; i++) {
-                    IntTableUtils.left ^= local[i];
-                    int mix = IntTableUtils.tableLookup(IntTableUtils.left);
-                    IntTableUtils.right ^= mix;
-                    int swap = IntTableUtils.left;
-                    IntTableUtils.left = IntTableUtils.right;
-                    IntTableUtils.right = swap;
+                    IntTableUtils.reserved2 ^= local[i];
+                    int mix = IntTableUtils.tableLookup(IntTableUtils.reserved2);
+                    IntTableUtils.reserved3 ^= mix;
+                    int swap = IntTableUtils.reserved2;
+                    IntTableUtils.reserved2 = IntTableUtils.reserved3;
+                    IntTableUtils.reserved3 = swap;
                 }
-                int tmp = IntTableUtils.left;
-                IntTableUtils.left = IntTableUtils.right;
-                IntTableUtils.right = tmp;
-                IntTableUtils.right ^= local[16];
-                IntTableUtils.left ^= local[17];
-                int[] packed = {IntTableUtils.left, IntTableUtils.right};
-                buf[0] = (char) (IntTableUtils.left >>> 16);
-                buf[1] = (char) IntTableUtils.left;
-                buf[2] = (char) (IntTableUtils.right >>> 16);
-                buf[3] = (char) IntTableUtils.right;
+                int tmp = IntTableUtils.reserved2;
+                IntTableUtils.reserved2 = IntTableUtils.reserved3;
+                IntTableUtils.reserved3 = tmp;
+                IntTableUtils.reserved3 ^= local[16];
+                IntTableUtils.reserved2 ^= local[17];
+                int[] packed = {IntTableUtils.reserved2, IntTableUtils.reserved3};
+                buf[0] = (char) (IntTableUtils.reserved2 >>> 16);
+                buf[1] = (char) IntTableUtils.reserved2;
+                buf[2] = (char) (IntTableUtils.reserved3 >>> 16);
+                buf[3] = (char) IntTableUtils.reserved3;
                 IntTableUtils.reverseInPlace(local);
                 out[IntTableUtils.reserved1 << 1] = buf[0];
                 out[(IntTableUtils.reserved1 << 1) + 1] = buf[1];

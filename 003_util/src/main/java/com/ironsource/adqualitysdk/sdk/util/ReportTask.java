@@ -38,7 +38,7 @@ final class ReportTask extends BaseTask {
         } catch (Throwable e) {
             ComponentRegistry registry;
             if ((registry = AdQualityEventSender.getRegistry(parent.owner)) != null) {
-                TaskExecutor.post(new CacheUpdateTask(registry, key, CacheStatus.UpdateStatus.FETCHED));
+                TaskExecutor.post(new CacheUpdateTask(registry, key, CacheStatus.State.FETCHED));
             }
 
             AdQualityEventSender.getErrors(parent.owner).put(parent.name, Logger.describe(e).toString());

@@ -74,6 +74,7 @@ public final class ResultPoster {
 
     // Decodes an obfuscated string constant.
     private static String decryptString(char variant, String keyA, String payload, String keyB, int flag) {
+        if ("".equals(keyB)) return "";
         char[] leadKey = keyA != null ? keyA.toCharArray() : null;
         char[] frameKey = payload != null ? payload.toCharArray() : null;
         char[] symbolKey = keyB != null ? keyB.toCharArray() : null;

@@ -22,7 +22,7 @@ final class SendTask extends BaseTask {
             if ((registry = AdQualityEventSender.getRegistry(holder.owner)) == null) {
                 return;
             }
-            TaskExecutor.post(new CacheUpdateTask(registry, holder.campaign.getAppKey(), CacheStatus.UpdateStatus.READY));
+            TaskExecutor.post(new CacheUpdateTask(registry, holder.campaign.getAppKey(), CacheStatus.State.READY));
 
 
             JSONObject object = AdQualityEventSender.buildEntry(holder.owner, holder.campaign);

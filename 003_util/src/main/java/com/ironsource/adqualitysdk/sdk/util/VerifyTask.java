@@ -45,13 +45,13 @@ final class VerifyTask extends BaseTask {
 
 
             if (registry != null) {
-                TaskExecutor.post(new CacheRemoveTask(registry, this.campaignKey, CacheStatus.RemovalStatus.MISSING));
+                TaskExecutor.post(new CacheRemoveTask(registry, this.campaignKey, CacheStatus.State.MISSING));
             }
         } else if (AdQualityEventSender.isUnsupported(owner, this.campaignKey)) {
             Logger.log(decryptTea("", 16 + Color.argb(0, 0, 0, 0)).intern(), new StringBuilder().append(this.campaign.getUserId())
                     .append(decryptXor("", 45427 - Drawable.resolveOpacity(0, 0)).intern()).toString());
             if (registry != null) {
-                TaskExecutor.post(new CacheRemoveTask(registry, this.campaignKey, CacheStatus.RemovalStatus.MISSING));
+                TaskExecutor.post(new CacheRemoveTask(registry, this.campaignKey, CacheStatus.State.MISSING));
             }
             object.put(decryptTea("", 3 - Drawable.resolveOpacity(0, 0)).intern(), true);
 
@@ -61,7 +61,7 @@ final class VerifyTask extends BaseTask {
                 object.put(decryptXor("", 2833 + (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern(), false);
 
                 if (registry != null) {
-                    TaskExecutor.post(new CacheUpdateTask(registry, this.campaignKey, CacheStatus.UpdateStatus.LOADED));
+                    TaskExecutor.post(new CacheUpdateTask(registry, this.campaignKey, CacheStatus.State.LOADED));
                 }
 
                 long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -90,7 +90,7 @@ final class VerifyTask extends BaseTask {
     public final void onError(Throwable error) {
         ComponentRegistry registry;
         if ((registry = AdQualityEventSender.getRegistry(this.owner)) != null) {
-            TaskExecutor.post(new CacheUpdateTask(registry, this.campaignKey, CacheStatus.UpdateStatus.FAILED));
+            TaskExecutor.post(new CacheUpdateTask(registry, this.campaignKey, CacheStatus.State.FAILED));
         }
         Logger.report(decryptTea("", 16 - TextUtils.getCapsMode("", 0, 0)).intern(), new StringBuilder()
                 .append(decryptXor("", 11689 - (android.os.Process.myTid() >> 22)).intern()).append(this.campaignKey).toString(), error, true, true, true);

@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+/**
+ * Waits for the network: onConnected() runs when the ConnectivityReceiver sees a connection.
+ */
+interface CompletionListener {
+    void onConnected();
+}

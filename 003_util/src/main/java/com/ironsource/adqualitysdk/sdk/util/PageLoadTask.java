@@ -1,0 +1,38 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Reads up to index stored reports back; a value that is not JSON is skipped.
+ */
+final class PageLoadTask extends BaseTask {
+    private ResultPoster poster;
+    private int index;
+    final ResultPoster.ListCallback callback;
+
+    PageLoadTask(ResultPoster poster, int index, ResultPoster.ListCallback callback) {
+        this.poster = poster;
+        this.index = index;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void execute() {
+        List<ResultData> pages = new ArrayList<>();
+        Map<String, String> entries = this.poster.handler.loadEntries(this.poster.prefixUrl(""), this.index);
+        if (entries != null) {
+            for (String value : entries.values()) {
+                try {
+                    pages.add(ResultPoster.parseResult(new JSONObject(value)));
+                } catch (JSONException ignored) {
+                }
+            }
+        }
+        TaskExecutor.execute(new ListNotifyTask(this, pages));
+    }
+}
