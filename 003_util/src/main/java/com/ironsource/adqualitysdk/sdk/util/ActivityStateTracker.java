@@ -17,7 +17,7 @@ public final class ActivityStateTracker {
 
         handler = new Handler(Looper.getMainLooper());
 
-        lifecycleListener = new Ticker() {
+        lifecycleListener = new LifecycleListener() {
 
             @Override
             public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {

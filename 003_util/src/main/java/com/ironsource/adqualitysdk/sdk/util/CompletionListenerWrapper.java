@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-public final class CompletionListenerWrapper extends ListenerHolder<MediaPlayer.OnCompletionListener> implements MediaPlayer.OnCompletionListener {
+public final class CompletionListenerWrapper extends ListenerWrapperBase<MediaPlayer.OnCompletionListener> implements MediaPlayer.OnCompletionListener {
 
     private static int keyA = -1112470941;
     private static int delta = 64;

@@ -11,7 +11,7 @@ public final class FrameDispatcher {
     Choreographer.FrameCallback frameCallback;
     boolean frameScheduled;
     HashMap<JsTask, BaseTask> callbacks = new HashMap<JsTask, BaseTask>();
-    Ticker frameSource;
+    LifecycleListener frameSource;
     Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static synchronized FrameDispatcher getInstance() {
@@ -26,7 +26,7 @@ public final class FrameDispatcher {
     }
 
     public final synchronized void resume() {
-        ListenerRegistry.postOnWorkerThread(new ResumeTask(this));
+        ListenerRegistry.postOnWorkerThread(new ResumeLoopTask(this));
     }
 
     public final void addListener(JsTask task) {

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.text.TextUtils;
 
-public final class InfoListenerWrapper extends ListenerHolder<MediaPlayer.OnInfoListener> implements MediaPlayer.OnInfoListener {
+public final class InfoListenerWrapper extends ListenerWrapperBase<MediaPlayer.OnInfoListener> implements MediaPlayer.OnInfoListener {
 
     private static int shift = 136;
     private static boolean useBytes = true;

@@ -58,41 +58,41 @@ public final class TouchListenerWrapper extends ListenerWrapperBase<View.OnTouch
 
     // Decodes an obfuscated string constant stored as packed ints.
     private static String decrypt(int[] iArr, int i2) {
-        synchronized (IntTableUtils.lock) {
+        synchronized (IntTableUtils.LOCK) {
             char[] cArr = new char[4];
             char[] cArr2 = new char[iArr.length << 1];
             int[] iArr3 = (int[]) keyTable.clone();
-            IntTableUtils.index = 0;
-            while (IntTableUtils.index < iArr.length) {
-                cArr[0] = (char) (iArr[IntTableUtils.index] >> 16);
-                cArr[1] = (char) iArr[IntTableUtils.index];
-                cArr[2] = (char) (iArr[IntTableUtils.index + 1] >> 16);
-                cArr[3] = (char) iArr[IntTableUtils.index + 1];
-                IntTableUtils.left = (cArr[0] << 16) + cArr[1];
-                IntTableUtils.right = (cArr[2] << 16) + cArr[3];
-                IntTableUtils.reverseKeys(iArr3);
+            IntTableUtils.reserved1 = 0;
+            while (IntTableUtils.reserved1 < iArr.length) {
+                cArr[0] = (char) (iArr[IntTableUtils.reserved1] >> 16);
+                cArr[1] = (char) iArr[IntTableUtils.reserved1];
+                cArr[2] = (char) (iArr[IntTableUtils.reserved1 + 1] >> 16);
+                cArr[3] = (char) iArr[IntTableUtils.reserved1 + 1];
+                IntTableUtils.reserved2 = (cArr[0] << 16) + cArr[1];
+                IntTableUtils.reserved3 = (cArr[2] << 16) + cArr[3];
+                IntTableUtils.reverseInPlace(iArr3);
                 for (int i5 = 0; i5 < 16; i5++) {
-                    IntTableUtils.right = IntTableUtils.feistel(IntTableUtils.left ^= iArr3[i5]) ^ IntTableUtils.right;
-                    int i6 = IntTableUtils.left;
-                    IntTableUtils.left = IntTableUtils.right;
-                    IntTableUtils.right = i6;
+                    IntTableUtils.reserved3 = IntTableUtils.tableLookup(IntTableUtils.reserved2 ^= iArr3[i5]) ^ IntTableUtils.reserved3;
+                    int i6 = IntTableUtils.reserved2;
+                    IntTableUtils.reserved2 = IntTableUtils.reserved3;
+                    IntTableUtils.reserved3 = i6;
                 }
-                int i7 = IntTableUtils.left;
-                IntTableUtils.left = IntTableUtils.right;
-                IntTableUtils.right = i7;
-                IntTableUtils.right = i7 ^ iArr3[16];
-                IntTableUtils.left ^= iArr3[17];
-                int[] block = {IntTableUtils.left, IntTableUtils.right};
-                cArr[0] = (char) (IntTableUtils.left >>> 16);
-                cArr[1] = (char) IntTableUtils.left;
-                cArr[2] = (char) (IntTableUtils.right >>> 16);
-                cArr[3] = (char) IntTableUtils.right;
-                IntTableUtils.reverseKeys(iArr3);
-                cArr2[IntTableUtils.index << 1] = cArr[0];
-                cArr2[(IntTableUtils.index << 1) + 1] = cArr[1];
-                cArr2[(IntTableUtils.index << 1) + 2] = cArr[2];
-                cArr2[(IntTableUtils.index << 1) + 3] = cArr[3];
-                IntTableUtils.index += 2;
+                int i7 = IntTableUtils.reserved2;
+                IntTableUtils.reserved2 = IntTableUtils.reserved3;
+                IntTableUtils.reserved3 = i7;
+                IntTableUtils.reserved3 = i7 ^ iArr3[16];
+                IntTableUtils.reserved2 ^= iArr3[17];
+                int[] block = {IntTableUtils.reserved2, IntTableUtils.reserved3};
+                cArr[0] = (char) (IntTableUtils.reserved2 >>> 16);
+                cArr[1] = (char) IntTableUtils.reserved2;
+                cArr[2] = (char) (IntTableUtils.reserved3 >>> 16);
+                cArr[3] = (char) IntTableUtils.reserved3;
+                IntTableUtils.reverseInPlace(iArr3);
+                cArr2[IntTableUtils.reserved1 << 1] = cArr[0];
+                cArr2[(IntTableUtils.reserved1 << 1) + 1] = cArr[1];
+                cArr2[(IntTableUtils.reserved1 << 1) + 2] = cArr[2];
+                cArr2[(IntTableUtils.reserved1 << 1) + 3] = cArr[3];
+                IntTableUtils.reserved1 += 2;
             }
             return new String(cArr2, 0, i2);
         }

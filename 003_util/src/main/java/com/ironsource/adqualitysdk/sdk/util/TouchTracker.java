@@ -254,7 +254,7 @@ public final class TouchTracker {
     }
 
     private static void bindTouchListener(View view, TouchListenerWrapper.TouchDispatcher touchDispatcher) {
-        ViewFinder.attach(view, touchDispatcher);
+        ViewFinder.setListener(view, touchDispatcher);
     }
 
     final void recordTouch(final MotionEvent event) {

@@ -69,7 +69,7 @@ public final class ViewTracker {
 
                 while (iterator.hasNext()) {
                     View view = (View) iterator.next();
-                    listener.onViewAdded(view);
+                    listener.onViewAttached(view);
                 }
 
             }
@@ -93,7 +93,7 @@ public final class ViewTracker {
 
         while (iterator.hasNext()) {
             ViewListener listener = (ViewListener) iterator.next();
-            listener.onViewAdded(v);
+            listener.onViewAttached(v);
         }
 
     }
@@ -104,7 +104,7 @@ public final class ViewTracker {
 
         while (iterator.hasNext()) {
             ViewListener listener = (ViewListener) iterator.next();
-            listener.onViewRemoved(v);
+            listener.onViewDetached(v);
         }
 
     }

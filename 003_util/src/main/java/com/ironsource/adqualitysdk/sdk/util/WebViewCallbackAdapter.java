@@ -25,45 +25,45 @@ public class  WebViewCallbackAdapter implements WebEventHandler {
 
     // The untyped handler callbacks cast their arguments and forward to the typed hooks above.
     @Override
-    public void dispatchPageStarted(JSONObject data, Object view, Object panel){
+    public void onShow(JSONObject data, Object view, Object panel){
         // A view that is not a WebView or a panel that is not a View throws ClassCastException
         // here; null passes the cast.
         onPageStarted(data, (WebView) view, (View) panel);
     }
 
     @Override
-    public void dispatchLoadResource(JSONObject data, Object view, Object extra, Object panel){
+    public void onLoadWithData(JSONObject data, Object view, Object extra, Object panel){
         // Extra is passed on uncast.
         onLoadResource(data, (WebView) view, extra, (View) panel);
     }
 
     @Override
-    public void dispatchPageDestroyed(JSONObject data, Object view, Object panel){
+    public void onLoad(JSONObject data, Object view, Object panel){
         onPageDestroyed(data, (WebView) view, (View) panel);
     }
 
     @Override
-    public void dispatchPageCommitVisible(JSONObject data, Object view, Object panel){
+    public void onClose(JSONObject data, Object view, Object panel){
         onPageCommitVisible(data, (WebView) view, (View) panel);
     }
 
     @Override
-    public void dispatchPageError(JSONObject data, Object view, Object extra, Object panel){
+    public void onClickWithData(JSONObject data, Object view, Object extra, Object panel){
         onPageError(data, (WebView) view, extra, (View) panel);
     }
 
     @Override
-    public void dispatchPageFinishedWithExtra(JSONObject data, Object view, Object extra, Object panel){
+    public void onCloseWithData(JSONObject data, Object view, Object extra, Object panel){
         onPageFinishedWithExtra(data, (WebView) view, extra, (View) panel);
     }
 
     @Override
-    public void dispatchPageFinished(JSONObject data, Object view, Object panel){
+    public void onClick(JSONObject data, Object view, Object panel){
         onPageFinished(data, (WebView) view, (View) panel);
     }
 
     @Override
-    public void dispatchReceivedError(JSONObject data, Object view, Object panel){
+    public void onOpen(JSONObject data, Object view, Object panel){
         onReceivedError(data, (WebView) view, (View) panel);
     }
 

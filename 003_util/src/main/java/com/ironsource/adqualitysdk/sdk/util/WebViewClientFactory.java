@@ -336,8 +336,8 @@ public final class WebViewClientFactory {
         Event<T> event = ReflectionManager.getInstance().getFieldSearcher().search(obj, fieldFilter, new FieldsProvider() {
             @Override
             public final Field[] getFields(Object target) {
-                ReflectionManager.getInstance().getFieldUtils();
-                return FieldUtils.getFields(target.getClass(), true, -1, list);
+                ReflectionManager.getInstance().getFieldFinder();
+                return ReflectionFieldFinder.getFieldsWithSuperclasses(target.getClass(), true, -1, list);
             }
         }, list, i);
         int i3 = flowState + 21;

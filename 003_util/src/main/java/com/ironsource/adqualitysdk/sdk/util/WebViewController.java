@@ -60,7 +60,7 @@ public final class WebViewController {
         if (webView != null) {
             try {
                 WebViewClient hookedWebViewClient = WebViewClientFactory.getHookedWebViewClient(webView);
-                WebViewClientWrapper listener = new WebViewClientWrapper(hookedWebViewClient, client);
+                HookedWebViewClient listener = new HookedWebViewClient(hookedWebViewClient, client);
                 setListener(listener);
                 webView.setWebViewClient(listener);
                 clientAttached = true;
@@ -86,8 +86,8 @@ public final class WebViewController {
                 if (null == hookedWebChromeClient) {
                     return;
                 }
-                if (!(hookedWebChromeClient instanceof WebChromeClient)) {
-                    WebChromeClientWrapper listener = new WebChromeClientWrapper(hookedWebChromeClient, client);
+                if (!(hookedWebChromeClient instanceof HookedWebChromeClient)) {
+                    HookedWebChromeClient listener = new HookedWebChromeClient(hookedWebChromeClient, client);
                     retainListener(listener);
                     webView.setWebChromeClient(listener);
                 }

@@ -28,7 +28,7 @@ import java.util.WeakHashMap;
 import org.json.JSONObject;
 
 public final class WebViewTracker extends BaseTracker {
-    private final Map<WebView, WebAdTracker> webViewTrackers = new WeakHashMap<>();
+    private final Map<WebView, WebViewAdTracker> webViewTrackers = new WeakHashMap<>();
     private View.OnLayoutChangeListener layoutListener;
     private ViewListener attachListener;
     private final Map<View, WebViewTracker> nestedTrackers = new WeakHashMap<>();
@@ -400,7 +400,7 @@ public final class WebViewTracker extends BaseTracker {
                 public final void execute() {
                     WebViewTracker.this.scannedViews.clear();
                     WebViewTracker.collectViews(activity, view, (Class) WebViewTracker.this.webViewClass, WebViewTracker.this.config.autoDetect, WebViewTracker.this.config.typeFilters, WebViewTracker.this.config.includedNames, WebViewTracker.this.scannedViews);
-                    if (ViewUtils.matchesView(view, WebViewTracker.this.webViewClass, null, WebViewTracker.this.config.typeFilters, WebViewTracker.this.config.includedNames)) {
+                    if (ViewUtils.matchesFilter(view, WebViewTracker.this.webViewClass, null, WebViewTracker.this.config.typeFilters, WebViewTracker.this.config.includedNames)) {
                         WebViewTracker.this.scannedViews.add(view);
                     }
                     final List<View> list = new ArrayList<>(WebViewTracker.this.scannedViews);
@@ -473,8 +473,8 @@ public final class WebViewTracker extends BaseTracker {
                         }
                         adTracker.configure(selector, asList, scanConfig.logEnabled, scanConfig.scanDescendants, scanConfig.verbose);
                         adTracker.setEventHandler(this.createCallback());
-                        adTracker.attach(next);
-                        adTracker.setId(Integer.toHexString(next.hashCode()));
+                        adTracker.track(next);
+                        adTracker.setName(Integer.toHexString(next.hashCode()));
                         nestedTrackers.put(next, this);
                     }
                 }
@@ -484,7 +484,7 @@ public final class WebViewTracker extends BaseTracker {
 
     // Forwards the WebView tracker's events to this tracker.
     private WebEventHandler<WebView, Activity> createCallback() {
-        return new AdCallbacks.AdWebListener() {
+        return new ComponentRegistry.Observer() {
             @Override
             public final void onShow(JSONObject data, Object target, Object context) {
                 WebViewTracker.this.onShow(data, (WebView) target, (Activity) context);
@@ -531,7 +531,7 @@ public final class WebViewTracker extends BaseTracker {
         if ((this.settings == null)) {
             return true;
         }
-        return matchesPackage(view, this.config.allowedPackages) && this.settings.accepts(view);
+        return matchesPackage(view, this.config.allowedPackages) && this.settings.accept(view);
     }
 
     @Override

@@ -21,7 +21,7 @@ public abstract class WebViewTracker2<T> extends BaseTracker implements View.OnL
     private boolean injectOnLayout;
     private WebViewBridge bridge;
     private Map<WebView, WebViewBridge> bridges = new WeakHashMap<>();
-    private List<WebViewCallback> callbacks = new ArrayList<>();
+    private List<WebViewEventListener> callbacks = new ArrayList<>();
     private String name;
 
     final void configure(String script, List<String> list, boolean onLayout, boolean onPageLoad, boolean injectorFlag) {
@@ -36,7 +36,7 @@ public abstract class WebViewTracker2<T> extends BaseTracker implements View.OnL
         for (WebView webView : this.bridges.keySet()) {
             webView.removeOnLayoutChangeListener(this);
             WebViewBridge webViewBridge = this.bridges.get(webView);
-            for (WebViewCallback webViewCallback : this.callbacks) {
+            for (WebViewEventListener webViewCallback : this.callbacks) {
                 webViewBridge.removeListener(webViewCallback);
             }
 
@@ -55,7 +55,7 @@ public abstract class WebViewTracker2<T> extends BaseTracker implements View.OnL
         return null;
     }
 
-    final ComponentRegistry.Observer getListener() {
+    final WebViewHooks.AdWebListener getListener() {
         if (this.bridge != null) {
             return this.bridge.getListener();
         }
@@ -73,7 +73,7 @@ public abstract class WebViewTracker2<T> extends BaseTracker implements View.OnL
                     this.bridge = webViewBridge;
                 }
                 this.bridges.put(webView, webViewBridge);
-                WebViewCallback createListener = createListener();
+                WebViewEventListener createListener = createListener();
                 this.callbacks.add(createListener);
                 webViewBridge.addListener(createListener);
                 injectIfNeeded(webView);
@@ -106,7 +106,7 @@ public abstract class WebViewTracker2<T> extends BaseTracker implements View.OnL
         }
     }
 
-    private WebViewCallback createListener() {
+    private WebViewEventListener createListener() {
         return new TrackerListener(this);
     }
 
@@ -115,7 +115,7 @@ public abstract class WebViewTracker2<T> extends BaseTracker implements View.OnL
         if (this.injectOnLayout) {
 
             if (webViewBridge.isClientAttached()) {
-                if (!WebViewHooks.isHooked(webView)) {
+                if (!WebViewClientFactory.isHooked(webView)) {
                     webViewBridge.refreshWebViewClient();
                 }
                 injectPage(webView);
