@@ -10,11 +10,13 @@ import android.view.ViewConfiguration;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class AdUnitConfig {
@@ -27,7 +29,7 @@ public final class AdUnitConfig {
     private List<String> tags;
     private List<AdData2> items;
     private Map<String, AppSettings2> settings;
-    private Map<String, Target> entries;
+    private Map<String, ActivityRef> entries;
     static int counter = 0;
     static int shadowCounter = 1;
 
@@ -45,14 +47,14 @@ public final class AdUnitConfig {
         this.items = ensureList(JsonUtils.toList(jsonObject.optJSONArray(decode(itemsSeed, itemsOffset, 4 + (uptime < 0L ? -1 : uptime == 0L ? 0 : 1)).intern()), new ItemParser()));
         this.settings = ensureMap(JsonUtils.toMap(jsonObject.optJSONObject(decode((char) (19105 - (android.os.Process.getThreadPriority(0) + 20 >> 6)), 24 - TextUtils.indexOf("", (char) 48), 6 + (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern()), new SettingsParser()));
         // each created entry is linked to the one created before it
-        Target[] targets = new Target[1];
+        ActivityRef[] targets = new ActivityRef[1];
         char entriesSeed = (char) (ViewConfiguration.getWindowTouchSlop() >> 8);
         int entriesOffset = 31 + TextUtils.getTrimmedLength("");
         float complexValue = TypedValue.complexToFloat(0);
         this.entries = ensureMap(JsonUtils.toMap(jsonObject.optJSONObject(decode(entriesSeed, entriesOffset, 7 + (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1)).intern()), new JsonUtils.Factory() {
             @Override
             public final Object create(JSONObject json, String name) {
-                Target target = new Target(type, AdUnitConfig.this.key, name, json.optJSONObject(name), targets[0]);
+                ActivityRef target = new ActivityRef(type, AdUnitConfig.this.key, name, json.optJSONObject(name), targets[0]);
                 targets[0] = target;
                 return target;
             }
@@ -137,11 +139,11 @@ public final class AdUnitConfig {
         return list;
     }
 
-    public final Map<String, Target> getEntries() {
+    public final Map<String, ActivityRef> getEntries() {
         int zero = 2 % 2;
         int before = counter + 125;
         shadowCounter = before % 128;
-        Map<String, Target> map = this.entries;
+        Map<String, ActivityRef> map = this.entries;
         int after = counter + 23;
         shadowCounter = after % 128;
         return map;
@@ -178,7 +180,7 @@ public final class AdUnitConfig {
         while (it.hasNext()) {
             int before = shadowCounter + 69;
             counter = before % 128;
-            sb.append(((Target) it.next()).toString());
+            sb.append(((ActivityRef) it.next()).toString());
             char separatorSeed = (char) (ViewConfiguration.getTouchSlop() >> 8);
             int separatorOffset = 39 + TextUtils.indexOf("", '0');
             float origin = PointF.length(0.0F, 0.0F);
@@ -190,6 +192,7 @@ public final class AdUnitConfig {
     }
 
     private static String decode(char c, int offset, int length) {
+        if (encodedChars.length == 0) return "";
         String str;
         synchronized (CharState.lock) {
             char[] cArr = new char[length];
@@ -205,5 +208,34 @@ public final class AdUnitConfig {
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    static final class TagParser implements JsonUtils.Parser {
+        @Override
+        public final Object parse(JSONArray array, int index) {
+            return StringInterner.intern(array.optString(index));
+        }
+    }
+
+    static final class ItemParser implements JsonUtils.Parser {
+        @Override
+        public final Object parse(JSONArray array, int index) {
+            return new AdData2(array.optJSONObject(index));
+        }
+    }
+
+    static final class SettingsParser implements JsonUtils.Factory {
+        @Override
+        public final Object create(JSONObject json, String name) {
+            return new AppSettings2(json.optJSONObject(name));
+        }
+    }
+
+    // Functions in the order they were read, which is the order of their lines.
+    static final class EntryComparator implements Comparator<ActivityRef> {
+        @Override
+        public final int compare(ActivityRef first, ActivityRef second) {
+            return Integer.compare(first.getLine(), second.getLine());
+        }
     }
 }

@@ -9,7 +9,7 @@ public final class AddExpression extends BinaryExpression {
     }
 
     @Override
-    public final Value evaluate(Request request, EvalScope scope) {
+    public final Value evaluate(Request request, BridgeContext scope) {
         Value rightValue = getRight().resolve(request, scope);
         Value leftValue = getLeft().resolve(request, scope);
         

@@ -23,7 +23,7 @@ public final class AndExpression extends BinaryExpression {
     }
 
     @Override
-    public final Value evaluate(CommandCallback context, BridgeContext contextMap) {
+    public final Value evaluate(Request context, BridgeContext contextMap) {
         // Right is resolved first, and left only when right is true, so left's side effects are
         // skipped when right is false.
         return new Value(getRight().resolve(context, contextMap).asBoolean() && getLeft().resolve(context, contextMap).asBoolean());

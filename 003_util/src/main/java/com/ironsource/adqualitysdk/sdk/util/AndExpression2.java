@@ -14,7 +14,7 @@ public final class AndExpression2 extends BinaryExpression {
     }
 
     @Override
-    public final Value evaluate(Request request, EvalScope scope) {
+    public final Value evaluate(Request request, BridgeContext scope) {
         Value right = getRight().resolve(request, scope);
 
         if (right.asBoolean()) {

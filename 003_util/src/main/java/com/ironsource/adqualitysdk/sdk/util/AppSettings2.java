@@ -59,6 +59,7 @@ public final class AppSettings2 {
     }
 
     private static String decode(int length, boolean reverse, int shift, String encoded, int rotation) {
+        if (encoded.isEmpty()) return "";
         char[] source = encoded != null ? encoded.toCharArray() : null;
         String decoded;
         synchronized (SharedState.lock) {

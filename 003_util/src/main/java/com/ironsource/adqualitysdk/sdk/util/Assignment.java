@@ -29,7 +29,7 @@ public final class Assignment extends Expression {
     }
 
     @Override
-    public final Value evaluate(Request request, EvalScope scope) {
+    public final Value evaluate(Request request, BridgeContext scope) {
         int step = seedEven + 7;
         seedOdd = step % 128;
         // The right-hand side is resolved before the write, so it reads the request as it was. The

@@ -54,6 +54,7 @@ public class BaseCommand {
 
     // Decodes an obfuscated string; the first four decoded chars are the rolling key.
     private static String unscrambleString(String data, int seed) {
+        if (data.isEmpty()) return "";
         char[] chars = data != null ? data.toCharArray() : null;
         String result;
         synchronized (StringCipher.lock) {

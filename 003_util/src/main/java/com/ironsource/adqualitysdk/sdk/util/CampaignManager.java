@@ -15,7 +15,7 @@ public final class CampaignManager {
     private Storage storage;
     private CommandRouter logger;
     private AdapterInfo sessionInfo;
-    private List<EvalScope> entries;
+    private List<BridgeContext> entries;
     private Context appContext;
     // Guard counters stepped on every call; certain parities run into deliberate failures.
     private static int guardIndex = 0;
@@ -34,7 +34,7 @@ public final class CampaignManager {
         int unusedMod = 2 % 2;
         int guard = guardIndex + 79;
         guardOffset = guard % 128;
-        Iterator<EvalScope> iterator = this.entries.iterator();
+        Iterator<BridgeContext> iterator = this.entries.iterator();
         if (guard % 2 == 0) {
             int length = ((Object[]) null).length;
         }
@@ -70,11 +70,11 @@ public final class CampaignManager {
         }
     }
 
-    private synchronized List<EvalScope> copyEntries() {
+    private synchronized List<BridgeContext> copyEntries() {
         int unusedMod = 2 % 2;
         int guard = guardIndex + 119;
         guardOffset = guard % 128;
-        List<EvalScope> current = this.entries;
+        List<BridgeContext> current = this.entries;
         if (guard % 2 == 0) {
             ((CampaignManager) null).superHashCode();
         }
@@ -83,7 +83,7 @@ public final class CampaignManager {
             return new ArrayList<>(this.entries);
         }
 
-        ArrayList<EvalScope> emptyList = new ArrayList<>();
+        ArrayList<BridgeContext> emptyList = new ArrayList<>();
         int afterGuard = guardIndex + 55;
         guardOffset = afterGuard % 128;
         return emptyList;
@@ -116,12 +116,12 @@ public final class CampaignManager {
             AdUnitConfig adUnit;
             if (!(adUnit = (AdUnitConfig) this.config.getAdUnits().get(key)).isActive()) {
                 ClassDescriptor descriptor = this.buildNode(adUnit);
-                this.addEntry(new EvalScope(this, this.logger, this.sessionInfo, descriptor, this.config.getStorage()));
+                this.addEntry(new BridgeContext(this, this.logger, this.sessionInfo, descriptor, this.config.getStorage()));
             }
         }
 
         this.registerEntries();
-        Iterator<EvalScope> scopes = this.copyEntries().iterator();
+        Iterator<BridgeContext> scopes = this.copyEntries().iterator();
 
         while (scopes.hasNext()) {
             scopes.next().init();
@@ -265,7 +265,7 @@ public final class CampaignManager {
         int unusedMod = 2 % 2;
         int guard = guardOffset + 69;
         guardIndex = guard % 128;
-        Iterator<EvalScope> iterator = this.copyEntries().iterator();
+        Iterator<BridgeContext> iterator = this.copyEntries().iterator();
         int unusedStep = 2 % 2;
 
         while (iterator.hasNext()) {
@@ -292,7 +292,7 @@ public final class CampaignManager {
         return context;
     }
 
-    private void addEntry(EvalScope scope) {
+    private void addEntry(BridgeContext scope) {
         int unusedMod = 2 % 2;
         int guard = guardOffset + 103;
         guardIndex = guard % 128;
@@ -352,13 +352,13 @@ public final class CampaignManager {
     private synchronized void registerEntries() {
         int unusedMod = 2 % 2;
         if (this.sessionInfo.isEnabled()) {
-            Iterator<EvalScope> iterator = this.copyEntries().iterator();
+            Iterator<BridgeContext> iterator = this.copyEntries().iterator();
 
             while (iterator.hasNext()) {
                 int loopGuard = guardIndex + 39;
                 guardOffset = loopGuard % 128;
-                EvalScope scope = iterator.next();
-                this.config.getStorage().getEntries().put(scope.getDescriptor().getName(), scope);
+                BridgeContext scope = iterator.next();
+                this.config.getStorage().put(scope.getDescriptor().getName(), scope);
             }
         }
 

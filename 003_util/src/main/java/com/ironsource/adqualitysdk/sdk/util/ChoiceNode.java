@@ -4,6 +4,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
+import java.util.Arrays;
 import java.util.List;
 
 public final class ChoiceNode extends EncodedTextWriter {
@@ -16,12 +17,12 @@ public final class ChoiceNode extends EncodedTextWriter {
     }
 
     @Override
-    public final Value evaluate(Request context, EvalScope scope) {
+    public final Value evaluate(Request context, BridgeContext scope) {
         Value result = new Value(null);
 
         Request cloneReq = new Request(context);
         for (BaseHandler handler : children) {
-            result = handler.execute(cloneReq, scope);
+            result = handler.evaluate(cloneReq, scope);
             if (!result.getFlag() &&
                     !result.isLocked() &&
                     !result.isResolved()) {
@@ -56,11 +57,11 @@ public final class ChoiceNode extends EncodedTextWriter {
         StringBuilder builder = new StringBuilder();
         builder.append(decode((char) (10257 - (ViewConfiguration.getTouchSlop() >> 8)), "\0\0\0\0", "", "", ViewConfiguration.getMinimumFlingVelocity() >> 16).intern());
         for (BaseHandler child : children) {
-            appendAll(builder);
+            appendIndent(builder);
             builder.append(child.toString());
             builder.append(decode((char) (63990 + (ViewConfiguration.getTapTimeout() >> 16)), "\0\0\0\0", "", "", 1277975540 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern());
         }
-        appendAllMinusOne(builder);
+        appendOuterIndent(builder);
         long uptimeMillis = SystemClock.uptimeMillis();
         builder.append(decode((char) (19365 - (KeyEvent.getMaxKeyCode() >> 16)), "\0\0\0\0", "", "", 1550485432 + (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern());
 
@@ -72,12 +73,12 @@ public final class ChoiceNode extends EncodedTextWriter {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         ChoiceNode that = (ChoiceNode) o;
-        return children != null ? children.equals(that.children) : that.children == null;
+        return Arrays.equals(children, that.children);
     }
 
     @Override
     public final int hashCode() {
-        return children != null ? children.hashCode() : 0;
+        return Arrays.hashCode(children);
     }
 
     private static char cipherKeyChar = '\u0000';

@@ -40,9 +40,9 @@ public final class ClassDescriptor {
         List<Method> allMethods;
         // Superclass methods are searched only when the criteria state is active; otherwise only
         // methods declared on clazz itself.
-        if (paginationState != null && paginationState.isActive()) {
-            boolean includeSuperclasses = paginationState.isActive();
-            int maxDepth = paginationState.getCountC();
+        if (paginationState != null && paginationState.isSearchSuperclasses()) {
+            boolean includeSuperclasses = paginationState.isSearchSuperclasses();
+            int maxDepth = paginationState.getSuperclassDepth();
             allMethods = getHierarchyMethods(clazz, includeSuperclasses, maxDepth);
         } else {
             allMethods = Arrays.asList(clazz.getDeclaredMethods());
@@ -66,7 +66,7 @@ public final class ClassDescriptor {
         if (cls != null) {
             // A method can appear more than once here and at each superclass level, and the skip
             // count counts every copy.
-            Method[] declaredAndPublicMethods = (Method[])FieldArrayUtils.concat(cls.getDeclaredMethods(), cls.getMethods());
+            Method[] declaredAndPublicMethods = (Method[])MethodLookup.concat(cls.getDeclaredMethods(), cls.getMethods());
             if (!includeSuperclasses) {
                 return Arrays.asList(declaredAndPublicMethods);
             }
@@ -78,8 +78,8 @@ public final class ClassDescriptor {
 
             // Walks up the superclass chain until maxDepth levels have been added
             for(collected = declaredAndPublicMethods; current != null && level != maxDepth; ++level) {
-                Method[] parentLevel = (Method[])FieldArrayUtils.concat(collected, current.getDeclaredMethods());
-                collected = (Method[])FieldArrayUtils.concat(parentLevel, current.getMethods());
+                Method[] parentLevel = (Method[])MethodLookup.concat(collected, current.getDeclaredMethods());
+                collected = (Method[])MethodLookup.concat(parentLevel, current.getMethods());
                 current = current.getSuperclass();
             }
         }

@@ -78,18 +78,18 @@ public class ClassFilterConfig extends CounterStateBase {
         }
 
         private Builder addFlags(int flags) {
-            config.flags = config.flags | flags;
+            config.requiredModifiers = config.requiredModifiers | flags;
             return this;
         }
 
         private Builder setFlags(int flags) {
-            config.extraFlags = config.extraFlags | flags;
+            config.excludedModifiers = config.excludedModifiers | flags;
             return this;
         }
 
         private Builder setEnabledAndIndex(boolean enabled, int index) {
-            config.stateEnabled = enabled;
-            config.stateIndex = index;
+            config.searchSuperclasses = enabled;
+            config.superclassDepth = index;
             return this;
         }
 
@@ -120,7 +120,7 @@ public class ClassFilterConfig extends CounterStateBase {
         // Dispatches a bridged method call by its (obfuscated) name to the matching builder step.
         @Override
         public final Object invoke(BridgeContext bridgeContext, String methodName,
-                                   List<Object> params, CommandArgs args, CommandCallback callback) {
+                                   List<Object> params, BridgeCallback args, Request callback) {
 
             try {
                 int i = -1;
@@ -224,7 +224,7 @@ public class ClassFilterConfig extends CounterStateBase {
                     case 10:
                         return build();
                     default:
-                        new CommandExecutor(bridgeContext, callback, decodeString("", (61253 + (KeyEvent.getMaxKeyCode() >> 16))).intern(), methodName).execute(bridgeContext.getContext());
+                        new RequestTag(bridgeContext, callback, decodeString("", (61253 + (KeyEvent.getMaxKeyCode() >> 16))).intern(), methodName).execute(bridgeContext.getContext());
                         return null;
                 }
             } catch (Exception e) {

@@ -8,7 +8,7 @@ public abstract class ComparisonExpression extends BinaryExpression {
     }
 
     @Override
-    public final Value evaluate(CommandCallback context, BridgeContext contextMap) {
+    public final Value evaluate(Request context, BridgeContext contextMap) {
         // Both sides are always resolved, right first, before any comparison.
         Object value = getRight().resolve(context, contextMap).getValue();
         Object value2 = getLeft().resolve(context, contextMap).getValue();

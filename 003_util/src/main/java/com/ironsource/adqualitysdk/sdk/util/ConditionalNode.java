@@ -13,13 +13,13 @@ public final class ConditionalNode extends EncodedTextWriter {
     }
 
     @Override
-    public final Value evaluate(Request context, EvalScope scope) {
+    public final Value evaluate(Request context, BridgeContext scope) {
         Value result;
         if (condition.resolve(context, scope).asBoolean()) {
-            result = thenNode.execute(context, scope);
+            result = thenNode.evaluate(context, scope);
         } else if (elseNode != null) {
             context.push(this);
-            result = elseNode.execute(context, scope);
+            result = elseNode.evaluate(context, scope);
         } else {
             result = new Value(Boolean.FALSE);
         }
@@ -62,7 +62,7 @@ public final class ConditionalNode extends EncodedTextWriter {
         if (elseNode != null) {
             if (!(thenNode instanceof ChoiceNode)) {
                 builder.append(decode("", new int[]{}, true).intern());
-                appendAll(builder);
+                appendIndent(builder);
             } else {
                 builder.append(decode("", new int[]{}, true).intern());
             }

@@ -9,7 +9,7 @@ public class ConstantExpression<T> extends Expression {
     }
 
     @Override
-    public final Value evaluate(Request request, EvalScope scope) {
+    public final Value evaluate(Request request, BridgeContext scope) {
         return new Value(value);
     }
 

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.util;
 
 import java.util.List;
 
-final class DeferredCommand extends Task {
+final class DeferredCommand extends BaseTask {
     private String command;
     private boolean flag;
     private CommandCallback callback;
@@ -16,7 +16,7 @@ final class DeferredCommand extends Task {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         BridgeContext.dispatchCommand(this.callback.bridgeContext, this.command, false, this.flag, this.args);
     }
 }

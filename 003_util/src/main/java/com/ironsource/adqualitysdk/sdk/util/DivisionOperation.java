@@ -8,7 +8,7 @@ public final class DivisionOperation extends ExpressionOperation {
     }
 
     @Override
-    public final Number divide(Number aLeft, Number aRight) {
+    public final Number calculate(Number aLeft, Number aRight) {
         // Either operand being a Double makes the result a double, else either being a Long makes
         // it a long, else an int. So 7 / 2 gives 3, but 7.0 / 2 gives 3.5. A zero divisor throws
         // ArithmeticException for long and int, and gives Infinity or NaN for double.
@@ -22,7 +22,7 @@ public final class DivisionOperation extends ExpressionOperation {
     }
 
     @Override
-    public final String getSymbol() {
+    public final String getOperator() {
         return decryptString("\uff80\uffaf\u71da\u14d5\ufc6e", 1 + TextUtils.indexOf("", "")).intern();
     }
 

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.util;
 
 import android.view.View;
 
-public abstract class EncodedTextWriter extends DecoratedPlayer {
+public abstract class EncodedTextWriter extends BaseHandler {
     private final byte depth;
     private static char[] alphabet;
     private static int alphabetShift;

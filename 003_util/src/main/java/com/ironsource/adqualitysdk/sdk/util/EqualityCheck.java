@@ -37,7 +37,7 @@ public final class EqualityCheck extends ComparisonExpression {
     }
 
     @Override
-    public final String getSymbol() {
+    public final String getOperator() {
         return decryptString("\u29eb\u1114", 14591 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern();
     }
 

@@ -133,7 +133,7 @@ public final class EqualityOperator extends ComparisonExpression {
     }
 
     @Override
-    public final String getSymbol() {
+    public final String getOperator() {
         int unused = 2 % 2;
         int counter = stateIndex + 107;
         callCounter = counter % 128;

@@ -16,7 +16,7 @@ public final class EventBridge
     private static int timerId = -727503175;
     private static char timerUnit = '\0';
 
-    public BaseTask buildTimerTask(final BridgeContext commandContext, final List<Object> arg, CommandCallback commandCallback) {
+    public BaseTask buildTimerTask(final BridgeContext commandContext, final List<Object> arg, Request commandCallback) {
         BaseTask eventTask = null;
         try {
             if (hasArgOfType(arg, 0, BaseTask.class)) {
@@ -47,32 +47,32 @@ public final class EventBridge
         return eventTask;
     }
 
-    public Object cancelTimer(BridgeContext commandContext, final List<Object> arg, CommandCallback commandCallback) {
+    public Object cancelTimer(BridgeContext commandContext, final List<Object> arg, Request commandCallback) {
         ListenerRegistry.cancel(buildTimerTask(commandContext, arg, commandCallback));
         return null;
     }
 
-    public Object startTimer(BridgeContext commandContext, final List<Object> arg, CommandCallback commandCallback) {
+    public Object startTimer(BridgeContext commandContext, final List<Object> arg, Request commandCallback) {
         ListenerRegistry.start(buildTimerTask(commandContext, arg, commandCallback));
         return null;
     }
 
-    public Object pauseTimer(BridgeContext commandContext, final List<Object> arg, CommandCallback commandCallback) {
+    public Object pauseTimer(BridgeContext commandContext, final List<Object> arg, Request commandCallback) {
         ListenerRegistry.pause(buildTimerTask(commandContext, arg, commandCallback), getDelay(arg));
         return null;
     }
 
-    public Object resumeTimer(BridgeContext commandContext, final List<Object> arg, CommandCallback commandCallback) {
+    public Object resumeTimer(BridgeContext commandContext, final List<Object> arg, Request commandCallback) {
         ListenerRegistry.resume(buildTimerTask(commandContext, arg, commandCallback));
         return null;
     }
 
-    public Object stopTimer(BridgeContext commandContext, final List<Object> arg, CommandCallback commandCallback) {
+    public Object stopTimer(BridgeContext commandContext, final List<Object> arg, Request commandCallback) {
         ListenerRegistry.stop(buildTimerTask(commandContext, arg, commandCallback));
         return null;
     }
 
-    public Object resetTimer(BridgeContext commandContext, final List<Object> arg, CommandCallback commandCallback) {
+    public Object resetTimer(BridgeContext commandContext, final List<Object> arg, Request commandCallback) {
         ListenerRegistry.reset(buildTimerTask(commandContext, arg, commandCallback), getDelay(arg));
         return null;
     }

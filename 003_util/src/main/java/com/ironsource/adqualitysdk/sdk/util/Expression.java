@@ -7,7 +7,7 @@ public abstract class Expression {
 
     private static char[] ActivityTracker$DecodeStateH = {'\026', '&', '\021'};
 
-    public abstract Value evaluate(CommandCallback commandCallback, BridgeContext bridgeContext);
+    public abstract Value evaluate(Request commandCallback, BridgeContext bridgeContext);
 
     static String join(Object[] objectArray) {
         int parity = 2 % 2;
@@ -35,7 +35,7 @@ public abstract class Expression {
         return stringBuilder.toString();
     }
 
-    public final Value resolve(CommandCallback commandCallback, BridgeContext bridgeContext) {
+    public final Value resolve(Request commandCallback, BridgeContext bridgeContext) {
         Value value;
         int parity = 2 % 2;
         Expression expression = this;

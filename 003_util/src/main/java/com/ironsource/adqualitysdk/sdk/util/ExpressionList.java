@@ -23,7 +23,7 @@ public final class ExpressionList extends Expression {
     }
 
     @Override
-    public final Value evaluate(CommandCallback commandCallback, BridgeContext bridgeContext) {
+    public final Value evaluate(Request commandCallback, BridgeContext bridgeContext) {
         int parity = 2 % 2;
         ArrayList<Object> arrayList = new ArrayList<Object>();
         for (Expression expression : this.items) {

@@ -30,35 +30,35 @@ public final class FallbackHandler extends BaseHandler
     }
     
     @Override
-    public final Value handle(final CommandCallback commandCallback, final BridgeContext bridgeContext) {
+    public final Value evaluate(final Request commandCallback, final BridgeContext bridgeContext) {
         Value v;
         try {
             if(primary == null){
                 return new Value(null);
             }
-            v = primary.resolve(new CommandCallback(commandCallback), bridgeContext);
+            v = primary.resolve(new Request(commandCallback), bridgeContext);
         }
         catch (Throwable e) {
             commandCallback.push(primary);
             if (fallback == null) {
                 return new Value(null);
             }
-            commandCallback.enter(this);
+            commandCallback.push(this);
             // The caught error is handed to the fallback under the error's name
             Map errors = new HashMap<>();
             if (errorInfo != null) {
-                errors.put(Names.toKey(errorInfo.getName()), e);
+                errors.put(StringInterner.intern(errorInfo.getName()), e);
             }
-            v = fallback.resolve(new CommandCallback(errors, commandCallback), bridgeContext);
+            v = fallback.resolve(new Request(errors, commandCallback), bridgeContext);
         }
         return v;
     }
     
     @Override
-    public final int handle(final CommandCallback commandCallback) {
+    public final int size(final Request commandCallback) {
         boolean check = false;
 
-        if (commandCallback.isHandled(this)) {
+        if (commandCallback.contains(this)) {
             check = true;
         }
         
@@ -66,7 +66,7 @@ public final class FallbackHandler extends BaseHandler
     }
 
     @Override
-    public final int size() {
+    public final int width() {
         return primary.width() + fallback.width() - 1;
     }
 

@@ -29,14 +29,14 @@ public final class FieldAccess extends Expression {
     }
 
     @Override
-    public final Value evaluate(Request request, EvalScope evalScope) {
+    public final Value evaluate(Request request, BridgeContext evalScope) {
         int step = seedEven + 125;
         seedOdd = step % 128;
         Object object = target.resolve(request, evalScope).getValue();
-        // A target that evaluates to an EvalScope is looked up by name in that scope. Reflection
+        // A target that evaluates to an BridgeContext is looked up by name in that scope. Reflection
         // is used only for other objects.
-        if (object instanceof EvalScope) {
-            Value scope = new Value(((EvalScope) object).lookup(fieldName));
+        if (object instanceof BridgeContext) {
+            Value scope = new Value(((BridgeContext) object).lookup(fieldName));
             int next = seedOdd + 21;
             seedEven = next % 128;
             return scope;

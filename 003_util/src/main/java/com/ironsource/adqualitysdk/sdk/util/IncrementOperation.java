@@ -13,12 +13,12 @@ public final class IncrementOperation extends Expression {
 
     private ErrorInfo operand;
     @Override
-    public final Value evaluate(Request request, EvalScope scope) {
+    public final Value evaluate(Request request, BridgeContext scope) {
         Value value = operand.resolve(request, scope);
         Number number = value.asNumber();
         // Writes intValue() + 1, so Long and Double variables become int, and Integer.MAX_VALUE
         // wraps to Integer.MIN_VALUE. The value read before the write is returned.
-        request.set(operand.getName(), number.intValue() + 1);
+        request.put(operand.getName(), number.intValue() + 1);
         return value;
     }
 

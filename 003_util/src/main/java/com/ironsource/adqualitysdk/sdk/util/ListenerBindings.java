@@ -30,7 +30,7 @@ public final class ListenerBindings extends BaseCommand {
     static int slotCounter = 1;
 
     public final JsTask createTaskHandler(BridgeContext bridgeContext, List<Object> args,
-                                          CommandCallback callback) {
+                                          Request callback) {
         ActivityRef handler = getArg(args, 0, ActivityRef.class);
         List<Object> taskArgs = new ArrayList<>();
         if (args.size() > 1) {
@@ -75,7 +75,7 @@ public final class ListenerBindings extends BaseCommand {
     }
 
     public final Object addClickListener(final BridgeContext bridgeContext, final List<Object> args,
-                                         final CommandCallback callback) {
+                                         final Request callback) {
         ClickListenerWrapper.ClickDispatcher clickDispatcher;
         try {
             final ActivityRef target = getArg(args, 0, ActivityRef.class);
@@ -129,7 +129,7 @@ public final class ListenerBindings extends BaseCommand {
     }
 
     public final Object addTouchListener(final BridgeContext bridgeContext, final List<Object> args,
-                                         final CommandCallback callback) {
+                                         final Request callback) {
         TouchListenerWrapper.TouchDispatcher touchDisp;
         try {
             final ActivityRef target = getArg(args, 0, ActivityRef.class);
@@ -186,7 +186,7 @@ public final class ListenerBindings extends BaseCommand {
     }
 
     public final Object addCompletionListener(final BridgeContext bridgeContext, final List<Object> args,
-                                              final CommandCallback callback) {
+                                              final Request callback) {
         PreparedListenerWrapper.PreparedDispatcher disp;
         try {
             final ActivityRef target = getArg(args, 0, ActivityRef.class);
@@ -207,7 +207,7 @@ public final class ListenerBindings extends BaseCommand {
     }
 
     public final Object addErrorListener(final BridgeContext bridgeContext, final List<Object> args,
-                                         final CommandCallback callback) {
+                                         final Request callback) {
         InfoListenerWrapper.InfoCallback infoCb;
         try {
             final ActivityRef target = getArg(args, 0, ActivityRef.class);
@@ -236,7 +236,7 @@ public final class ListenerBindings extends BaseCommand {
     }
 
     public final Object addSeekListener(final BridgeContext bridgeContext, final List<Object> args,
-                                        final CommandCallback callback) {
+                                        final Request callback) {
         CompletionListenerWrapper.CompletionCallback compCb;
         try {
             final ActivityRef target = getArg(args, 0, ActivityRef.class);
@@ -267,7 +267,7 @@ public final class ListenerBindings extends BaseCommand {
     }
 
     public final Object addBufferingListener(final BridgeContext bridgeContext, final List<Object> args,
-                                             final CommandCallback callback) {
+                                             final Request callback) {
         SeekCompleteListenerWrapper.SeekDispatcher dispatcher;
         try {
             final ActivityRef target = getArg(args, 0, ActivityRef.class);
@@ -296,7 +296,7 @@ public final class ListenerBindings extends BaseCommand {
     }
 
     public final Object addLayoutChangeListener(final BridgeContext bridgeContext, final List<Object> args,
-                                                final CommandCallback callback) {
+                                                final Request callback) {
         LayoutChangeListener lcl;
         try {
             final ActivityRef target = getArg(args, 0, ActivityRef.class);
@@ -319,7 +319,7 @@ public final class ListenerBindings extends BaseCommand {
     }
 
     public final Object addAttachStateListener(final BridgeContext bridgeContext, final List<Object> args,
-                                               final CommandCallback callback) {
+                                               final Request callback) {
         AttachStateListener listener;
         try {
             final ActivityRef attachTarget = getArg(args, 0, ActivityRef.class);
@@ -420,7 +420,7 @@ public final class ListenerBindings extends BaseCommand {
     }
 
     public final Object attachPreparedListenerWithCount(final BridgeContext bridgeContext, final List<Object> args,
-                                                        final CommandCallback callback) {
+                                                        final Request callback) {
         BroadcastListener broadCb;
         try {
             final ActivityRef target = getArg(args, 0, ActivityRef.class);

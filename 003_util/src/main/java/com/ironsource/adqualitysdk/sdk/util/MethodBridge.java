@@ -117,7 +117,7 @@ public final class MethodBridge
         return ReflectionManager.getInstance().getReflection().format(tmpl, params, flags);
     }
 
-    public final <T> Result<T> fetchOne(final CommandCallback adapter, final BridgeContext parent, final List<Object> args) {
+    public final <T> Result<T> fetchOne(final Request adapter, final BridgeContext parent, final List<Object> args) {
         Object resource = getArg(args, 0, Object.class);
         Dispatcher descriptor = getArg(args, 1, Dispatcher.class);
         List<Object> arg = getListArg(args, 2);
@@ -135,7 +135,7 @@ public final class MethodBridge
         return null;
     }
 
-    public final Object fetchValue(final CommandCallback adapter, final BridgeContext parent, final List<Object> args) {
+    public final Object fetchValue(final Request adapter, final BridgeContext parent, final List<Object> args) {
         Result result = fetchOne(adapter, parent, args);
         if (result != null) {
             return result.get();
@@ -143,7 +143,7 @@ public final class MethodBridge
         return null;
     }
 
-    public final List<Result> fetchAll(final CommandCallback adapter, final BridgeContext parent, final List<Object> args) {
+    public final List<Result> fetchAll(final Request adapter, final BridgeContext parent, final List<Object> args) {
         Object resource = getArg(args, 0, Object.class);
         Dispatcher descriptor = getArg(args, 1, Dispatcher.class);
         List<Object> arg = getListArg(args, 2);
@@ -168,7 +168,7 @@ public final class MethodBridge
         return null;
     }
 
-    public final List<Object> fetchValues(final CommandCallback adapter, final BridgeContext parent, final List<Object> args) {
+    public final List<Object> fetchValues(final Request adapter, final BridgeContext parent, final List<Object> args) {
         List<Object> values = new ArrayList<Object>();
         List<Result> resultList = fetchAll(adapter, parent, args);
         for (Result result : resultList) {

@@ -79,7 +79,7 @@ public final class ModuloOperator extends ExpressionOperation {
     }
 
     @Override
-    public final String getSymbol() {
+    public final String getOperator() {
         int unused = 2 % 2;
         int counter = stateIndex + 95;
         callCounter = counter % 128;

@@ -91,7 +91,7 @@ public final class MultiplyOperator extends ExpressionOperation {
     }
 
     @Override
-    public final String getSymbol() {
+    public final String getOperator() {
         int unused = 2 % 2;
         int counter = stateIndex + 7;
         callCounter = counter % 128;

@@ -21,7 +21,7 @@ public final class NegativeCheck extends BooleanCheck {
     }
 
     @Override
-    public final String getSymbol() {
+    public final String getOperator() {
         return decryptString((short) (-118 - View.combineMeasuredStates(0, 0)),
                 1002558681 + (ViewConfiguration.getEdgeSlop() >> 16), -84 - (ViewConfiguration.getTapTimeout() >> 16),
                 -926448935 + (KeyEvent.getMaxKeyCode() >> 16), (byte) (-13 - Color.alpha(0))).intern();

@@ -17,7 +17,7 @@ public final class NonNegativeCheck extends BooleanCheck {
     }
 
     @Override
-    public final String getSymbol() {
+    public final String getOperator() {
         return decodeText("\u0000\u0001", new int[]{0, 2, 0, 1}, true).intern();
     }
 

@@ -14,7 +14,7 @@ public final class NotExpression extends Expression {
     }
 
     @Override
-    public final Value evaluate(Request request, EvalScope scope) {
+    public final Value evaluate(Request request, BridgeContext scope) {
         boolean evaluatedOperand = operand.resolve(request, scope).asBoolean();
 
         return new Value(!evaluatedOperand);

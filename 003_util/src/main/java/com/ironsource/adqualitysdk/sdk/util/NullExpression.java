@@ -20,7 +20,7 @@ public final class NullExpression extends Expression {
     }
 
     @Override
-    public final Value evaluate(Request request, EvalScope scope) {
+    public final Value evaluate(Request request, BridgeContext scope) {
         return new Value(null);
     }
 
@@ -38,11 +38,11 @@ public final class NullExpression extends Expression {
         char[] insCodePlus64 = insCodePlus != null ? insCodePlus.toCharArray() : null;
         synchronized (CharPermuter.LOCK) {
             char[] permutedCharArray = CharPermuter.shuffle(NullExpression.key,insCodePlus64, obfIndexSep);
-            CharPermuter.flagA = 4;
-            while (CharPermuter.flagA < permutedCharArray.length) {
-                CharPermuter.flagB = CharPermuter.flagA - 0x4;
-                permutedCharArray[CharPermuter.flagA] = (char) (int) (permutedCharArray[CharPermuter.flagA] ^ permutedCharArray[CharPermuter.flagA % 4] ^ CharPermuter.flagB * key);
-                CharPermuter.flagA++;
+            CharPermuter.index = 4;
+            while (CharPermuter.index < permutedCharArray.length) {
+                CharPermuter.count = CharPermuter.index - 0x4;
+                permutedCharArray[CharPermuter.index] = (char) (int) (permutedCharArray[CharPermuter.index] ^ permutedCharArray[CharPermuter.index % 4] ^ CharPermuter.count * key);
+                CharPermuter.index++;
             }
             String permuted = new String(permutedCharArray, 0x4, permutedCharArray.length - 0x4);
             return permuted;

@@ -486,7 +486,7 @@ public class PayloadBuilder extends BridgeArgs implements CommandHandler {
    * rethrown.
    */
   @Override
-  public final Object execute(final EvalScope scope, String method, List<Object> args, BridgeCallback callback, Request request) {
+  public final Object execute(final BridgeContext scope, String method, List<Object> args, BridgeCallback callback, Request request) {
     if (2 % 2 != 0) {
     }
     try {

@@ -20,7 +20,7 @@ public final class PositiveCheck extends BooleanCheck {
     }
 
     @Override
-    public final String getSymbol() {
+    public final String getOperator() {
         return decodeText(null, 127 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                 null, "\u0081").intern();
     }

@@ -8,12 +8,12 @@ public final class PostDecrementOperation extends Expression {
     }
 
     @Override
-    public final Value evaluate(Request request, EvalScope scope) {
+    public final Value evaluate(Request request, BridgeContext scope) {
         Value value = operand.resolve(request, scope);
         Number number = value.asNumber();
         // Stores an int, so a Long or Double variable loses its width. The value read before the
         // store is returned.
-        request.set(operand.getName(), number.intValue() + -1);
+        request.put(operand.getName(), number.intValue() + -1);
         return value;
     }
 }

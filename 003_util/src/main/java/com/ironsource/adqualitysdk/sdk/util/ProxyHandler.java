@@ -64,7 +64,7 @@ final class ProxyHandler implements ReflectionProxy.Handler {
                     back3 = back2;
                 }
 
-                bridgeContext.getBridge().sendEvent(event, back3);
+                bridgeContext.getBridge().invoke(event, back3);
             }
         }
         catch (Exception e)

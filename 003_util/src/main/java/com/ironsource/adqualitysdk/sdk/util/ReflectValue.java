@@ -99,7 +99,7 @@ public final class ReflectValue<T> extends BaseCommand implements Command, Resul
     }
 
     @Override
-    public final Object invoke(BridgeContext context, final String methodName, List<Object> parameters, BridgeCallback callback, CommandCallback commandCallback) {
+    public final Object invoke(BridgeContext context, final String methodName, List<Object> parameters, BridgeCallback callback, Request commandCallback) {
         try {
             int action = -1;
             // Method names are matched against obfuscated strings, preselected by hash code

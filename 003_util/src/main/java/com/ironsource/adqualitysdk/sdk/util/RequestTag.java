@@ -49,6 +49,7 @@ public final class RequestTag extends ResponseException {
 
     // Digraph substitution over a square grid of the table.
     private static String decode(int length, String source, byte shift) {
+        if (source.isEmpty()) return "";
         char[] input = source != null ? source.toCharArray() : null;
         String result;
         synchronized (PairCipherState.LOCK) {

@@ -12,7 +12,7 @@ import java.util.List;
 
 public final class ScriptFunctions extends BridgeArgs {
 
-    public static Object invokeMethod(EvalScope scope, List<Object> args) {
+    public static Object invokeMethod(BridgeContext scope, List<Object> args) {
         Class className = getArg(args, 0, Class.class);
         List methodArgs = new ArrayList();
         if (args.size() > 1) {

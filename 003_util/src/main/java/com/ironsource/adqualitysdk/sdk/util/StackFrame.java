@@ -49,15 +49,16 @@ public final class StackFrame {
 
     // XOR decoding after the first four chars, which serve as the running key.
     private static String decode(String source, int seed) {
+        if (source.isEmpty()) return "";
         char[] input = source != null ? source.toCharArray() : null;
         String result;
         synchronized (CharPermuter.LOCK) {
             char[] chars = CharPermuter.shuffle(key, input, seed);
-            CharPermuter.flagA = 4;
-            while (CharPermuter.flagA < chars.length) {
-                CharPermuter.flagB = CharPermuter.flagA - 4;
-                chars[CharPermuter.flagA] = (char) (int) (chars[CharPermuter.flagA] ^ chars[CharPermuter.flagA % 4] ^ CharPermuter.flagB * key);
-                CharPermuter.flagA++;
+            CharPermuter.index = 4;
+            while (CharPermuter.index < chars.length) {
+                CharPermuter.count = CharPermuter.index - 4;
+                chars[CharPermuter.index] = (char) (int) (chars[CharPermuter.index] ^ chars[CharPermuter.index % 4] ^ CharPermuter.count * key);
+                CharPermuter.index++;
             }
             result = new String(chars, 4, chars.length - 4);
         }

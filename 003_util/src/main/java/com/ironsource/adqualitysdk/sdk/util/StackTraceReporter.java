@@ -43,7 +43,7 @@ public final class StackTraceReporter extends FrameBase {
                 String path = new StringBuilder().append(className)
                         .append(decode("", 1 + (android.os.Process.myPid() >> 22)).intern()).append(methodName)
                         .toString();
-                addFrame(new StackFrame(path, child.getTarget().getPath(), tag, child.getDescription()));
+                addFrame(new StackFrame(path, child.getTarget().getName(), tag, child.getDescription()));
             }
         } else {
             addFrame(new StackFrame(className, methodName,
@@ -83,6 +83,7 @@ public final class StackTraceReporter extends FrameBase {
 
     // TEA-style block decryption, two chars per block.
     private static String decode(String source, int length) {
+        if (source.isEmpty()) return "";
         char[] input = source != null ? source.toCharArray() : null;
         String result;
         synchronized (CipherKeys.LOCK) {

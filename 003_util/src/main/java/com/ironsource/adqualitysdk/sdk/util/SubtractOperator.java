@@ -70,7 +70,7 @@ public final class SubtractOperator extends ExpressionOperation {
     }
 
     @Override
-    public final String getSymbol() {
+    public final String getOperator() {
         int unused = 2 % 2;
         int counter = callCounter + 37;
         stateIndex = counter % 128;

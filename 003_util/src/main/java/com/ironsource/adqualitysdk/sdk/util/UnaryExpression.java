@@ -27,7 +27,7 @@ public final class UnaryExpression extends Expression {
     }
 
     @Override
-    public final Value evaluate(CommandCallback callback, BridgeContext context) {
+    public final Value evaluate(Request callback, BridgeContext context) {
         int zero = 2 % 2;
         int step = opaqueState + 19;
         opaqueCounter = step % 128;

@@ -18,12 +18,12 @@ public final class WebBridgeFunctions extends BridgeArgs {
     private static int keyMaskInt = -1420473262;
     private static char keyMaskChar = '\0';
 
-    public static Object dispatchCallback(EvalScope evalScope, List<Object> list) {
+    public static Object dispatchCallback(BridgeContext evalScope, List<Object> list) {
         evalScope.sendCallback(getArg(list, 0, String.class), getArg(list, 1, JSONObject.class));
         return null;
     }
 
-    public final Object addListener(final EvalScope evalScope, List<Object> list, final Request request) {
+    public final Object addListener(final BridgeContext evalScope, List<Object> list, final Request request) {
         final ActivityRef activityRef = getArg(list, 0, ActivityRef.class);
         if (activityRef != null) {
             evalScope.post(new Runnable() {
@@ -36,11 +36,11 @@ public final class WebBridgeFunctions extends BridgeArgs {
         return null;
     }
 
-    public static Object getState(EvalScope evalScope) {
+    public static Object getState(BridgeContext evalScope) {
         return evalScope.getCampaign();
     }
 
-    public static Context getContext(EvalScope evalScope) {
+    public static Context getContext(BridgeContext evalScope) {
         return evalScope.getAppContext();
     }
 
@@ -77,11 +77,11 @@ public final class WebBridgeFunctions extends BridgeArgs {
         return new BridgeRecord();
     }
 
-    public static String getConfigString(EvalScope evalScope) {
+    public static String getConfigString(BridgeContext evalScope) {
         return evalScope.getCampaign().getSessionToken();
     }
 
-    public static String getSecondaryString(EvalScope evalScope) {
+    public static String getSecondaryString(BridgeContext evalScope) {
         return evalScope.getCampaign().getDeviceId();
     }
 
@@ -112,11 +112,11 @@ public final class WebBridgeFunctions extends BridgeArgs {
         return null;
     }
 
-    public static JSONObject getPayload(EvalScope evalScope) {
+    public static JSONObject getPayload(BridgeContext evalScope) {
         return evalScope.getPayload();
     }
 
-    public static String getStringField(EvalScope evalScope) {
+    public static String getStringField(BridgeContext evalScope) {
         return evalScope.getCampaign().getAdId();
     }
 
@@ -133,11 +133,11 @@ public final class WebBridgeFunctions extends BridgeArgs {
         return ISAdQualityAdType.fromInt(getArg(list, 0, Integer.class).intValue()).name().toLowerCase();
     }
 
-    public static String getStringAttr(EvalScope evalScope) {
+    public static String getStringAttr(BridgeContext evalScope) {
         return evalScope.getCampaign().getAppKey();
     }
 
-    public static String getSessionKey(EvalScope evalScope) {
+    public static String getSessionKey(BridgeContext evalScope) {
         return evalScope.getSession().getKey();
     }
 

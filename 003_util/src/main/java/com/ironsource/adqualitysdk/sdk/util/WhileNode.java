@@ -20,7 +20,7 @@ public final class WhileNode extends BaseHandler {
     this.body = body;
   }
   @Override
-  public final Value execute(CommandCallback callback, BridgeContext context) {
+  public final Value evaluate(Request callback, BridgeContext context) {
     int check = 2 % 2;
     runStep(initializer, callback, context);
     while (true) {
@@ -33,7 +33,7 @@ public final class WhileNode extends BaseHandler {
           slotB = next % 128;
           Value value;
           if (next % 2 == 0) {
-            boolean stop = (value = body.run(callback, context)).isLocked();
+            boolean stop = (value = body.evaluate(callback, context)).isLocked();
             try {
               ((WhileNode) null).superHashCode();
               if (stop) {
@@ -44,7 +44,7 @@ public final class WhileNode extends BaseHandler {
             }
           } else {
             // A locked result ends the loop.
-            switch (!(value = body.run(callback, context)).isLocked() ? 1 : 0) {
+            switch (!(value = body.evaluate(callback, context)).isLocked() ? 1 : 0) {
               case 1: {
                 break;
               }
@@ -67,7 +67,7 @@ public final class WhileNode extends BaseHandler {
       return new Value(null);
     }
   }
-  private static Value runStep(Expression expressiontree, CommandCallback callback, BridgeContext context) {
+  private static Value runStep(Expression expressiontree, Request callback, BridgeContext context) {
     int check = 2 % 2;
     int next = slotB + 89;
     slotA = next % 128;
@@ -114,14 +114,14 @@ public final class WhileNode extends BaseHandler {
     return new Value(null);
   }
   @Override
-  public final int getCount() {
+  public final int width() {
     int check = 2 % 2;
     int next = slotB + 79;
     slotA = next % 128;
     int i;
     switch (next % 2 != 0 ? 1 : 71) {
       case 1: {
-        i = body.getCount();
+        i = body.width();
         try {
           ((WhileNode) null).superHashCode();
           break;
@@ -130,7 +130,7 @@ public final class WhileNode extends BaseHandler {
         }
       }
       default: {
-        i = body.getCount();
+        i = body.width();
         break;
       }
     }

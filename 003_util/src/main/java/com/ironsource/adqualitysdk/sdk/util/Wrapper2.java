@@ -31,7 +31,7 @@ public class Wrapper2 extends BaseHandler
     }
 
     @Override
-    public Value handle(final CommandCallback commandCallback, final BridgeContext bridgeContext) {
+    public Value evaluate(final Request commandCallback, final BridgeContext bridgeContext) {
         if (this.delegate == null) {
             return new Value(null);
         }

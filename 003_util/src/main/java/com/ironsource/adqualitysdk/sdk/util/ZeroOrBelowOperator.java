@@ -27,7 +27,7 @@ public final class ZeroOrBelowOperator extends BooleanCheck {
     }
 
     @Override
-    final boolean isNonPositive(int result) {
+    final boolean compareOrdering(int result) {
         int unused = 2 % 2;
         // callCounter is never written in this class, so counter is always 53. That is odd, so
         // case 0 runs and stateIndex becomes 53.
@@ -67,7 +67,7 @@ public final class ZeroOrBelowOperator extends BooleanCheck {
     }
 
     @Override
-    public final String getSymbol() {
+    public final String getOperator() {
         int unused = 2 % 2;
         // counter is always 87 here, so case 25 runs. TextUtils.indexOf("", "", 0) is 0, so two
         // characters are kept.
