@@ -16,7 +16,7 @@ public final class BridgeContext implements Command {
     private final CommandRouter router;
     private final ClassDescriptor descriptor;
     private final Request storage;
-    private final Object[] builtIns = {new ViewFunctions(), new JsonBridgeFunctions()};
+    private final Object[] builtIns = {new ViewFunctions(), new JsonBridgeFunctions(), new ScriptFunctions(), new EventBridge()};
     private Request request;
     private JSONObject json;
 

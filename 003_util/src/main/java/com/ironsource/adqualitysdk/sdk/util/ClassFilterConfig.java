@@ -39,6 +39,10 @@ public class ClassFilterConfig extends CounterStateBase {
         return targetClass;
     }
 
+    final void setTargetClass(Class clazz) {
+        targetClass = clazz;
+    }
+
     public final int getMode() {
         return mode;
     }

@@ -22,7 +22,7 @@ public final class EventBridge
             if (hasArgOfType(arg, 0, BaseTask.class)) {
                 eventTask = getArg(arg, 0, BaseTask.class);
             } else {
-                Target target = getArg(arg, 0, Target.class);
+                ActivityRef target = getArg(arg, 0, ActivityRef.class);
                 List<Object> timerArgs;
                 if(arg.size()>2) {
                     timerArgs = getListArg(arg, 2);
@@ -33,7 +33,7 @@ public final class EventBridge
                 eventTask = new BaseTask() {
                     @Override
                     public void execute() {
-                        target.invoke(commandContext, timerArgs, commandCallback);
+                        target.invoke(commandCallback, commandContext, timerArgs);
                     }
                 };
             }

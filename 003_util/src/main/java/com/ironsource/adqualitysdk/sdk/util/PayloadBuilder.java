@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Bridge command handler that stores string values through named setter and getter commands and
  * can export most of them as one JSON object. Commands are resolved by name in execute.
  */
-public class PayloadBuilder extends BridgeArgs implements CommandHandler {
+public class PayloadBuilder extends BaseCommand implements Command {
 
   /**
    * Each field starts as null and is written only by its setter command.
@@ -464,15 +464,15 @@ public class PayloadBuilder extends BridgeArgs implements CommandHandler {
     }
     JSONObject json = new JSONObject();
     try {
-      json.putOpt(PayloadKeys.KEY_VALUE32, this.value32);
-      json.putOpt(PayloadKeys.KEY_VALUE33, this.value33);
-      json.putOpt(PayloadKeys.KEY_VALUE29, this.value29);
-      json.putOpt(PayloadKeys.KEY_VALUE28, this.value28);
-      json.putOpt(PayloadKeys.KEY_VALUE30, this.value30);
-      json.putOpt(PayloadKeys.KEY_VALUE31, this.value31);
-      json.putOpt(PayloadKeys.KEY_VALUE34, this.value34);
-      json.putOpt(PayloadKeys.KEY_VALUE35, this.value35);
-      json.putOpt(PayloadKeys.KEY_VALUE36, this.value36);
+      json.putOpt(EventNames.decodedString32, this.value32);
+      json.putOpt(EventNames.decodedString33, this.value33);
+      json.putOpt(EventNames.decodedString29, this.value29);
+      json.putOpt(EventNames.decodedString28, this.value28);
+      json.putOpt(EventNames.decodedString30, this.value30);
+      json.putOpt(EventNames.decodedString31, this.value31);
+      json.putOpt(EventNames.decodedString34, this.value34);
+      json.putOpt(EventNames.decodedString35, this.value35);
+      json.putOpt(EventNames.decodedString36, this.value36);
     } catch (JSONException e) {
       return json;
     }
@@ -486,7 +486,7 @@ public class PayloadBuilder extends BridgeArgs implements CommandHandler {
    * rethrown.
    */
   @Override
-  public final Object execute(final BridgeContext scope, String method, List<Object> args, BridgeCallback callback, Request request) {
+  public final Object invoke(final BridgeContext scope, String method, List<Object> args, BridgeCallback callback, Request request) {
     if (2 % 2 != 0) {
     }
     try {
@@ -748,62 +748,62 @@ public class PayloadBuilder extends BridgeArgs implements CommandHandler {
       // null. The odd index after each is the matching getter. Index 24 returns the JSON export.
       switch (index) {
         case 0:
-          setValue32(getArgument(args, 0, String.class));
+          setValue32(getArg(args, 0, String.class));
           return null;
         case 1:
           return getValue32();
         case 2:
-          setValue29(getArgument(args, 0, String.class));
+          setValue29(getArg(args, 0, String.class));
           return null;
         case 3:
           return getValue29();
         case 4:
-          setValue10(getArgument(args, 0, String.class));
+          setValue10(getArg(args, 0, String.class));
           return null;
         case 5:
           return getValue10();
         case 6:
-          setValue33(getArgument(args, 0, String.class));
+          setValue33(getArg(args, 0, String.class));
           return null;
         case 7:
           return getValue33();
         case 8:
-          setValue28(getArgument(args, 0, String.class));
+          setValue28(getArg(args, 0, String.class));
           return null;
         case 9:
           return getValue28();
         case 10:
-          setValue30(getArgument(args, 0, String.class));
+          setValue30(getArg(args, 0, String.class));
           return null;
         case 11:
           return getValue30();
         case 12:
-          setValue31(getArgument(args, 0, String.class));
+          setValue31(getArg(args, 0, String.class));
           return null;
         case 13:
           return getValue31();
         case 14:
-          setValue34(getArgument(args, 0, String.class));
+          setValue34(getArg(args, 0, String.class));
           return null;
         case 15:
           return getValue34();
         case 16:
-          setValue35(getArgument(args, 0, String.class));
+          setValue35(getArg(args, 0, String.class));
           return null;
         case 17:
           return getValue35();
         case 18:
-          setValue36(getArgument(args, 0, String.class));
+          setValue36(getArg(args, 0, String.class));
           return null;
         case 19:
           return getValue36();
         case 20:
-          setValue12(getArgument(args, 0, String.class));
+          setValue12(getArg(args, 0, String.class));
           return null;
         case 21:
           return getValue12();
         case 22:
-          setValue11(getArgument(args, 0, String.class));
+          setValue11(getArg(args, 0, String.class));
           return null;
         case 23:
           return getValue11();

@@ -215,7 +215,7 @@ public final class ReflectValue<T> extends BaseCommand implements Command, Resul
                     return getTarget();
 
                 default:
-                    CommandExecutor executor = new CommandExecutor(context, commandCallback, decodeShuffled("", new int[]{}, false).intern(), methodName);
+                    RequestTag executor = new RequestTag(context, commandCallback, decodeShuffled("", new int[]{}, false).intern(), methodName);
                     executor.execute(context.getContext());
                     break;
             }

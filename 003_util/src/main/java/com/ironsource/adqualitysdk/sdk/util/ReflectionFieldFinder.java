@@ -6,7 +6,7 @@ import java.util.List;
 
 public class ReflectionFieldFinder {
     private FieldFilter cachedFilter;
-    private FieldSpec cachedSpec;
+    private ClassFilterConfig cachedSpec;
     private List<Field> matchedFields;
 
     public final Field findFieldByTypeName(Class<?> cls, final String str) {
@@ -33,15 +33,15 @@ public class ReflectionFieldFinder {
         Field findFieldByMatcher;
         synchronized (BackgroundExecutor.class) {
             if (this.cachedSpec == null) {
-                this.cachedSpec = new FieldSpec();
+                this.cachedSpec = new ClassFilterConfig();
             }
-            this.cachedSpec.setType(cls2);
+            this.cachedSpec.setTargetClass(cls2);
             findFieldByMatcher = findFieldByMatcher(cls, this.cachedSpec);
         }
         return findFieldByMatcher;
     }
 
-    public final Field findFieldByMatcher(Class<?> cls, FieldSpec fieldSpec) {
+    public final Field findFieldByMatcher(Class<?> cls, ClassFilterConfig fieldSpec) {
         Field field;
         synchronized (BackgroundExecutor.class) {
             if (this.matchedFields == null) {
@@ -58,13 +58,13 @@ public class ReflectionFieldFinder {
         return field;
     }
 
-    public final List<Field> findAllFields(Class<?> cls, FieldSpec fieldSpec) {
+    public final List<Field> findAllFields(Class<?> cls, ClassFilterConfig fieldSpec) {
         ArrayList arrayList = new ArrayList();
         collectFields(cls, fieldSpec, arrayList);
         return arrayList;
     }
 
-    private void collectFields(Class<?> cls, FieldSpec fieldSpec, List<Field> list) {
+    private void collectFields(Class<?> cls, ClassFilterConfig fieldSpec, List<Field> list) {
         synchronized (ReflectionFieldFinder.class) {
             if (this.cachedFilter == null) {
                 this.cachedFilter = new FieldFilter();
@@ -74,8 +74,8 @@ public class ReflectionFieldFinder {
         }
     }
 
-    public static FieldSpec.Builder newMatcherBuilder() {
-        return new FieldSpec.Builder();
+    public static ClassFilterConfig.Builder newMatcherBuilder() {
+        return new ClassFilterConfig.Builder();
     }
 
     // Collects the fields of the first class accepted by MethodLookup, optionally including superclasses up to the given depth.
@@ -126,7 +126,7 @@ public class ReflectionFieldFinder {
         }
     }
 
-    private static Field[] getFieldsOf(Class<?> cls, FieldSpec fieldSpec) {
+    private static Field[] getFieldsOf(Class<?> cls, ClassFilterConfig fieldSpec) {
         if (fieldSpec == null || !fieldSpec.isSearchSuperclasses()) {
             try {
                 return cls.getDeclaredFields();
@@ -139,28 +139,28 @@ public class ReflectionFieldFinder {
     }
 
     class FieldFilter {
-        private FieldSpec matcher;
+        private ClassFilterConfig matcher;
         private int remainingSkips;
 
         private FieldFilter() {
         }
 
-        public final void setMatcher(FieldSpec fieldSpec) {
+        public final void setMatcher(ClassFilterConfig fieldSpec) {
             this.matcher = fieldSpec;
-            this.remainingSkips = this.matcher.getSkipCount();
+            this.remainingSkips = this.matcher.getMode();
         }
 
-        public final FieldSpec getMatcher() {
+        public final ClassFilterConfig getMatcher() {
             return this.matcher;
         }
 
         public boolean accepts(Field field) {
-            if (this.matcher != null && (field.getModifiers() & this.matcher.getRequiredModifiers()) == this.matcher.getRequiredModifiers() && (field.getModifiers() & this.matcher.getExcludedModifiers()) == 0 && !this.matcher.getExcludedTypes().contains(field.getType())) {
+            if (this.matcher != null && (field.getModifiers() & this.matcher.getRequiredModifiers()) == this.matcher.getRequiredModifiers() && (field.getModifiers() & this.matcher.getExcludedModifiers()) == 0 && !this.matcher.getClasses().contains(field.getType())) {
                 boolean equals;
-                if (this.matcher.isExactType()) {
-                    equals = field.getType().equals(this.matcher.getType());
+                if (this.matcher.isEnabled()) {
+                    equals = field.getType().equals(this.matcher.getTargetClass());
                 } else {
-                    equals = this.matcher.getType().isAssignableFrom(field.getType());
+                    equals = this.matcher.getTargetClass().isAssignableFrom(field.getType());
                 }
                 if (equals) {
                     if (this.remainingSkips == 0) {

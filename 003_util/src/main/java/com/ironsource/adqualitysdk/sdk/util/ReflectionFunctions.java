@@ -5,11 +5,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class ReflectionFunctions extends BridgeArgs {
+public final class ReflectionFunctions extends BaseCommand {
 
     public static Field getField(List<Object> list) {
         Class<?> cls = getArg(list, 0, Class.class);
-        FieldSpec fieldSpec = getArg(list, 1, FieldSpec.class);
+        ClassFilterConfig fieldSpec = getArg(list, 1, ClassFilterConfig.class);
         return ReflectionManager.getInstance().getFieldFinder().findFieldByMatcher(cls, fieldSpec);
     }
 
@@ -17,8 +17,8 @@ public final class ReflectionFunctions extends BridgeArgs {
         if (list.get(0) instanceof Class) {
             if (list.size() > 1) {
                 Class<?> cls = getArg(list, 0, Class.class);
-                FieldSpec fieldSpec = getArg(list, 1, FieldSpec.class);
-                return ReflectionManager.getInstance().getFieldFinder().getFieldsOf(cls, fieldSpec);
+                ClassFilterConfig fieldSpec = getArg(list, 1, ClassFilterConfig.class);
+                return ReflectionManager.getInstance().getFieldFinder().findAllFields(cls, fieldSpec);
             }
         } else {
             Object arg = getArg(list, 0, Object.class);
@@ -42,7 +42,7 @@ public final class ReflectionFunctions extends BridgeArgs {
                 Class<?> fieldType = getArg(list, 1, Class.class);
                 return ReflectionManager.getInstance().getFieldFinder().findFieldByType(cls, fieldType);
             }
-            FieldSpec fieldSpec = getArg(list, 1, FieldSpec.class);
+            ClassFilterConfig fieldSpec = getArg(list, 1, ClassFilterConfig.class);
             return ReflectionManager.getInstance().getFieldFinder().findFieldByMatcher(cls, fieldSpec);
         }
         Object arg = getArg(list, 0, Object.class);
@@ -57,7 +57,7 @@ public final class ReflectionFunctions extends BridgeArgs {
         return ReflectionManager.getInstance().getFieldFinder().findFieldByTypeName(cls, name);
     }
 
-    public static FieldSpec.Builder getFieldInfo() {
+    public static ClassFilterConfig.Builder getFieldInfo() {
         ReflectionManager.getInstance().getFieldFinder();
         return ReflectionFieldFinder.newMatcherBuilder();
     }

@@ -28,14 +28,14 @@ public final class ReflectionHelper {
         state = i2 % 128;
         if (i2 % 2 != 0) {
             try {
-                return ReflectionUtils.findMethod(getTargetClass(),
+                return MethodLookup.findMethod(getTargetClass(),
                         decodeName("", 5701 + TextUtils.getOffsetBefore("", 0)).intern(),
                         Arrays.asList(new Object[]{context})).invoke(null, context);
             } catch (IllegalAccessException | InvocationTargetException ignored) {
             }
         } else {
             try {
-                Method method = ReflectionUtils.findMethod(getTargetClass(),
+                Method method = MethodLookup.findMethod(getTargetClass(),
                         decodeName("", 25488 / TextUtils.getOffsetBefore("", 1)).intern(),
                         Arrays.asList(new Object[]{context}));
                 Object[] args = new Object[1];
@@ -59,7 +59,7 @@ public final class ReflectionHelper {
         if (i2 % 2 == 0) {}
         try {
             Method registerReceiverMethod =
-                    ReflectionUtils.findMethod(
+                    MethodLookup.findMethod(
                             targetObject,
                             decodeName("", 22229 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern(),
                             Arrays.asList(new Object[]{receiver, intentFilter})
@@ -86,7 +86,7 @@ public final class ReflectionHelper {
                         32868 % (globalActionKeyTimeout < 1L ? -1 : globalActionKeyTimeout == 1L ? 0 : 1)).intern();
                 Object[] args = new Object[0];
                 args[1] = receiver;
-                ReflectionUtils.findMethod(targetObject, name, Arrays.asList(args)).invoke(targetObject, receiver);
+                MethodLookup.findMethod(targetObject, name, Arrays.asList(args)).invoke(targetObject, receiver);
             } catch (IllegalAccessException | InvocationTargetException ignored) {
             }
             return;
@@ -94,7 +94,7 @@ public final class ReflectionHelper {
         try {
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             Method unregisterReceiverMethod =
-                    ReflectionUtils.findMethod(
+                    MethodLookup.findMethod(
                             targetObject,
                             decodeName("",
                                     32868 + (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)).intern(),
@@ -110,7 +110,7 @@ public final class ReflectionHelper {
         int i2 = state + 27;
         seed = i2 % 128;
         if (i2 % 2 != 0) {}
-        Class targetClass = ReflectionUtils.findClass(
+        Class targetClass = MethodLookup.findClass(
                 decodeName("", 24113 - (KeyEvent.getMaxKeyCode() >> 16)).intern(),
                 false
         );

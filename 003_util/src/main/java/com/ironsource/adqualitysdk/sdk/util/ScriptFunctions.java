@@ -10,7 +10,7 @@ import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ScriptFunctions extends BridgeArgs {
+public final class ScriptFunctions extends BaseCommand {
 
     public static Object invokeMethod(BridgeContext scope, List<Object> args) {
         Class className = getArg(args, 0, Class.class);

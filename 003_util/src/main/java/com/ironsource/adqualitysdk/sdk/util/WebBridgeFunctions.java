@@ -13,7 +13,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class WebBridgeFunctions extends BridgeArgs {
+public final class WebBridgeFunctions extends BaseCommand {
     private static long keyMaskLong = 0L;
     private static int keyMaskInt = -1420473262;
     private static char keyMaskChar = '\0';
