@@ -15,6 +15,6 @@ final class ActivityRefViewFilter implements ViewFilter {
 
     @Override
     public final boolean accept(View view) {
-        return this.activityRef.invoke(BridgeContext.getOwnerContext(this.bridgeContext), this.bridgeContext, Collections.singletonList(view)).check();
+        return this.activityRef.invoke(BridgeContext.getOwnerContext(this.bridgeContext), this.bridgeContext, Collections.singletonList(view)).asBoolean();
     }
 }

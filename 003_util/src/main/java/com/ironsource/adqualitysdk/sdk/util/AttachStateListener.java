@@ -15,7 +15,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
     // true - вызывать сразу, false - через ListenerRegistry
     private boolean invokeDirectly;
 
-    final CommandCallback callback;
+    final Request callback;
 
     final BridgeContext bridgeContext;
 
@@ -26,7 +26,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
     private static int slotCounter = 1;
 
     AttachStateListener(ListenerBindings bindings, ActivityRef attachTarget, ActivityRef detachTarget, List extraArgs,
-                        boolean invokeDirectly, CommandCallback callback, BridgeContext bridgeContext)
+                        boolean invokeDirectly, Request callback, BridgeContext bridgeContext)
     {
         this.bindings = bindings;
         this.attachTarget = attachTarget;

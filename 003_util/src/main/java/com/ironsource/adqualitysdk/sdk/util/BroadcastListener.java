@@ -10,12 +10,12 @@ final class BroadcastListener extends BroadcastReceiver {
     // true - вызывать сразу, false - через ListenerRegistry
     private boolean invokeDirectly;
     final ActivityRef target;
-    final CommandCallback callback;
+    final Request callback;
     final BridgeContext bridgeContext;
     final List extraArgs;
     private ListenerBindings bindings;
 
-    BroadcastListener(ListenerBindings bindings, boolean invokeDirectly, ActivityRef target, CommandCallback callback,
+    BroadcastListener(ListenerBindings bindings, boolean invokeDirectly, ActivityRef target, Request callback,
                       BridgeContext bridgeContext, List extraArgs)
     {
         this.bindings = bindings;

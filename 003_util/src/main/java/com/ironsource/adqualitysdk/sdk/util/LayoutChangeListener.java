@@ -15,7 +15,7 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
 
     final ActivityRef target;
 
-    final CommandCallback callback;
+    final Request callback;
 
     final BridgeContext bridgeContext;
 
@@ -24,7 +24,7 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
     private static int slotCounter = 1;
 
     LayoutChangeListener(ListenerBindings bindings, List extraArgs, boolean invokeDirectly, ActivityRef target,
-                         CommandCallback callback, BridgeContext bridgeContext)
+                         Request callback, BridgeContext bridgeContext)
     {
         this.bindings = bindings;
         this.extraArgs = extraArgs;

@@ -138,9 +138,9 @@ public final class ListenerBindings extends BaseCommand {
                 @Override
                 public final boolean dispatchTouch(final TouchListenerWrapper caller, final View view,
                                                    final MotionEvent motionEvent) {
-                    CommandResult result = target.invoke(callback, bridgeContext,
+                    Value result = target.invoke(callback, bridgeContext,
                             buildArgs(extraArgs, new Object[]{this, caller, view, motionEvent}));
-                    return result.isHandled();
+                    return result.asBoolean();
                 }
             };
         } catch (Exception exception) {
@@ -216,9 +216,9 @@ public final class ListenerBindings extends BaseCommand {
                 @Override
                 public final boolean onInfoEvent(final InfoListenerWrapper caller, final MediaPlayer mediaPlayer,
                                                  final int what, final int extra) {
-                    CommandResult result = target.invoke(callback, bridgeContext, buildArgs(extraArgs, new Object[]{
+                    Value result = target.invoke(callback, bridgeContext, buildArgs(extraArgs, new Object[]{
                             this, caller, mediaPlayer, what, extra}));
-                    return result.isHandled();
+                    return result.asBoolean();
                 }
             };
         } catch (Exception exception) {

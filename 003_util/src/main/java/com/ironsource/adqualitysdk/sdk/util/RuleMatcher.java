@@ -7,14 +7,14 @@ public final class RuleMatcher {
     private TypeRule typeRule;
     private ActivityRef extraCheck;
 
-    public final boolean matches(Event event, Request request, EvalScope scope, List<Object> args) {
+    public final boolean matches(Event event, Request request, BridgeContext scope, List<Object> args) {
         if (this.typeRule != null && !this.typeRule.test(event)) {
             return false;
         } else {
             if (this.extraCheck != null) {
                 ArrayList<Object> arguments;
                 (arguments = new ArrayList<>(args)).add(0, event);
-                return this.extraCheck.evaluate(request, scope, arguments).asBoolean();
+                return this.extraCheck.invoke(request, scope, arguments).asBoolean();
             }
 
             return true;

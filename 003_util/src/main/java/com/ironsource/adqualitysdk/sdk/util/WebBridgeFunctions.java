@@ -8,6 +8,7 @@ import android.view.ViewConfiguration;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
 import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -29,7 +30,7 @@ public final class WebBridgeFunctions extends BaseCommand {
             evalScope.post(new Runnable() {
                 @Override
                 public final void run() {
-                    activityRef.call(evalScope, request);
+                    activityRef.invoke(request, evalScope, new ArrayList<Object>());
                 }
             });
         }
