@@ -16,13 +16,13 @@ public final class EventBridge
     private static int timerId = -727503175;
     private static char timerUnit = '\0';
 
-    public BaseTask buildTimerTask(final BridgeContext commandContext, final List<Object> arg, CommandCallback commandCallback) {
+    public BaseTask buildTimerTask(final BridgeContext commandContext, final List<Object> arg, Request commandCallback) {
         BaseTask eventTask = null;
         try {
             if (hasArgOfType(arg, 0, BaseTask.class)) {
                 eventTask = getArg(arg, 0, BaseTask.class);
             } else {
-                Target target = getArg(arg, 0, Target.class);
+                ActivityRef target = getArg(arg, 0, ActivityRef.class);
                 List<Object> timerArgs;
                 if(arg.size()>2) {
                     timerArgs = getListArg(arg, 2);
@@ -33,7 +33,7 @@ public final class EventBridge
                 eventTask = new BaseTask() {
                     @Override
                     public void execute() {
-                        target.invoke(commandContext, timerArgs, commandCallback);
+                        target.invoke(commandCallback, commandContext, timerArgs);
                     }
                 };
             }
@@ -47,32 +47,32 @@ public final class EventBridge
         return eventTask;
     }
 
-    public Object cancelTimer(BridgeContext commandContext, final List<Object> arg, CommandCallback commandCallback) {
+    public Object cancelTimer(BridgeContext commandContext, final List<Object> arg, Request commandCallback) {
         ListenerRegistry.cancel(buildTimerTask(commandContext, arg, commandCallback));
         return null;
     }
 
-    public Object startTimer(BridgeContext commandContext, final List<Object> arg, CommandCallback commandCallback) {
+    public Object startTimer(BridgeContext commandContext, final List<Object> arg, Request commandCallback) {
         ListenerRegistry.start(buildTimerTask(commandContext, arg, commandCallback));
         return null;
     }
 
-    public Object pauseTimer(BridgeContext commandContext, final List<Object> arg, CommandCallback commandCallback) {
+    public Object pauseTimer(BridgeContext commandContext, final List<Object> arg, Request commandCallback) {
         ListenerRegistry.pause(buildTimerTask(commandContext, arg, commandCallback), getDelay(arg));
         return null;
     }
 
-    public Object resumeTimer(BridgeContext commandContext, final List<Object> arg, CommandCallback commandCallback) {
+    public Object resumeTimer(BridgeContext commandContext, final List<Object> arg, Request commandCallback) {
         ListenerRegistry.resume(buildTimerTask(commandContext, arg, commandCallback));
         return null;
     }
 
-    public Object stopTimer(BridgeContext commandContext, final List<Object> arg, CommandCallback commandCallback) {
+    public Object stopTimer(BridgeContext commandContext, final List<Object> arg, Request commandCallback) {
         ListenerRegistry.stop(buildTimerTask(commandContext, arg, commandCallback));
         return null;
     }
 
-    public Object resetTimer(BridgeContext commandContext, final List<Object> arg, CommandCallback commandCallback) {
+    public Object resetTimer(BridgeContext commandContext, final List<Object> arg, Request commandCallback) {
         ListenerRegistry.reset(buildTimerTask(commandContext, arg, commandCallback), getDelay(arg));
         return null;
     }

@@ -30,7 +30,7 @@ public final class ListenerBindings extends BaseCommand {
     static int slotCounter = 1;
 
     public final JsTask createTaskHandler(BridgeContext bridgeContext, List<Object> args,
-                                          CommandCallback callback) {
+                                          Request callback) {
         ActivityRef handler = getArg(args, 0, ActivityRef.class);
         List<Object> taskArgs = new ArrayList<>();
         if (args.size() > 1) {
@@ -75,7 +75,7 @@ public final class ListenerBindings extends BaseCommand {
     }
 
     public final Object addClickListener(final BridgeContext bridgeContext, final List<Object> args,
-                                         final CommandCallback callback) {
+                                         final Request callback) {
         ClickListenerWrapper.ClickDispatcher clickDispatcher;
         try {
             final ActivityRef target = getArg(args, 0, ActivityRef.class);
@@ -129,7 +129,7 @@ public final class ListenerBindings extends BaseCommand {
     }
 
     public final Object addTouchListener(final BridgeContext bridgeContext, final List<Object> args,
-                                         final CommandCallback callback) {
+                                         final Request callback) {
         TouchListenerWrapper.TouchDispatcher touchDisp;
         try {
             final ActivityRef target = getArg(args, 0, ActivityRef.class);
@@ -138,9 +138,9 @@ public final class ListenerBindings extends BaseCommand {
                 @Override
                 public final boolean dispatchTouch(final TouchListenerWrapper caller, final View view,
                                                    final MotionEvent motionEvent) {
-                    CommandResult result = target.invoke(callback, bridgeContext,
+                    Value result = target.invoke(callback, bridgeContext,
                             buildArgs(extraArgs, new Object[]{this, caller, view, motionEvent}));
-                    return result.isHandled();
+                    return result.asBoolean();
                 }
             };
         } catch (Exception exception) {
@@ -186,7 +186,7 @@ public final class ListenerBindings extends BaseCommand {
     }
 
     public final Object addCompletionListener(final BridgeContext bridgeContext, final List<Object> args,
-                                              final CommandCallback callback) {
+                                              final Request callback) {
         PreparedListenerWrapper.PreparedDispatcher disp;
         try {
             final ActivityRef target = getArg(args, 0, ActivityRef.class);
@@ -207,7 +207,7 @@ public final class ListenerBindings extends BaseCommand {
     }
 
     public final Object addErrorListener(final BridgeContext bridgeContext, final List<Object> args,
-                                         final CommandCallback callback) {
+                                         final Request callback) {
         InfoListenerWrapper.InfoCallback infoCb;
         try {
             final ActivityRef target = getArg(args, 0, ActivityRef.class);
@@ -216,9 +216,9 @@ public final class ListenerBindings extends BaseCommand {
                 @Override
                 public final boolean onInfoEvent(final InfoListenerWrapper caller, final MediaPlayer mediaPlayer,
                                                  final int what, final int extra) {
-                    CommandResult result = target.invoke(callback, bridgeContext, buildArgs(extraArgs, new Object[]{
+                    Value result = target.invoke(callback, bridgeContext, buildArgs(extraArgs, new Object[]{
                             this, caller, mediaPlayer, what, extra}));
-                    return result.isHandled();
+                    return result.asBoolean();
                 }
             };
         } catch (Exception exception) {
@@ -236,7 +236,7 @@ public final class ListenerBindings extends BaseCommand {
     }
 
     public final Object addSeekListener(final BridgeContext bridgeContext, final List<Object> args,
-                                        final CommandCallback callback) {
+                                        final Request callback) {
         CompletionListenerWrapper.CompletionCallback compCb;
         try {
             final ActivityRef target = getArg(args, 0, ActivityRef.class);
@@ -267,7 +267,7 @@ public final class ListenerBindings extends BaseCommand {
     }
 
     public final Object addBufferingListener(final BridgeContext bridgeContext, final List<Object> args,
-                                             final CommandCallback callback) {
+                                             final Request callback) {
         SeekCompleteListenerWrapper.SeekDispatcher dispatcher;
         try {
             final ActivityRef target = getArg(args, 0, ActivityRef.class);
@@ -296,7 +296,7 @@ public final class ListenerBindings extends BaseCommand {
     }
 
     public final Object addLayoutChangeListener(final BridgeContext bridgeContext, final List<Object> args,
-                                                final CommandCallback callback) {
+                                                final Request callback) {
         LayoutChangeListener lcl;
         try {
             final ActivityRef target = getArg(args, 0, ActivityRef.class);
@@ -319,7 +319,7 @@ public final class ListenerBindings extends BaseCommand {
     }
 
     public final Object addAttachStateListener(final BridgeContext bridgeContext, final List<Object> args,
-                                               final CommandCallback callback) {
+                                               final Request callback) {
         AttachStateListener listener;
         try {
             final ActivityRef attachTarget = getArg(args, 0, ActivityRef.class);
@@ -420,7 +420,7 @@ public final class ListenerBindings extends BaseCommand {
     }
 
     public final Object attachPreparedListenerWithCount(final BridgeContext bridgeContext, final List<Object> args,
-                                                        final CommandCallback callback) {
+                                                        final Request callback) {
         BroadcastListener broadCb;
         try {
             final ActivityRef target = getArg(args, 0, ActivityRef.class);

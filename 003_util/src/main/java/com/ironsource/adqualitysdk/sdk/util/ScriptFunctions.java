@@ -10,9 +10,9 @@ import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ScriptFunctions extends BridgeArgs {
+public final class ScriptFunctions extends BaseCommand {
 
-    public static Object invokeMethod(EvalScope scope, List<Object> args) {
+    public static Object invokeMethod(BridgeContext scope, List<Object> args) {
         Class className = getArg(args, 0, Class.class);
         List methodArgs = new ArrayList();
         if (args.size() > 1) {
