@@ -5,7 +5,6 @@ import android.content.Context;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -15,7 +14,7 @@ import java.util.Map;
  */
 final class AdQualityEventSender {
     private final ISAdQualityInitListener listener;
-    private final Map<String, Object> components = new HashMap<>();
+    private final Map<String, List<BaseAdapter>> components = DetectorRegistry.getAvailableComponents();
     private final List<Object> pending = new ArrayList<>();
     private Context context;
     private SdkConfig config;
