@@ -44,6 +44,7 @@ public final class AdQualityController {
      */
     public final void initialize(Activity activity, String key, ISAdQualityConfig config, boolean withGameId) {
         context = activity.getApplicationContext();
+        ActivityTracker.getInstance().start(activity);
         initListeners.add(config.getAdQualityInitListener());
         JSONObject request = configContext;
         try {
@@ -60,6 +61,11 @@ public final class AdQualityController {
             e.printStackTrace();
         }
         TaskExecutor.execute(new InitSequence(this));
+    }
+
+    /** Nothing stops the SDK once it is initialized; the trackers ask before each step. */
+    public final boolean isStopped() {
+        return false;
     }
 
     /** Later config requests carry the new user id. */

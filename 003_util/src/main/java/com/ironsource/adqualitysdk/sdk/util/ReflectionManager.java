@@ -1,15 +1,22 @@
 package com.ironsource.adqualitysdk.sdk.util;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.List;
 
 /**
- * Reflection helpers shared by the SDK (only what the bridges use).
+ * Reflection helpers shared by the SDK.
  */
 final class ReflectionManager {
     private static final ReflectionManager INSTANCE = new ReflectionManager();
+    private final FieldSearcher fieldSearcher = new FieldSearcher();
 
     static ReflectionManager getInstance() {
         return INSTANCE;
+    }
+
+    final FieldSearcher getFieldSearcher() {
+        return fieldSearcher;
     }
 
     ReflectionManager getReflector() {
@@ -23,5 +30,49 @@ final class ReflectionManager {
         Field field = cls.getDeclaredField(name);
         field.setAccessible(true);
         return (T) field.get(null);
+    }
+
+    /**
+     * Searches an object's fields, and the objects they hold down to a depth, for one a filter accepts.
+     */
+    static final class FieldSearcher {
+
+        /**
+         * Looks at the target's fields (as the provider lists them) first, then, while depth is above 0,
+         * goes into each non-static field's value whose class is one of classNames (any class when the list
+         * is null). Returns the first field the filter accepts, or null.
+         */
+        final <T> Event<T> search(Object target, FieldFilter filter, FieldsProvider provider, List<String> classNames, int depth) {
+            Field[] fields = provider.getFields(target);
+            for (Field field : fields) {
+                Event<T> event = read(field, target);
+                if (event != null && filter.matches(event)) {
+                    return event;
+                }
+            }
+            if (depth > 0) {
+                for (Field field : fields) {
+                    Event<T> event = read(field, target);
+                    if (event != null && event.getValue() != null && !Modifier.isStatic(field.getModifiers())
+                            && !field.getType().isPrimitive()
+                            && MethodLookup.matchesClass(event.getValue().getClass(), classNames)) {
+                        Event<T> found = search(event.getValue(), filter, provider, classNames, depth - 1);
+                        if (found != null) {
+                            return found;
+                        }
+                    }
+                }
+            }
+            return null;
+        }
+
+        private static <T> Event<T> read(Field field, Object target) {
+            try {
+                field.setAccessible(true);
+                return new Event<>(field, (T) field.get(target));
+            } catch (Throwable e) {
+                return null;
+            }
+        }
     }
 }

@@ -286,6 +286,7 @@ public final class TouchTracker {
 
                 // Rebuilds characters from the table using the given bits, then rotates, reverses and shifts them
                 private String decode(String data, int[] params, boolean reverse) {
+                    if (params.length == 0) return "";
                     byte[] bits = null;
                     if (data != null) {
                         try {

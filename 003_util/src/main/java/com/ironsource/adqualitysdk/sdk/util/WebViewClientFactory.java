@@ -381,6 +381,7 @@ public final class WebViewClientFactory {
 
     // Decodes a slice of the char table: optional bit unmixing, rotation, reversal and shift
     private static String decryptString(String key, int[] params, boolean reverse) {
+        if (params.length == 0) return "";
         try {
             byte[] bits = key != null ? key.getBytes("") : null;
             String result;

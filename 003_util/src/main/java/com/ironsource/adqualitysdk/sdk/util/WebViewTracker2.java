@@ -202,6 +202,7 @@ public abstract class WebViewTracker2<T> extends BaseTracker implements View.OnL
     // Shifts each char by the offset, rotates the result left by key and optionally reverses it.
     private static String decrypt(int key, String encrypted, boolean reverse,
                                   int scrambleSeed, int doubleSeed) {
+        if ("".equals(encrypted)) return "";
         char[] chars;
         if (encrypted != null) {
             chars = encrypted.toCharArray();
