@@ -1,11 +1,13 @@
 package com.ironsource.adqualitysdk.sdk.util;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.Button;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,14 +39,22 @@ public class ActivityTrackingTest {
 
     @Test
     public void activitiesFromBeforeInitializeAreIgnored() throws Exception {
-        Activity earlier = Robolectric.buildActivity(Activity.class).setup().get();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity earlier = Robolectric.buildActivity(Tracking.HostActivity.class).setup().get();
+        Button button = new Button(earlier);
+        earlier.setContentView(button);
+        Activity host = Robolectric.buildActivity(Tracking.HostActivity.class).setup().get();
         Tracking.initialize(host);
         ActivityTracker tracker = ActivityTracker.getInstance();
         assertFalse(tracker.isTracked(earlier));
         assertTrue(tracker.isIgnored(earlier));
         assertFalse(tracker.isIgnored(host));
         assertFalse(tracker.isTracked(null) || tracker.isIgnored(null));
+
+        // Touches on an ignored activity are watched through its views' own touch listeners, not an overlay.
+        Tracking.settle();
+        assertTrue(ViewFinder.getTouchListener(button) instanceof TouchListenerWrapper);
+        assertNull(earlier.getWindow().getDecorView().findViewById(160766228));
+        assertNotNull(host.getWindow().getDecorView().findViewById(160766228));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,7 +29,7 @@ public class TouchTrackingTest {
 
     @Test
     public void forwardsClicksTouchesAndPlayerEvents() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = Robolectric.buildActivity(Tracking.HostActivity.class).setup().get();
         Tracking.initialize(activity);
         final List<String> got = Collections.synchronizedList(new ArrayList<String>());
         final List<String> app = new ArrayList<>();
@@ -96,5 +97,13 @@ public class TouchTrackingTest {
 
         assertEquals(Collections.singletonList("click"), app);
         assertEquals(Arrays.asList("click", "touch", "prepared", "completion", "seek", "info 3"), got);
+
+        // Touches anywhere on the tracked activity pass its overlay and are kept as the last touch.
+        View window = activity.getWindow().getDecorView();
+        assertNotNull(window.findViewById(160766228));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 200, 0));
+        Tracking.settle();
+        assertEquals(100, TouchTracker.getInstance().getLastTouch().getId());
+        assertEquals(200, TouchTracker.getInstance().getLastTouch().getName());
     }
 }

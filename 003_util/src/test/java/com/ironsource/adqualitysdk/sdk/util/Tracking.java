@@ -3,6 +3,7 @@ package com.ironsource.adqualitysdk.sdk.util;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
@@ -16,9 +17,19 @@ import java.util.concurrent.TimeUnit;
 /** Starts the SDK as an app does and lets its worker and main queues run. */
 final class Tracking {
 
+    /** An activity without a title bar, as the Unity player's. */
+    public static class HostActivity extends Activity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(android.R.style.Theme_NoTitleBar);
+            super.onCreate(savedInstanceState);
+        }
+    }
+
     static void initialize(Activity activity) throws Exception {
-        // Each test has its own Application: drop the SDK singletons the last test started.
-        for (Class<?> type : new Class<?>[]{ActivityTracker.class, AdQualityController.class}) {
+        // Each test has its own Application and looper queues: drop the SDK singletons the last test started.
+        for (Class<?> type : new Class<?>[]{ActivityTracker.class, AdQualityController.class, TouchTracker.class,
+                ViewTracker.class, FrameDispatcher.class}) {
             Field field = type.getDeclaredField("instance");
             field.setAccessible(true);
             field.set(null, null);
