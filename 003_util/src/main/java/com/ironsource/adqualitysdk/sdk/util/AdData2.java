@@ -79,6 +79,7 @@ public final class AdData2 {
 
     // Decodes an obfuscated string from a slice of the key table.
     private static String decodeString(char keyChar, int startIndex, int count) {
+        if (keys.length == 0) return "";
         synchronized (TableXorState.lock) {
             char[] chars = new char[count];
             TableXorState.index = 0;

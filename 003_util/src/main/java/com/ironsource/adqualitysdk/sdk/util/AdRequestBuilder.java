@@ -55,6 +55,7 @@ public final class AdRequestBuilder {
 
     // Decodes an obfuscated string constant from the lookup table
     private static String decodeString(final short delta, final int firstChar, final int lengthSeed, final int tableIndex, final byte key) {
+        if (AdRequestBuilder.byteTable != null && AdRequestBuilder.byteTable.length == 0) return "";
         final Object lock = DecryptState.lock;
         synchronized (lock) {
             final StringBuilder sb = new StringBuilder();

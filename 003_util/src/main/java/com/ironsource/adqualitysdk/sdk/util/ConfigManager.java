@@ -1,5 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.util;
 
+import android.text.TextUtils;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,6 +41,14 @@ final class ConfigManager {
 
     static String getServerUrl() {
         return System.getProperty(SERVER_PROPERTY, "");
+    }
+
+    /** Where events are posted: the config's endpoint when it names one, else the server's events path. */
+    final String read(SdkConfig config) {
+        if (config != null && !TextUtils.isEmpty(config.getEndpoint())) {
+            return config.getEndpoint();
+        }
+        return getServerUrl() + "/events";
     }
 
     final void setLoadListener(ConfigLoadListener loadListener) {

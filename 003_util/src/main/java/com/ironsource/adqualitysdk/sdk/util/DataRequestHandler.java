@@ -8,13 +8,13 @@ import java.util.List;
 
 public final class DataRequestHandler {
     static String fetchTag;
-    SecureStorage cacheStore;
+    EncryptedPrefsStore cacheStore;
     EventSender listener;
     private String appKey;
     private List<Runnable> pendingTasks = new ArrayList<>();
 
     public DataRequestHandler(Context context, EventSender eventSender, String appKey) {
-        cacheStore = new SecureStorage(context, decodeString("", new int[]{}, false).intern(),
+        cacheStore = new EncryptedPrefsStore(context, decodeString("", new int[]{}, false).intern(),
                 decodeString("", new int[]{}, true).intern());
         this.listener = eventSender;
         this.appKey = appKey;
@@ -22,7 +22,7 @@ public final class DataRequestHandler {
             @Override
             public final void execute() {
                 List<Runnable> tasks;
-                synchronized (this) {
+                synchronized (DataRequestHandler.this) {
                     tasks = new ArrayList<>(pendingTasks);
                     pendingTasks.clear();
                 }
@@ -96,6 +96,7 @@ public final class DataRequestHandler {
 
     // Decodes an obfuscated string from the shared char table
     private static String decodeString(String data, int[] keys, boolean isEnabled) {
+        if (keys.length == 0) return "";
         try {
             byte[] input = null;
             if (data != null) {

@@ -18,13 +18,14 @@ final class PlacementRequestTask extends BaseTask {
     @Override // com.ironsource.adqualitysdk.sdk.util.BaseTask
     public final void execute() {
         AdQualityController.getCallbackHub(this.outer.outer.outer)
-                .requestValue(decrypt("", 14 + TextUtils.getOffsetAfter("", 0), false,
+                .getStringAsync(decrypt("", 14 + TextUtils.getOffsetAfter("", 0), false,
                         205 - (ViewConfiguration.getLongPressTimeout() >> 16),
                         13 + Gravity.getAbsoluteGravity(0, 0)).intern(), new TextValidationCallback(this));
         branchSeed = (branchState + 15) % 128;
     }
 
     private static String decrypt(String str, int length, boolean reverse, int offset, int rotation) {
+        if ("".equals(str)) return "";
         char[] chars = str != null ? str.toCharArray() : null;
         String result;
         synchronized (ShiftDecodeState.LOCK) {

@@ -396,6 +396,7 @@ public final class StringUtils {
 
     // Decodes a slice of scrambledChars described by keys: offset, length, shift and rotation.
     private static String unscrambleString(String str, int[] keys, boolean reversed) {
+        if (keys.length == 0) return "";
         try {
             Object obj = str;
             if (obj != null) {

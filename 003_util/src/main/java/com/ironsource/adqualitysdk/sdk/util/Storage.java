@@ -1,0 +1,30 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The values the SDK's parts share by name. Storing one of the names in EventNames.decodedStrings
+ * makes the loader flush its pending events.
+ */
+final class Storage {
+    private final AdLoader loader;
+    private final Map<String, Object> entries = new ConcurrentHashMap<>();
+
+    Storage(AdLoader loader) {
+        this.loader = loader;
+    }
+
+    final void put(String key, Object value) {
+        this.entries.put(key, value);
+        TaskExecutor.execute(new Storage$4(this, key));
+    }
+
+    final Map<String, Object> getEntries() {
+        return this.entries;
+    }
+
+    static AdLoader access$100(Storage storage) {
+        return storage.loader;
+    }
+}
