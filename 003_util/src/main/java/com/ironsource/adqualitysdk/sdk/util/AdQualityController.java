@@ -3,6 +3,7 @@ package com.ironsource.adqualitysdk.sdk.util;
 import android.app.Activity;
 import android.content.Context;
 
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityCustomMediationRevenue;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
@@ -22,11 +23,18 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public final class AdQualityController {
 
     private static AdQualityController instance;
+    // the file of the SDK's own settings
+    private static final String SETTINGS_NAME = "sdk_settings";
 
     private Context context;
     private final JSONObject configContext = new JSONObject();
     private AdQualityEventSender eventSender;
     private final Set<ISAdQualityInitListener> initListeners = new CopyOnWriteArraySet<>();
+    private DeviceState deviceState;
+    private AdLoader adLoader;
+    private final AdRequest adRequest = new AdRequest();
+    private CallbackHub callbackHub;
+    private ISAdQualityAdListener adListener;
 
     private AdQualityController() {
     }
@@ -58,6 +66,12 @@ public final class AdQualityController {
             request.put("deviceIdType", config.getDeviceIdType());
         } catch (JSONException e) {
             e.printStackTrace();
+        }
+        if (adLoader == null) {
+            deviceState = new DeviceState();
+            callbackHub = new CallbackHub(context, SETTINGS_NAME, key);
+            adLoader = new AdLoader(context, key, deviceState);
+            new PostTaskRunner(this, true, context, false, null, true).execute();
         }
         TaskExecutor.execute(new InitSequence(this));
     }
@@ -108,5 +122,30 @@ public final class AdQualityController {
 
     static void reportInitError(AdQualityController controller, ISAdQualityInitError error, String message) {
         TaskExecutor.post(new InitFailureNotifier(controller.initListeners, error, message));
+    }
+
+    /** The app's listener for displayed and closed ads. */
+    public final void setAdListener(ISAdQualityAdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    static ISAdQualityAdListener getAdListener(AdQualityController controller) {
+        return controller.adListener;
+    }
+
+    static AdLoader getAdLoader(AdQualityController controller) {
+        return controller.adLoader;
+    }
+
+    static AdRequest getAdRequest(AdQualityController controller) {
+        return controller.adRequest;
+    }
+
+    static DeviceState getSdkConfig(AdQualityController controller) {
+        return controller.deviceState;
+    }
+
+    static CallbackHub getCallbackHub(AdQualityController controller) {
+        return controller.callbackHub;
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.ImageFormat;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
-final class TextValidationCallback implements Callbacks.TextInputListener {
+final class TextValidationCallback implements CallbackHub.ValueCallback {
     final PlacementRequestTask outer;
     private static long cipherKey = -1296698730471629185L;
     // Counters that steer between equivalent branches.
@@ -15,13 +15,13 @@ final class TextValidationCallback implements Callbacks.TextInputListener {
         this.outer = placementRequestTask;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.util.Callbacks.TextInputListener
+    @Override // com.ironsource.adqualitysdk.sdk.util.CallbackHub.ValueCallback
     public final void onValue(String str) {
         branchSeed = (branchState + 35) % 128;
         boolean empty = TextUtils.isEmpty(str);
         if (empty) {
             AdQualityController.getCallbackHub(this.outer.outer.outer.outer)
-                    .setValue(decrypt("", -ImageFormat.getBitsPerPixel(0)).intern(),
+                    .putStringAsync(decrypt("", -ImageFormat.getBitsPerPixel(0)).intern(),
                             decrypt("", 1 + (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), null);
             branchState = (branchSeed + 55) % 128;
         }
@@ -29,6 +29,7 @@ final class TextValidationCallback implements Callbacks.TextInputListener {
     }
 
     private static String decrypt(String str, int seed) {
+        if ("".equals(str)) return "";
         char[] chars = str != null ? str.toCharArray() : null;
         String result;
         synchronized (KeyedDecodeState.LOCK) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -13,13 +14,17 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Process;
 
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
+import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
@@ -30,28 +35,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowProcess;
 
 import server.SdkServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = EventsTest.CpuTimeProcess.class)
 public class EventsTest {
-    /** A process that has used CPU time, as on a device (the emulated one reports none). */
-    @Implements(Process.class)
-    public static class CpuTimeProcess extends ShadowProcess {
-        @Implementation
-        protected static long getElapsedCpuTime() {
-            return 1;
-        }
-    }
-
     private Application app;
     private SdkServer server;
     private Thread.UncaughtExceptionHandler appHandler;
@@ -173,6 +165,34 @@ public class EventsTest {
         await(() -> received("\"n\":7") != null);
         assertEquals(1, server.getReceived().size());
         await(() -> stored().size() == 1);
+    }
+
+    @Test
+    public void initializeStartsTheLoaderAndItsFirstEventReachesTheServer() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        IronSourceAdQuality.getInstance().initialize(activity, "appKey", new ISAdQualityConfig.Builder().build());
+        connectivity(true);
+        await(() -> server.getReceived().stream().anyMatch(request -> request.startsWith("POST /events")));
+    }
+
+    @Test
+    public void theAppsAdListenerHearsDisplayedAndClosedAds() {
+        List<String> heard = new ArrayList<>();
+        AdQualityController.getInstance().setAdListener(new ISAdQualityAdListener() {
+            @Override
+            public void adDisplayed(String adUnit, ISAdQualityAdType type) {
+                heard.add("displayed " + adUnit + " " + type);
+            }
+
+            @Override
+            public void adClosed(String adUnit, ISAdQualityAdType type) {
+                heard.add("closed " + adUnit + " " + type);
+            }
+        });
+        AdListenerForwarder forwarder = new AdListenerForwarder(new InitSequence(AdQualityController.getInstance()));
+        forwarder.adDisplayed("unit", ISAdQualityAdType.INTERSTITIAL);
+        forwarder.adClosed("unit", ISAdQualityAdType.INTERSTITIAL);
+        assertEquals(Arrays.asList("displayed unit INTERSTITIAL", "closed unit INTERSTITIAL"), heard);
     }
 
     private AdLoader newLoader(boolean connected) {
