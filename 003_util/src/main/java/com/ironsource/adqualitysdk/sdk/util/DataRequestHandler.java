@@ -20,7 +20,7 @@ public final class DataRequestHandler {
         this.appKey = appKey;
         SdkConfig.getInstance().register(new ResultCallback() {
             @Override
-            public final void execute() {
+            public final void onResult() {
                 List<Runnable> tasks;
                 synchronized (DataRequestHandler.this) {
                     tasks = new ArrayList<>(pendingTasks);
