@@ -27,7 +27,8 @@ import server.SdkServer;
  * The Unity host's part: an Activity as UnityPlayer.currentActivity, the server replacement, a
  * Unity init listener that prints what it gets, and the bridge's initialize (appKey=...) or
  * initializeWithGameId (gameId=...) with userId=..., testMode=, logLevel=, source=, coppa=,
- * deviceIdType=, callback= (default true) from the command line.
+ * deviceIdType=, callback= (default true) from the command line. Then, as given, changeUserId=id,
+ * setUserConsent=true|false, setSegment=json and revenue=network,adType,placement,revenue.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartRun {
@@ -82,9 +83,51 @@ public class StartRun {
             Thread.sleep(50);
         }
         System.out.println("listener: " + (results.isEmpty() ? "no result" : String.join(", ", results)));
-        for (String request : server.getReceived()) {
-            System.out.println("server received: " + request);
+        int printed = printReceived(server, 0);
+
+        // The bridge's other calls, in this order, each with what the server then received.
+        if (args.containsKey("changeUserId")) {
+            System.out.println("host: changeUserId(" + args.get("changeUserId") + ")");
+            IronSourceAdQuality.changeUserId(args.get("changeUserId"));
+            printed = printReceived(server, printed);
+        }
+        if (args.containsKey("setUserConsent")) {
+            System.out.println("host: setUserConsent(" + args.get("setUserConsent") + ")");
+            IronSourceAdQuality.setUserConsent(Boolean.parseBoolean(args.get("setUserConsent")));
+            printed = printReceived(server, printed);
+        }
+        if (args.containsKey("setSegment")) {
+            System.out.println("host: setSegment(" + args.get("setSegment") + ")");
+            IronSourceAdQuality.setSegment(args.get("setSegment"));
+            printed = printReceived(server, printed);
+        }
+        if (args.containsKey("revenue")) {
+            String[] revenue = args.get("revenue").split(",", 4);
+            System.out.println("host: sendCustomMediationRevenue(" + args.get("revenue") + ")");
+            IronSourceAdQuality.sendCustomMediationRevenue(Integer.parseInt(revenue[0]), Integer.parseInt(revenue[1]),
+                    revenue[2], Double.parseDouble(revenue[3]));
+            printed = printReceived(server, printed);
         }
         server.stop();
+    }
+
+    // Prints the requests after the first printed ones, once none has come for about 1 s.
+    private static int printReceived(SdkServer server, int printed) throws InterruptedException {
+        List<String> received = server.getReceived();
+        for (int quiet = 0; quiet < 20; quiet++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            if (server.getReceived().size() != received.size()) {
+                received = server.getReceived();
+                quiet = 0;
+            }
+        }
+        for (String request : received.subList(printed, received.size())) {
+            System.out.println("server received: " + request);
+        }
+        if (received.size() == printed) {
+            System.out.println("server received: nothing");
+        }
+        return received.size();
     }
 }

@@ -12,6 +12,7 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualitySegment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -62,19 +63,47 @@ public final class AdQualityController {
         TaskExecutor.execute(new InitSequence(this));
     }
 
-    /** Later config requests carry the new user id. */
     public final void changeUserId(String userId) {
-        try {
-            configContext.put("userId", userId);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
+        updateConfigContext("userId", userId);
     }
 
     public final void setUserConsent(boolean userConsent) {
+        updateConfigContext("userConsent", userConsent);
     }
 
+    /** The segment's fields go under the keys the Unity side uses, its custom data beside them. */
     public final void setSegment(ISAdQualitySegment segment) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("name", segment.getSegmentName());
+            json.put("age", segment.getAge());
+            json.put("gender", segment.getGender());
+            json.put("level", segment.getLevel());
+            json.put("iapt", segment.getInAppPurchasesTotal());
+            json.put("isPaying", segment.isPaying());
+            json.put("userCreationDate", segment.getUserCreationDate());
+            for (Map.Entry<String, String> entry : segment.getCustomData().entrySet()) {
+                json.put(entry.getKey(), entry.getValue());
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        updateConfigContext("segment", json);
+    }
+
+    /**
+     * The user state travels in the config request: after initialize, a changed value is sent at
+     * once with a config refresh; before it, with the first request.
+     */
+    private void updateConfigContext(String key, Object value) {
+        try {
+            configContext.put(key, value);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (context != null) {
+            ConfigManager.getInstance().refresh(configContext);
+        }
     }
 
     public final void sendCustomMediationRevenue(ISAdQualityCustomMediationRevenue revenue) {
