@@ -9,7 +9,7 @@ import java.util.Map;
 interface AppSettings {
     SdkConfig getSession();
 
-    Request getStorage();
+    Storage getStorage();
 
     Map<String, AdUnitConfig> getAdUnits();
 

@@ -15,12 +15,12 @@ public final class BridgeContext implements Command {
     private final CampaignManager campaign;
     private final CommandRouter router;
     private final ClassDescriptor descriptor;
-    private final Request storage;
+    private final Storage storage;
     private final Object[] builtIns = {new ViewFunctions(), new JsonBridgeFunctions(), new ScriptFunctions(), new EventBridge()};
     private Request request;
     private JSONObject json;
 
-    public BridgeContext(CampaignManager campaign, CommandRouter router, AdapterInfo adapterInfo, ClassDescriptor descriptor, Request storage) {
+    public BridgeContext(CampaignManager campaign, CommandRouter router, AdapterInfo adapterInfo, ClassDescriptor descriptor, Storage storage) {
         this.campaign = campaign;
         this.router = router;
         this.descriptor = descriptor;
@@ -79,7 +79,7 @@ public final class BridgeContext implements Command {
         return campaign;
     }
 
-    public final Request getScope() {
+    public final Storage getScope() {
         return storage;
     }
 

@@ -358,7 +358,7 @@ public final class CampaignManager {
                 int loopGuard = guardIndex + 39;
                 guardOffset = loopGuard % 128;
                 BridgeContext scope = iterator.next();
-                this.config.getStorage().put(scope.getDescriptor().getName(), scope);
+                this.config.getStorage().getEntries().put(scope.getDescriptor().getName(), scope);
             }
         }
 
