@@ -3,6 +3,7 @@ package com.ironsource.adqualitysdk.sdk.util;
 import android.app.Activity;
 import android.content.Context;
 
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityCustomMediationRevenue;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
@@ -12,6 +13,7 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualitySegment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -22,11 +24,18 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public final class AdQualityController {
 
     private static AdQualityController instance;
+    // the file of the SDK's own settings
+    private static final String SETTINGS_NAME = "sdk_settings";
 
     private Context context;
     private final JSONObject configContext = new JSONObject();
     private AdQualityEventSender eventSender;
     private final Set<ISAdQualityInitListener> initListeners = new CopyOnWriteArraySet<>();
+    private DeviceState deviceState;
+    private AdLoader adLoader;
+    private final AdRequest adRequest = new AdRequest();
+    private CallbackHub callbackHub;
+    private ISAdQualityAdListener adListener;
 
     private AdQualityController() {
     }
@@ -60,6 +69,12 @@ public final class AdQualityController {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        if (adLoader == null) {
+            deviceState = new DeviceState();
+            callbackHub = new CallbackHub(context, SETTINGS_NAME, key);
+            adLoader = new AdLoader(context, key, deviceState);
+            new PostTaskRunner(this, true, context, false, null, true).execute();
+        }
         TaskExecutor.execute(new InitSequence(this));
     }
 
@@ -68,19 +83,47 @@ public final class AdQualityController {
         return false;
     }
 
-    /** Later config requests carry the new user id. */
     public final void changeUserId(String userId) {
-        try {
-            configContext.put("userId", userId);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
+        updateConfigContext("userId", userId);
     }
 
     public final void setUserConsent(boolean userConsent) {
+        updateConfigContext("userConsent", userConsent);
     }
 
+    /** The segment's fields go under the keys the Unity side uses, its custom data beside them. */
     public final void setSegment(ISAdQualitySegment segment) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("name", segment.getSegmentName());
+            json.put("age", segment.getAge());
+            json.put("gender", segment.getGender());
+            json.put("level", segment.getLevel());
+            json.put("iapt", segment.getInAppPurchasesTotal());
+            json.put("isPaying", segment.isPaying());
+            json.put("userCreationDate", segment.getUserCreationDate());
+            for (Map.Entry<String, String> entry : segment.getCustomData().entrySet()) {
+                json.put(entry.getKey(), entry.getValue());
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        updateConfigContext("segment", json);
+    }
+
+    /**
+     * The user state travels in the config request: after initialize, a changed value is sent at
+     * once with a config refresh; before it, with the first request.
+     */
+    private void updateConfigContext(String key, Object value) {
+        try {
+            configContext.put(key, value);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (context != null) {
+            ConfigManager.getInstance().refresh(configContext);
+        }
     }
 
     public final void sendCustomMediationRevenue(ISAdQualityCustomMediationRevenue revenue) {
@@ -114,5 +157,30 @@ public final class AdQualityController {
 
     static void reportInitError(AdQualityController controller, ISAdQualityInitError error, String message) {
         TaskExecutor.post(new InitFailureNotifier(controller.initListeners, error, message));
+    }
+
+    /** The app's listener for displayed and closed ads. */
+    public final void setAdListener(ISAdQualityAdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    static ISAdQualityAdListener getAdListener(AdQualityController controller) {
+        return controller.adListener;
+    }
+
+    static AdLoader getAdLoader(AdQualityController controller) {
+        return controller.adLoader;
+    }
+
+    static AdRequest getAdRequest(AdQualityController controller) {
+        return controller.adRequest;
+    }
+
+    static DeviceState getSdkConfig(AdQualityController controller) {
+        return controller.deviceState;
+    }
+
+    static CallbackHub getCallbackHub(AdQualityController controller) {
+        return controller.callbackHub;
     }
 }
