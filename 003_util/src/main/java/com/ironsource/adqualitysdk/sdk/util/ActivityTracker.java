@@ -31,15 +31,14 @@ public final class ActivityTracker {
     }
 
     /**
-     * Starts following the app's activities and touches (within the screen size read here). The activity the SDK
-     * is started with is tracked and current from here on; listeners registered earlier reach the Application now.
+     * Starts following the app's activities and touches. The activity the SDK is started with is tracked and
+     * current from here on; listeners registered earlier reach the Application now.
      */
     public final synchronized void start(Context context) {
         if (application != null) {
             return;
         }
         application = (Application) context.getApplicationContext();
-        DeviceInfoCollector.initFromApplication(application);
         lifecycleTracker = new ActivityLifecycleTracker(new LifecycleListener() {
             @Override
             public void onActivityResumed(Activity activity) {
