@@ -3,14 +3,28 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityDeviceIdType;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
 import com.ironsource.adqualitysdk.sdk.unity.IronSourceAdQuality;
 import com.ironsource.adqualitysdk.sdk.unity.UnityISAdQualityInitListener;
+import com.ironsource.adqualitysdk.sdk.util.ActivityTracker;
+import com.ironsource.adqualitysdk.sdk.util.SessionInfo;
+import com.ironsource.adqualitysdk.sdk.util.TouchTracker;
+import com.ironsource.adqualitysdk.sdk.util.ViewListener;
+import com.ironsource.adqualitysdk.sdk.util.ViewTracker;
 import com.unity3d.player.UnityPlayer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -44,7 +58,8 @@ public class StartRun {
         }
         SdkServer server = new SdkServer();
         System.setProperty("adquality.server", server.getUrl());
-        UnityPlayer.currentActivity = Robolectric.buildActivity(Activity.class).setup().get();
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        UnityPlayer.currentActivity = host;
 
         final List<String> results = new ArrayList<>();
         IronSourceAdQuality.setUnityISAdQualityInitListener(new UnityISAdQualityInitListener() {
@@ -84,6 +99,7 @@ public class StartRun {
         }
         System.out.println("listener: " + (results.isEmpty() ? "no result" : String.join(", ", results)));
         int printed = printReceived(server, 0);
+        printed = showTracking(host, server, printed);
 
         // The bridge's other calls, in this order, each with what the server then received.
         if (args.containsKey("changeUserId")) {
@@ -109,6 +125,76 @@ public class StartRun {
             printed = printReceived(server, printed);
         }
         server.stop();
+    }
+
+    /** The host's activity: no title bar, as the Unity player's; a button, a text and a web view. */
+    public static class HostActivity extends Activity {
+        Button button;
+        WebView webView;
+        int clicks;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(android.R.style.Theme_NoTitleBar);
+            super.onCreate(savedInstanceState);
+            LinearLayout content = new LinearLayout(this);
+            content.setOrientation(LinearLayout.VERTICAL);
+            button = new Button(this);
+            button.setText("Play");
+            button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    clicks++;
+                }
+            });
+            TextView text = new TextView(this);
+            text.setText("Score");
+            webView = new WebView(this);
+            content.addView(button, new LinearLayout.LayoutParams(200, 100));
+            content.addView(text);
+            content.addView(webView, new LinearLayout.LayoutParams(300, 250));
+            setContentView(content);
+        }
+    }
+
+    // Prints what the tracking follows on the host's activity, then taps its button.
+    private static int showTracking(HostActivity host, SdkServer server, int printed) throws InterruptedException {
+        ViewTracker.getInstance().addListener(new ViewListener() {
+            @Override
+            public void onViewAttached(View view) {
+                System.out.println("tracking: window root followed: " + view.getClass().getSimpleName());
+            }
+
+            @Override
+            public void onViewDetached(View view) {
+                System.out.println("tracking: window root gone: " + view.getClass().getSimpleName());
+            }
+        });
+        idle();
+        ActivityTracker activities = ActivityTracker.getInstance();
+        System.out.println("tracking: host activity tracked " + activities.isTracked(host) + ", current "
+                + (activities.getCurrentActivity() == host));
+        int[] at = new int[2];
+        host.button.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        View window = host.getWindow().getDecorView();
+        System.out.println("host: tap on the button at (" + (at[0] + 10) + ", " + (at[1] + 10) + ")");
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + 10, at[1] + 10, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + 10, at[1] + 10, 0));
+        idle();
+        SessionInfo touch = TouchTracker.getInstance().getLastTouch();
+        System.out.println("host: button clicks " + host.clicks);
+        System.out.println("tracking: last touch (" + touch.getId() + ", " + touch.getName() + ")");
+        System.out.println("tracking: web view client " + (host.webView.getWebViewClient() == null ? "none"
+                : host.webView.getWebViewClient().getClass().getSimpleName()));
+        return printReceived(server, printed);
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
     }
 
     // Prints the requests after the first printed ones, once none has come for about 1 s.
