@@ -33,7 +33,6 @@ final class ActivityEventHandler extends ViewJsAdapter {
         this.dispatchFlag = z;
     }
 
-    @Override
     public final void onShowInView(JSONObject data, View view, Activity activity) {
         int select = 2 % 2;
         int step = parityEven + 83;
@@ -49,7 +48,6 @@ final class ActivityEventHandler extends ViewJsAdapter {
         }
     }
 
-    @Override
     public final void onClickInView(JSONObject data, View view, Activity activity) {
         int select = 2 % 2;
         int step = parityOdd + 15;
@@ -66,7 +64,6 @@ final class ActivityEventHandler extends ViewJsAdapter {
         }
     }
 
-    @Override
     public final void onOpenWithDataInView(JSONObject data, View view, Object extra, Activity activity) {
         int select = 2 % 2;
         int step = parityOdd + 121;
@@ -83,7 +80,6 @@ final class ActivityEventHandler extends ViewJsAdapter {
         }
     }
 
-    @Override
     public final void onClickWithDataInView(JSONObject data, View view, Object extra, Activity activity) {
         int select = 2 % 2;
         int step = parityOdd + 25;
@@ -99,7 +95,6 @@ final class ActivityEventHandler extends ViewJsAdapter {
         }
     }
 
-    @Override
     public final void onCloseInView(JSONObject data, View view, Activity activity) {
         int select = 2 % 2;
         int step = parityOdd + 53;
@@ -115,7 +110,6 @@ final class ActivityEventHandler extends ViewJsAdapter {
         }
     }
 
-    @Override
     public final void onOpenInView(JSONObject data, View view, Activity activity) {
         int select = 2 % 2;
         int step = parityEven + 93;
@@ -134,7 +128,6 @@ final class ActivityEventHandler extends ViewJsAdapter {
         }
     }
 
-    @Override
     public final void onLoadWithDataInView(JSONObject data, View view, Object extra, Activity activity) {
         int select = 2 % 2;
         int step = parityOdd + 57;
@@ -148,7 +141,6 @@ final class ActivityEventHandler extends ViewJsAdapter {
         }
     }
 
-    @Override
     public final void onLoadInView(JSONObject data, View view, Activity activity) {
         int select = 2 % 2;
         int step = parityEven + 45;
@@ -239,7 +231,7 @@ final class ActivityEventHandler extends ViewJsAdapter {
     }
 
     @Override
-    public final void onOpenWithData(JSONObject data, Object target, Object extra, Object host) {
+    public final void onCloseWithData(JSONObject data, Object target, Object extra, Object host) {
         int select = 2 % 2;
         int step = parityEven + 93;
         parityOdd = step % 128;

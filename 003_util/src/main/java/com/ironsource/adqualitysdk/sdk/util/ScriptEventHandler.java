@@ -266,7 +266,7 @@ final class ScriptEventHandler extends WebViewCallbackAdapter {
     }
 
     @Override
-    public final void onOpenWithData(JSONObject data, Object target, Object extra, Object host) {
+    public final void onCloseWithData(JSONObject data, Object target, Object extra, Object host) {
         int select = 2 % 2;
         int step = parityEven + 23;
         parityOdd = step % 128;

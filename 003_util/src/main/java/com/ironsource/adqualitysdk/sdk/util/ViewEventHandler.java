@@ -38,7 +38,6 @@ final class ViewEventHandler extends WebViewJsAdapter {
         this.dispatchFlag = z;
     }
 
-    @Override
     public final void onLoadInWebView(JSONObject data, WebView webView, Activity activity) {
         int select = 2 % 2;
         int step = parityOdd + 89;
@@ -50,7 +49,6 @@ final class ViewEventHandler extends WebViewJsAdapter {
         }
     }
 
-    @Override
     public final void onOpenInWebView(JSONObject data, WebView webView, Activity activity) {
         int select = 2 % 2;
         int step = parityOdd + 81;
@@ -67,7 +65,6 @@ final class ViewEventHandler extends WebViewJsAdapter {
         }
     }
 
-    @Override
     public final void onCloseWithDataInWebView(JSONObject data, WebView webView, Object extra, Activity activity) {
         int select = 2 % 2;
         int step = parityOdd + 39;
@@ -82,7 +79,6 @@ final class ViewEventHandler extends WebViewJsAdapter {
         }
     }
 
-    @Override
     public final void onClickWithDataInWebView(JSONObject data, WebView webView, Object extra, Activity activity) {
         int select = 2 % 2;
         int step = parityEven + 123;
@@ -98,7 +94,6 @@ final class ViewEventHandler extends WebViewJsAdapter {
         }
     }
 
-    @Override
     public final void onClickInWebView(JSONObject data, WebView webView, Activity activity) {
         int select = 2 % 2;
         int step = parityOdd + 25;
@@ -114,7 +109,6 @@ final class ViewEventHandler extends WebViewJsAdapter {
         }
     }
 
-    @Override
     public final void onShowInWebView(JSONObject data, WebView webView, Activity activity) {
         int select = 2 % 2;
         int step = parityOdd + 5;
@@ -132,7 +126,6 @@ final class ViewEventHandler extends WebViewJsAdapter {
         }
     }
 
-    @Override
     public final void onOpenWithDataInWebView(JSONObject data, WebView webView, Object extra, Activity activity) {
         int select = 2 % 2;
         int step = parityEven + 1;
@@ -147,7 +140,6 @@ final class ViewEventHandler extends WebViewJsAdapter {
         }
     }
 
-    @Override
     public final void onCloseInWebView(JSONObject data, WebView webView, Activity activity) {
         int select = 2 % 2;
         int step = parityOdd + 59;
@@ -235,7 +227,7 @@ final class ViewEventHandler extends WebViewJsAdapter {
     }
 
     @Override
-    public final void onOpenWithData(JSONObject data, Object target, Object extra, Object host) {
+    public final void onCloseWithData(JSONObject data, Object target, Object extra, Object host) {
         int select = 2 % 2;
         int step = parityOdd + 41;
         parityEven = step % 128;
