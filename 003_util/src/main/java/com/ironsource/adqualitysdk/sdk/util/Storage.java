@@ -24,6 +24,11 @@ final class Storage {
         return this.entries;
     }
 
+    /** A shared value by name, as scripts look it up. */
+    final Object find(String name) {
+        return this.entries.get(name);
+    }
+
     static AdLoader access$100(Storage storage) {
         return storage.loader;
     }
