@@ -85,4 +85,15 @@ public class CallsTest {
         Thread.sleep(500);
         assertEquals(1, server.getReceived().size());
     }
+
+    // The mediation network names are hidden strings, so no network is known and nothing is sent;
+    // ADMOB's name has a literal under an emptied key and must not throw either.
+    @Test
+    public void revenueWithHiddenNetworkNamesSendsNothing() throws Exception {
+        init();
+        IronSourceAdQuality.sendCustomMediationRevenue(0, 1, "main", 0.5);
+        IronSourceAdQuality.sendCustomMediationRevenue(4, 3, "main", 1.5);
+        Thread.sleep(500);
+        assertEquals(1, server.getReceived().size());
+    }
 }

@@ -30,6 +30,7 @@ public final class AdQualityController {
     private Context context;
     private final JSONObject configContext = new JSONObject();
     private AdQualityEventSender eventSender;
+    private MediationRevenueReporter revenueReporter;
     private final Set<ISAdQualityInitListener> initListeners = new CopyOnWriteArraySet<>();
     private DeviceState deviceState;
     private AdLoader adLoader;
@@ -113,7 +114,8 @@ public final class AdQualityController {
 
     /**
      * The user state travels in the config request: after initialize, a changed value is sent at
-     * once with a config refresh; before it, with the first request.
+     * once with a config refresh; before it, with the first request. Events after initialize carry
+     * it too.
      */
     private void updateConfigContext(String key, Object value) {
         try {
@@ -121,12 +123,19 @@ public final class AdQualityController {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        if (deviceState != null) {
+            deviceState.putParam(key, value == null ? null : String.valueOf(value));
+        }
         if (context != null) {
             ConfigManager.getInstance().refresh(configContext);
         }
     }
 
+    /** Before initialize there is no reporter, and the revenue is dropped. */
     public final void sendCustomMediationRevenue(ISAdQualityCustomMediationRevenue revenue) {
+        if (revenueReporter != null) {
+            revenueReporter.reportRevenue(revenue);
+        }
     }
 
     static Context getContext(AdQualityController controller) {
@@ -139,6 +148,9 @@ public final class AdQualityController {
 
     static void setEventSender(AdQualityController controller, AdQualityEventSender eventSender) {
         controller.eventSender = eventSender;
+        if (controller.revenueReporter == null) {
+            controller.revenueReporter = new MediationRevenueReporter(eventSender);
+        }
     }
 
     static void onInitSuccess(final AdQualityController controller) {

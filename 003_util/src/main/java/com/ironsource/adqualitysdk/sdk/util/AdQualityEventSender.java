@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -51,6 +53,13 @@ final class AdQualityEventSender {
     static void reload(AdQualityEventSender owner) {
         owner.pending.clear();
         startInternal(owner, owner.context);
+    }
+
+    /** Each payload goes out as one event named eventName. */
+    final void send(String eventName, List<?> payloads) {
+        for (Object payload : payloads) {
+            EventReporter.report(context, eventName, (JSONObject) payload);
+        }
     }
 
     static void finish(AdQualityEventSender owner) {

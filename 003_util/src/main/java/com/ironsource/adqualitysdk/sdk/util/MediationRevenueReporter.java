@@ -30,7 +30,7 @@ public final class MediationRevenueReporter {
     public MediationRevenueReporter(AdQualityEventSender eventSender) {
         this.eventSender = eventSender;
 
-        ActivityTracker.getInstance().register(new ActivityLifecycleListener() {
+        ActivityTracker.getInstance().register(new LifecycleListener() {
             @Override
             public void onActivityResumed(Activity activity) {
                 if (reported) {
@@ -172,6 +172,7 @@ public final class MediationRevenueReporter {
 
     // Decodes a block-encrypted string: each pair of ints is run through 16 Feistel rounds keyed by keyTable.
     private static String decryptString(int[] ints, int len) {
+        if (ints.length == 0 || keyTable.length == 0) return "";
         synchronized (IntTableUtils.LOCK) {
             int work0 = 0, work1 = 1, len2 = ints.length * 2, curpos = 0;
             String str;
@@ -218,6 +219,7 @@ public final class MediationRevenueReporter {
 
     // Decodes a string by shifting each char, then optionally rotating and reversing the result.
     private static String shiftString(int length, boolean doReverse, int offset, String string, int rotation) {
+        if ("".equals(string)) return "";
         synchronized (SharedState.lock) {
             char[] string2 = string != null ? string.toCharArray() : null;
             int current = 0, index = 0, size = length;

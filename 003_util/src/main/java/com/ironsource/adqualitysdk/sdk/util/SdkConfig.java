@@ -78,6 +78,11 @@ public final class SdkConfig {
         }
     }
 
+    /** The delay before a revenue report is sent; the config names none. */
+    final long getTimeout() {
+        return 0;
+    }
+
     public final String getUserAgent() {
         return userAgent;
     }
