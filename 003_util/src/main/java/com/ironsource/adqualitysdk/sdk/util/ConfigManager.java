@@ -35,6 +35,11 @@ final class ConfigManager {
 
     private ConfigLoadListener loadListener;
 
+    /** The SDK-wide config holder. */
+    final SdkConfig getSdkConfig() {
+        return SdkConfig.getInstance();
+    }
+
     static ConfigManager getInstance() {
         return instance;
     }

@@ -10,9 +10,14 @@ import java.util.List;
 final class ReflectionManager {
     private static final ReflectionManager INSTANCE = new ReflectionManager();
     private final FieldSearcher fieldSearcher = new FieldSearcher();
+    private final ReflectionFieldFinder fieldFinder = new ReflectionFieldFinder();
 
     static ReflectionManager getInstance() {
         return INSTANCE;
+    }
+
+    final ReflectionFieldFinder getFieldFinder() {
+        return fieldFinder;
     }
 
     final FieldSearcher getFieldSearcher() {

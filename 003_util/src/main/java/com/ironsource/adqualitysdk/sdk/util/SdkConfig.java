@@ -47,6 +47,18 @@ public final class SdkConfig {
         }
     }
 
+    // How web views' clients are found; AppConfig holds its own values.
+    private final AppConfig appConfig = new AppConfig();
+
+    final AppConfig getAppConfig() {
+        return appConfig;
+    }
+
+    // Nothing in the code gives the platform id a value.
+    final String getPlatformId() {
+        return null;
+    }
+
     public static SdkConfig getInstance() {
         return instance;
     }
