@@ -16,7 +16,8 @@ public final class BridgeContext implements Command {
     private final CommandRouter router;
     private final ClassDescriptor descriptor;
     private final Storage storage;
-    private final Object[] builtIns = {new ViewFunctions(), new JsonBridgeFunctions(), new ScriptFunctions(), new EventBridge()};
+    private final Object[] builtIns = {new ViewFunctions(), new JsonBridgeFunctions(), new ScriptFunctions(), new ReflectionFunctions(),
+            new EventBridge(), new ListenerBindings()};
     private Request request;
     private JSONObject json;
 
