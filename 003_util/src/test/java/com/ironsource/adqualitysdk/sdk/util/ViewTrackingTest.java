@@ -1,0 +1,90 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ViewTrackingTest {
+
+    @Test
+    public void findsAndHooksWebViewsOfTrackedActivity() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Tracking.initialize(activity);
+        final List<String> pages = new ArrayList<>();
+        WebView webView = new WebView(activity);
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                pages.add(url);
+            }
+        });
+        FrameLayout content = new FrameLayout(activity);
+        content.addView(new Button(activity));
+        content.addView(webView);
+        activity.setContentView(content);
+
+        // Window roots are followed as they attach and detach.
+        final List<String> roots = Collections.synchronizedList(new ArrayList<String>());
+        ViewTracker.getInstance().addListener(new ViewListener() {
+            @Override
+            public void onViewAttached(View view) {
+                roots.add("attached " + view.hashCode());
+            }
+
+            @Override
+            public void onViewDetached(View view) {
+                roots.add("detached " + view.hashCode());
+            }
+        });
+        Dialog dialog = new Dialog(activity);
+        dialog.show();
+        Tracking.settle();
+        View dialogRoot = dialog.getWindow().getDecorView();
+        dialog.dismiss();
+        Tracking.settle();
+        assertTrue(roots.contains("attached " + activity.getWindow().getDecorView().hashCode()));
+        assertTrue(roots.contains("attached " + dialogRoot.hashCode()));
+        assertTrue(roots.contains("detached " + dialogRoot.hashCode()));
+
+        // The web view found under the activity's root is hooked and gets the script, again on each layout.
+        List<WebView> found = new ArrayList<>();
+        ViewUtils.collectViewsInTree(activity.getWindow().getDecorView(), WebView.class, false, false, null, null, found);
+        assertEquals(Collections.singletonList(webView), found);
+        WebViewScriptInjector.setConfig(new SdkConfig(new JSONObject().put("", "script")));
+        WebViewAdTracker tracker = new WebViewAdTracker();
+        tracker.configure("token", null, true, true, false);
+        tracker.track(webView);
+        Tracking.settle();
+        assertTrue(webView.getWebViewClient() instanceof HookedWebViewClient);
+        String script = shadowOf(webView).getLastLoadedUrl();
+        assertFalse(script.isEmpty());
+        webView.loadUrl("about:blank");
+        content.setPadding(10, 0, 0, 0);
+        Tracking.settle();
+        assertEquals(script, shadowOf(webView).getLastLoadedUrl());
+
+        // The app's own client still hears its page loads.
+        webView.getWebViewClient().onPageFinished(webView, "https://page.test/");
+        assertEquals(Collections.singletonList("https://page.test/"), pages);
+    }
+}
