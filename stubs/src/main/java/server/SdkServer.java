@@ -1,6 +1,7 @@
 // Stand-in for the SDK's server: a small HTTP server on a loopback port that answers the SDK's
-// config request with a JSON object (refused when the request names no app key or game id) and
-// takes its event posts. It keeps every request it receives so that a run can print them.
+// config request with a JSON object, empty unless a run gives one (refused when the request names
+// no app key or game id) and takes its event posts. It keeps every request it receives so that a
+// run can print them.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -23,6 +24,7 @@ public class SdkServer {
 
     private final HttpServer server;
     private final List<String> received = new ArrayList<>();
+    private String config = "{}";
 
     public SdkServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -33,6 +35,11 @@ public class SdkServer {
     /** The address to give the SDK's server setting. */
     public String getUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** The JSON object the config request is answered with from now on (an empty one at first). */
+    public synchronized void setConfig(String config) {
+        this.config = config;
     }
 
     public synchronized List<String> getReceived() {
@@ -52,6 +59,9 @@ public class SdkServer {
         int code = 200;
         String answer = "{}";
         if (path.endsWith("/config")) {
+            synchronized (this) {
+                answer = config;
+            }
             try {
                 JSONObject request = new JSONObject(body);
                 if (request.optString("appKey").isEmpty() && request.optString("gameId").isEmpty()) {

@@ -146,6 +146,10 @@ public final class AdQualityController {
         return controller.configContext;
     }
 
+    final AdQualityEventSender getEventSender() {
+        return eventSender;
+    }
+
     static void setEventSender(AdQualityController controller, AdQualityEventSender eventSender) {
         controller.eventSender = eventSender;
         if (controller.revenueReporter == null) {

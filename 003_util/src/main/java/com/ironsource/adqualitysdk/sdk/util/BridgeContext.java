@@ -1,9 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.util;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.Collections;
 import java.util.List;
 import org.json.JSONObject;
 
@@ -17,7 +19,7 @@ public final class BridgeContext implements Command {
     private final ClassDescriptor descriptor;
     private final Storage storage;
     private final Object[] builtIns = {new ViewFunctions(), new JsonBridgeFunctions(), new ScriptFunctions(), new ReflectionFunctions(),
-            new EventBridge(), new ListenerBindings()};
+            new EventBridge(), new ListenerBindings(), new StringFunctions(), new WebBridgeFunctions()};
     private Request request;
     private JSONObject json;
 
@@ -78,6 +80,17 @@ public final class BridgeContext implements Command {
 
     public final CampaignManager getCampaign() {
         return campaign;
+    }
+
+    public final Context getAppContext() {
+        return campaign.getContext();
+    }
+
+    /**
+     * Sends an event with its data through the unit's bridge callback.
+     */
+    public final void sendCallback(String name, JSONObject data) {
+        getBridge().invoke(name, Collections.<Object>singletonList(data));
     }
 
     public final Storage getScope() {

@@ -2,6 +2,7 @@ package com.ironsource.adqualitysdk.sdk.util;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -11,6 +12,7 @@ final class ReflectionManager {
     private static final ReflectionManager INSTANCE = new ReflectionManager();
     private final FieldSearcher fieldSearcher = new FieldSearcher();
     private final ReflectionFieldFinder fieldFinder = new ReflectionFieldFinder();
+    private final Resolver resolver = new Resolver();
 
     static ReflectionManager getInstance() {
         return INSTANCE;
@@ -22,6 +24,10 @@ final class ReflectionManager {
 
     final FieldSearcher getFieldSearcher() {
         return fieldSearcher;
+    }
+
+    final Resolver getResolver() {
+        return resolver;
     }
 
     ReflectionManager getReflector() {
@@ -78,6 +84,31 @@ final class ReflectionManager {
             } catch (Throwable e) {
                 return null;
             }
+        }
+    }
+
+    /**
+     * Collects the strings an object holds: its fields' String values and, down to a depth, those of
+     * the objects its fields hold whose class is one of classNames, as FieldSearcher walks them.
+     */
+    static final class Resolver {
+        final List<String> resolve(Object target, final List classNames, int depth) {
+            final List<String> strings = new ArrayList<>();
+            INSTANCE.fieldSearcher.search(target, new FieldFilter() {
+                @Override
+                public boolean matches(Event event) {
+                    if (event.getValue() instanceof String) {
+                        strings.add((String) event.getValue());
+                    }
+                    return false;
+                }
+            }, new FieldsProvider() {
+                @Override
+                public Field[] getFields(Object object) {
+                    return ReflectionFieldFinder.getFieldsWithSuperclasses(object.getClass(), true, -1, classNames);
+                }
+            }, classNames, depth);
+            return strings;
         }
     }
 }

@@ -10,7 +10,9 @@ import android.widget.ExpandableListView;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class SdkConfig {
 
@@ -24,6 +26,7 @@ public final class SdkConfig {
     private String appId;
     private String endpoint;
     private boolean enabled;
+    private JSONObject units;
     private static long key = 0L;
     private static int data = 0;
     private static char constant = '\ucc36';
@@ -44,7 +47,20 @@ public final class SdkConfig {
                     "", 696526068 + Color.alpha(0)).intern());
             enabled = jsonObject.optBoolean(decodeString((char) Color.alpha(0), "\0\0\0\0", "",
                     "", Color.red(0)).intern());
+            units = jsonObject.optJSONObject(decodeString((char) Color.alpha(0), "\0\0\0\0", "",
+                    "", Color.red(0)).intern());
         }
+    }
+
+    /** The config's script units by key, read for one network's campaign. */
+    final Map<String, AdUnitConfig> getAdUnits(final String type) {
+        Map<String, AdUnitConfig> adUnits = JsonUtils.toMap(units, new JsonUtils.Factory() {
+            @Override
+            public final Object create(JSONObject json, String name) {
+                return new AdUnitConfig(type, name, json.optJSONObject(name));
+            }
+        });
+        return adUnits != null ? adUnits : new HashMap<String, AdUnitConfig>();
     }
 
     // How web views' clients are found; AppConfig holds its own values.
@@ -87,6 +103,54 @@ public final class SdkConfig {
                     callback.onResult();
                 }
             });
+        }
+    }
+
+    // Settings the config names none of: scripts read them as absent.
+    final String toJson() {
+        return null;
+    }
+
+    final String getSettingsText() {
+        return null;
+    }
+
+    final Map<String, String> getSettingsMap() {
+        return new HashMap<>();
+    }
+
+    final boolean isSettingEnabled() {
+        return false;
+    }
+
+    final boolean isDebugMode() {
+        return false;
+    }
+
+    final double getDoubleSetting() {
+        return 0;
+    }
+
+    final SessionConfig getSessionConfig() {
+        return new SessionConfig();
+    }
+
+    /** The session's settings scripts read; the config names none. */
+    static final class SessionConfig {
+        final JSONObject toJson() {
+            return new JSONObject();
+        }
+
+        final String getExtraString() {
+            return null;
+        }
+
+        final JSONObject getJsonExtras() {
+            return new JSONObject();
+        }
+
+        final Object getExtra(String key) {
+            return null;
         }
     }
 

@@ -59,7 +59,7 @@ public final class WebBridgeFunctions extends BaseCommand {
     }
 
     public static Activity getCurrentActivity() {
-        return ActivityTracker.getInstance().getActivity();
+        return ActivityTracker.getInstance().getCurrentActivity();
     }
 
     public static BridgeObject createBridgeObject() {
@@ -105,7 +105,7 @@ public final class WebBridgeFunctions extends BaseCommand {
     public final Object forwardEvent(List<Object> list) {
         String str = getArg(list, 0, String.class);
         List<Object> listArg = getListArg(list, 1);
-        AdQualityEventSender eventSender = SdkConfig3.getInstance().getEventSender();
+        AdQualityEventSender eventSender = AdQualityController.getInstance().getEventSender();
         if (eventSender != null) {
             eventSender.send(str, listArg);
             return null;
@@ -114,7 +114,7 @@ public final class WebBridgeFunctions extends BaseCommand {
     }
 
     public static JSONObject getPayload(BridgeContext evalScope) {
-        return evalScope.getPayload();
+        return evalScope.getJson();
     }
 
     public static String getStringField(BridgeContext evalScope) {
@@ -139,7 +139,7 @@ public final class WebBridgeFunctions extends BaseCommand {
     }
 
     public static String getSessionKey(BridgeContext evalScope) {
-        return evalScope.getSession().getKey();
+        return evalScope.getDescriptor().getName();
     }
 
     public static boolean isDebugMode() {
