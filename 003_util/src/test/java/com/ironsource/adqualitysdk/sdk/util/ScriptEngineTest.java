@@ -118,6 +118,16 @@ public class ScriptEngineTest {
     }
 
     @Test
+    public void scriptCallsBuiltInsByName() throws Exception {
+        // return [toChar(65), getAdTypeName(1)];
+        function("calls", n(), returns(n("ExpressionList", n(
+                n("CallExpression", null, "toChar", n("ExpressionList", n(c(65)))),
+                n("CallExpression", null, "getAdTypeName", n("ExpressionList", n(c(1))))))));
+
+        assertEquals(Arrays.asList('A', "interstitial"), call("calls"));
+    }
+
+    @Test
     public void failingScriptIsReportedWithItsFrameAndTheNextCallRuns() throws Exception {
         function("fails", n(), set("x", c(1)), returns(n("DivisionOperation", c(1), c(0))));
         function("works", n(), returns(c(2)));
