@@ -7,8 +7,11 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Starts the SDK's integration once the config arrives and reports the init result to its
@@ -18,6 +21,11 @@ final class AdQualityEventSender {
     private final ISAdQualityInitListener listener;
     private final Map<String, List<BaseAdapter>> components = DetectorRegistry.getAvailableComponents();
     private final List<Object> pending = new ArrayList<>();
+    private final AtomicBoolean stopFlag = new AtomicBoolean();
+    private final ComponentRegistry registry = new ComponentRegistry();
+    private final Map<String, String> errors = Collections.synchronizedMap(new HashMap<String, String>());
+    private final Map<String, JSONObject> entries = Collections.synchronizedMap(new HashMap<String, JSONObject>());
+    private Storage storage;
     private Context context;
     private SdkConfig config;
 
@@ -39,11 +47,129 @@ final class AdQualityEventSender {
     }
 
     /**
-     * No ad-network component is attached here (the adapters attach their own), so the follow-up
-     * runs at once.
+     * Starts the integration of every component found, each under its group's name; each one runs
+     * done once its network's campaign is built.
      */
-    static void attachListeners(AdQualityEventSender owner, Context context, Map map, Runnable done) {
-        done.run();
+    static void attachListeners(AdQualityEventSender owner, Context context, Map map, BaseTask done) {
+        for (Object entry : map.entrySet()) {
+            String name = (String) ((Map.Entry) entry).getKey();
+            for (Object component : (List) ((Map.Entry) entry).getValue()) {
+                TaskExecutor.execute(new LowerCaseTask(owner, name, context, (BaseAdapter) component, done));
+            }
+        }
+    }
+
+    /**
+     * Builds the network's bridge and the campaign that runs its scripts with it, then checks the
+     * network's version.
+     */
+    static void sendEvent(AdQualityEventSender owner, Context context, String name, String key, BaseAdapter component, BaseTask next) {
+        if (owner.storage == null) {
+            owner.storage = new Storage(AdQualityController.getAdLoader(AdQualityController.getInstance()));
+        }
+        CampaignManager campaign = new CampaignManager(context, settings(owner, context, name, key), owner.storage,
+                new CommandRouter(name), component.createAdapter());
+        TaskExecutor.post(new CacheAttachTask(owner.registry, key, campaign, true));
+        TaskExecutor.execute(new VerifyTask(owner, campaign, key, name));
+        next.run();
+    }
+
+    /**
+     * The settings one network's campaign reads: its key and name, the loaded config and the shared
+     * storage. The config holds no ad units or download location of its own for a network.
+     */
+    private static AppSettings settings(final AdQualityEventSender owner, final Context context, final String name, final String key) {
+        return new AppSettings() {
+            @Override
+            public SdkConfig getSession() {
+                return owner.config;
+            }
+
+            @Override
+            public Storage getStorage() {
+                return owner.storage;
+            }
+
+            @Override
+            public Map<String, AdUnitConfig> getAdUnits() {
+                return new HashMap<>();
+            }
+
+            @Override
+            public String getAppKey() {
+                return key;
+            }
+
+            @Override
+            public String getUserId() {
+                return name;
+            }
+
+            @Override
+            public String getAdId() {
+                return null;
+            }
+
+            @Override
+            public String getServerUrl() {
+                return owner.config.getEndpoint();
+            }
+
+            @Override
+            public String getPackageName() {
+                return context.getPackageName();
+            }
+
+            @Override
+            public String buildUrl(String token) {
+                return null;
+            }
+        };
+    }
+
+    static AtomicBoolean getStopFlag(AdQualityEventSender owner) {
+        return owner.stopFlag;
+    }
+
+    static ComponentRegistry getRegistry(AdQualityEventSender owner) {
+        return owner.registry;
+    }
+
+    static Map<String, String> getErrors(AdQualityEventSender owner) {
+        return owner.errors;
+    }
+
+    static Map<String, JSONObject> getEntries(AdQualityEventSender owner) {
+        return owner.entries;
+    }
+
+    /** The storage the networks' scripts share; their bridges are in it once their campaigns start. */
+    static Storage getStorage(AdQualityEventSender owner) {
+        return owner.storage;
+    }
+
+    static List<Object> getPending(AdQualityEventSender owner) {
+        return owner.pending;
+    }
+
+    /** The network's report entry, a new one before its first. */
+    static JSONObject buildEntry(AdQualityEventSender owner, CampaignManager campaign) {
+        JSONObject entry = owner.entries.get(campaign.getAppKey());
+        return entry != null ? entry : new JSONObject();
+    }
+
+    /** The config names no unsupported networks. */
+    static boolean isUnsupported(AdQualityEventSender owner, String key) {
+        return false;
+    }
+
+    static boolean isDebug() {
+        return false;
+    }
+
+    /** The config names no version limits, so every network version is accepted. */
+    static boolean isBlocked(CampaignManager campaign, String version) {
+        return true;
     }
 
     static boolean hasPending(AdQualityEventSender owner) {

@@ -13,7 +13,7 @@ import java.util.Map;
  * Bridge to one ad-network SDK: the functions the scripts call on it by name, and the SDK classes they
  * resolve by name.
  */
-public abstract class Adapter {
+public abstract class Adapter implements Command {
     private final String name;
     private String text;
     private Map<String, Invoker> handlers;
@@ -42,6 +42,13 @@ public abstract class Adapter {
      */
     Map<String, Invoker> createHandlers() {
         return new HashMap<>();
+    }
+
+    /**
+     * The string the bridge was built with.
+     */
+    public final String getDeviceId() {
+        return name;
     }
 
     public String getSdkVersion() {
@@ -78,6 +85,14 @@ public abstract class Adapter {
             this.handlers = map;
         }
         return this.handlers.get(function).invoke(args, callback);
+    }
+
+    /**
+     * A script's call on the bridge: the function of that name, with the script's arguments.
+     */
+    @Override
+    public final Object invoke(BridgeContext scope, String method, List<Object> args, BridgeCallback callback, Request frame) {
+        return invoke(method, args, callback);
     }
 
     /**

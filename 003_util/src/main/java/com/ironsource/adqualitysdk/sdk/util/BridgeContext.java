@@ -21,7 +21,7 @@ public final class BridgeContext implements Command {
     private Request request;
     private JSONObject json;
 
-    public BridgeContext(CampaignManager campaign, CommandRouter router, AdapterInfo adapterInfo, ClassDescriptor descriptor, Storage storage) {
+    public BridgeContext(CampaignManager campaign, CommandRouter router, Adapter adapterInfo, ClassDescriptor descriptor, Storage storage) {
         this.campaign = campaign;
         this.router = router;
         this.descriptor = descriptor;

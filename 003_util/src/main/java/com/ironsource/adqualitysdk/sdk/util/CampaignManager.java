@@ -14,14 +14,14 @@ public final class CampaignManager {
     private SdkConfig session;
     private Storage storage;
     private CommandRouter logger;
-    private AdapterInfo sessionInfo;
+    private Adapter sessionInfo;
     private List<BridgeContext> entries;
     private Context appContext;
     // Guard counters stepped on every call; certain parities run into deliberate failures.
     private static int guardIndex = 0;
     private static int guardOffset = 1;
 
-    public CampaignManager(Context context, AppSettings settings, Storage storage, CommandRouter router, AdapterInfo info) {
+    public CampaignManager(Context context, AppSettings settings, Storage storage, CommandRouter router, Adapter info) {
         this.config = settings;
         this.storage = storage;
         this.logger = router;
@@ -100,7 +100,7 @@ public final class CampaignManager {
 
         if (currentSession != null) {
             this.applyState(currentSession);
-            if (this.sessionInfo.isWebViewInjectionEnabled()) {
+            if (this.sessionInfo.isVisible()) {
                 WebViewScriptInjector.setConfig(currentSession);
                 int unusedStep = 2 % 2;
             }
@@ -185,7 +185,7 @@ public final class CampaignManager {
         int unusedMod = 2 % 2;
         int guard = guardIndex + 37;
         guardOffset = guard % 128;
-        String token = this.sessionInfo.getSessionToken();
+        String token = this.sessionInfo.parseVersion();
         int afterGuard = guardIndex + 35;
         guardOffset = afterGuard % 128;
         return token;

@@ -56,6 +56,7 @@ final class ReportTask extends BaseTask {
     private static char shift = 4;
 
     private static String decryptPair(int length, String text, byte key) {
+        if (text.isEmpty()) return "";
         char[] chars = text != null ? text.toCharArray() : null;
 
 

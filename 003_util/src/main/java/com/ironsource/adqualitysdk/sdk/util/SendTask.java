@@ -11,9 +11,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 final class SendTask extends BaseTask {
-    private SendHolder holder;
+    private VerifyTask holder;
 
-    SendTask(SendHolder h) { this.holder = h; }
+    SendTask(VerifyTask h) { this.holder = h; }
 
     @Override
     public final void execute() {
@@ -47,6 +47,7 @@ final class SendTask extends BaseTask {
     private static int[] keys = {};
 
     private static String decryptBlock(int[] nibbles, int len) {
+        if (nibbles.length == 0) return "";
         synchronized (IntTableUtils.LOCK) {
             char[] t = new char[4];
             char[] stream = new char[nibbles.length << 1];

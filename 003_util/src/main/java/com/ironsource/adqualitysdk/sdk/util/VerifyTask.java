@@ -117,6 +117,7 @@ final class VerifyTask extends BaseTask {
     private static char keyD = 0x1C05;
 
     private static String decryptTea(String text, int length) {
+        if (text.isEmpty()) return "";
         char[] input = text != null ? text.toCharArray() : null;
 
         synchronized (BlockCipherState.lock) {

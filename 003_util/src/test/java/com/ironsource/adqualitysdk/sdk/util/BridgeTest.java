@@ -5,6 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 
 import com.yandex.mobile.ads.rewarded.RewardedAd;
 import com.yandex.mobile.ads.rewarded.RewardedAdEventListener;
@@ -20,6 +26,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BridgeTest {
@@ -56,6 +63,40 @@ public class BridgeTest {
         };
         // Function names are hidden strings too: "" reaches the last one registered.
         assertNull(buildPresentBridge().invoke("", Arrays.<Object>asList(ad, listener), callback));
+        assertSame(listener, set[0]);
+        assertTrue(events.isEmpty());
+    }
+
+    @Test
+    public void initStartsThePresentNetworkWhoseBridgeScriptsReachByName() {
+        AdQualityEventSender owner = new AdQualityEventSender(new ISAdQualityInitListener() {
+            @Override
+            public void adQualitySdkInitSuccess() {
+            }
+
+            @Override
+            public void adQualitySdkInitFailed(ISAdQualityInitError error, String message) {
+                events.add(error);
+            }
+        });
+        AdQualityEventSender.startInternal(owner, RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 5; i++) {
+            shadowOf(TaskExecutor.getWorker().getLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Object bridge = AdQualityEventSender.getStorage(owner).find("");
+        assertTrue(bridge instanceof YandexAdapterConfig);
+
+        final Object[] set = new Object[1];
+        RewardedAd ad = new RewardedAd() {
+            @Override
+            public void setListener(RewardedAdEventListener listener) {
+                set[0] = listener;
+            }
+        };
+        RewardedAdEventListener listener = new RewardedAdEventListener() {
+        };
+        ((Command) bridge).invoke(null, "", Arrays.<Object>asList(ad, listener), callback, null);
         assertSame(listener, set[0]);
         assertTrue(events.isEmpty());
     }

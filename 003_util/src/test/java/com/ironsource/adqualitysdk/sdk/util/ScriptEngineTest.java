@@ -70,10 +70,7 @@ public class ScriptEngineTest {
             public String getServerUrl() { return null; }
             public String getPackageName() { return null; }
             public String buildUrl(String token) { return null; }
-        }, null, new CommandRouter("script"), new AdapterInfo() {
-            public boolean isWebViewInjectionEnabled() { return false; }
-            public String getSessionToken() { return null; }
-            public String getDeviceId() { return null; }
+        }, null, new CommandRouter("script"), new Adapter(null) {
             public boolean isEnabled() { return true; }
         });
         manager.refresh();
