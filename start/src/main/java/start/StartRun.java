@@ -18,14 +18,23 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
 import com.ironsource.adqualitysdk.sdk.unity.IronSourceAdQuality;
 import com.ironsource.adqualitysdk.sdk.unity.UnityISAdQualityInitListener;
 import com.ironsource.adqualitysdk.sdk.util.ActivityTracker;
+import com.ironsource.adqualitysdk.sdk.util.AdQualityController;
+import com.ironsource.adqualitysdk.sdk.util.Adapter;
 import com.ironsource.adqualitysdk.sdk.util.SessionInfo;
 import com.ironsource.adqualitysdk.sdk.util.TouchTracker;
 import com.ironsource.adqualitysdk.sdk.util.ViewListener;
 import com.ironsource.adqualitysdk.sdk.util.ViewTracker;
 import com.unity3d.player.UnityPlayer;
+import com.yandex.mobile.ads.rewarded.RewardedAd;
+import com.yandex.mobile.ads.rewarded.RewardedAdEventListener;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -99,6 +108,7 @@ public class StartRun {
         }
         System.out.println("listener: " + (results.isEmpty() ? "no result" : String.join(", ", results)));
         int printed = printReceived(server, 0);
+        showBridges();
         printed = showTracking(host, server, printed);
 
         // The bridge's other calls, in this order, each with what the server then received.
@@ -215,5 +225,64 @@ public class StartRun {
             System.out.println("server received: nothing");
         }
         return received.size();
+    }
+
+    // Prints the ad-network bridges the init built (they sit in the scripts' shared storage) and calls
+    // one function of each, as a script does, with a Yandex rewarded ad and a listener.
+    private static void showBridges() throws Exception {
+        Thread.sleep(500);
+        idle();
+        Field sender = AdQualityController.class.getDeclaredField("eventSender");
+        sender.setAccessible(true);
+        Object owner = sender.get(AdQualityController.getInstance());
+        Method getStorage = owner.getClass().getDeclaredMethod("getStorage", owner.getClass());
+        getStorage.setAccessible(true);
+        Object storage = getStorage.invoke(null, owner);
+        Map<?, ?> shared = new HashMap<>();
+        if (storage != null) {
+            Method getEntries = storage.getClass().getDeclaredMethod("getEntries");
+            getEntries.setAccessible(true);
+            shared = (Map<?, ?>) getEntries.invoke(storage);
+        }
+        System.out.println("networks: stand-ins shown " + System.getProperty("start.networks", "all"));
+        Class<?> callbackType = Class.forName("com.ironsource.adqualitysdk.sdk.util.BridgeCallback");
+        Object callback = Proxy.newProxyInstance(callbackType.getClassLoader(), new Class<?>[] {callbackType},
+                (proxy, method, callArgs) -> {
+                    System.out.println("bridge callback: " + callArgs[0] + " " + callArgs[1]);
+                    return null;
+                });
+        int built = 0;
+        for (Map.Entry<?, ?> entry : shared.entrySet()) {
+            if (!(entry.getValue() instanceof Adapter)) {
+                continue;
+            }
+            built++;
+            Adapter bridge = (Adapter) entry.getValue();
+            System.out.println("bridges: built " + bridge.getClass().getSimpleName() + " under \"" + entry.getKey() + "\"");
+            try {
+                System.out.println("bridges: function \"\" (a rewarded ad, a listener) " + YandexCall.call(bridge, callbackType, callback));
+            } catch (InvocationTargetException e) {
+                System.out.println("bridges: function \"\" failed: " + e.getCause());
+            }
+        }
+        System.out.println("bridges: " + built + " built");
+    }
+
+    // Kept apart so that the run needs the Yandex stand-ins only when a bridge is built.
+    private static class YandexCall {
+        static String call(Adapter bridge, Class<?> callbackType, Object callback) throws Exception {
+            final Object[] set = new Object[1];
+            RewardedAd ad = new RewardedAd() {
+                @Override
+                public void setListener(RewardedAdEventListener listener) {
+                    set[0] = listener;
+                }
+            };
+            RewardedAdEventListener listener = new RewardedAdEventListener() {
+            };
+            Object result = Adapter.class.getMethod("invoke", String.class, List.class, callbackType)
+                    .invoke(bridge, "", Arrays.asList(ad, listener), callback);
+            return "returned " + result + "; the ad's listener is now the one given: " + (set[0] == listener);
+        }
     }
 }
