@@ -20,6 +20,7 @@ import com.ironsource.adqualitysdk.sdk.unity.UnityISAdQualityInitListener;
 import com.ironsource.adqualitysdk.sdk.util.ActivityTracker;
 import com.ironsource.adqualitysdk.sdk.util.AdQualityController;
 import com.ironsource.adqualitysdk.sdk.util.Adapter;
+import com.ironsource.adqualitysdk.sdk.util.CampaignManager;
 import com.ironsource.adqualitysdk.sdk.util.SessionInfo;
 import com.ironsource.adqualitysdk.sdk.util.TouchTracker;
 import com.ironsource.adqualitysdk.sdk.util.ViewListener;
@@ -32,6 +33,9 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,10 +43,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import server.SdkServer;
 
@@ -67,6 +73,9 @@ public class StartRun {
         }
         SdkServer server = new SdkServer();
         System.setProperty("adquality.server", server.getUrl());
+        if (args.containsKey("scripts")) {
+            server.setConfig(new String(Files.readAllBytes(Paths.get(args.get("scripts"))), StandardCharsets.UTF_8));
+        }
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         UnityPlayer.currentActivity = host;
 
@@ -109,6 +118,9 @@ public class StartRun {
         System.out.println("listener: " + (results.isEmpty() ? "no result" : String.join(", ", results)));
         int printed = printReceived(server, 0);
         showBridges();
+        if (args.containsKey("run")) {
+            runScripts(args.get("run"));
+        }
         printed = showTracking(host, server, printed);
 
         // The bridge's other calls, in this order, each with what the server then received.
@@ -283,6 +295,47 @@ public class StartRun {
             Object result = Adapter.class.getMethod("invoke", String.class, List.class, callbackType)
                     .invoke(bridge, "", Arrays.asList(ad, listener), callback);
             return "returned " + result + "; the ad's listener is now the one given: " + (set[0] == listener);
+        }
+    }
+
+    // run=name:arg:arg,name...: dispatches each event, with its arguments (JSON values), to the scripts
+    // of every network's campaign the init started, and prints what the scripts logged meanwhile.
+    private static void runScripts(String run) throws Exception {
+        Field sender = AdQualityController.class.getDeclaredField("eventSender");
+        sender.setAccessible(true);
+        Object owner = sender.get(AdQualityController.getInstance());
+        Method getRegistry = owner.getClass().getDeclaredMethod("getRegistry", owner.getClass());
+        getRegistry.setAccessible(true);
+        Object registry = getRegistry.invoke(null, owner);
+        Field entries = registry.getClass().getDeclaredField("entries");
+        entries.setAccessible(true);
+        List<CampaignManager> campaigns = new ArrayList<>();
+        for (Object status : ((Map<?, ?>) entries.get(registry)).values()) {
+            Field holder = status.getClass().getDeclaredField("holder");
+            holder.setAccessible(true);
+            if (holder.get(status) != null) {
+                campaigns.add((CampaignManager) holder.get(status));
+            }
+        }
+        System.out.println("scripts: " + campaigns.size() + " campaign(s) started");
+        for (String call : run.split(",")) {
+            String[] parts = call.split(":");
+            List<Object> callArgs = new ArrayList<>();
+            for (int i = 1; i < parts.length; i++) {
+                callArgs.add(new JSONArray("[" + parts[i] + "]").get(0));
+            }
+            System.out.println("host: dispatch(" + parts[0] + ", " + callArgs + ")");
+            int logged = ShadowLog.getLogs().size();
+            for (CampaignManager campaign : campaigns) {
+                campaign.dispatch(parts[0], callArgs);
+            }
+            List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+            for (ShadowLog.LogItem item : logs.subList(logged, logs.size())) {
+                // An error's message ends in the Java frames it passed through; its start is printed.
+                String message = item.msg.length() > 120 ? item.msg.substring(0, 120) + "..." : item.msg;
+                System.out.println("script log: " + message + (item.throwable == null ? ""
+                        : " (" + item.throwable.getClass().getSimpleName() + ", caused by " + item.throwable.getCause() + ")"));
+            }
         }
     }
 }

@@ -76,7 +76,8 @@ final class AdQualityEventSender {
 
     /**
      * The settings one network's campaign reads: its key and name, the loaded config and the shared
-     * storage. The config holds no ad units or download location of its own for a network.
+     * storage. The config's script units run in every network's campaign; it holds no download
+     * location of its own for a network.
      */
     private static AppSettings settings(final AdQualityEventSender owner, final Context context, final String name, final String key) {
         return new AppSettings() {
@@ -92,7 +93,7 @@ final class AdQualityEventSender {
 
             @Override
             public Map<String, AdUnitConfig> getAdUnits() {
-                return new HashMap<>();
+                return owner.config != null ? owner.config.getAdUnits(name) : new HashMap<String, AdUnitConfig>();
             }
 
             @Override

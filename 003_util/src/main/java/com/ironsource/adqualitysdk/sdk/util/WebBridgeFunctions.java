@@ -173,6 +173,7 @@ public final class WebBridgeFunctions extends BaseCommand {
 
     // Decodes an obfuscated string using a rolling key shared through CipherState.
     private static String decryptString(char seed, String state, String key, String data, int offset) {
+        if ("".equals(data)) return "";
         char[] dataChars = data != null ? data.toCharArray() : null;
         char[] keyChars = key != null ? key.toCharArray() : null;
         char[] stateChars = state != null ? state.toCharArray() : null;

@@ -3,6 +3,10 @@ package com.ironsource.adqualitysdk.sdk.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import java.lang.reflect.Field;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -122,6 +126,27 @@ public class ScriptEngineTest {
                 n("CallExpression", null, "getAdTypeName", n("ExpressionList", n(c(1))))))));
 
         assertEquals(Arrays.asList('A', "interstitial"), call("calls"));
+    }
+
+    @Test
+    public void configUnitsRunInTheCampaignTheInitStartsForANetwork() throws Exception {
+        function("hello", n("who"), n("Wrapper2", n("CallExpression", null, "logDebug", n("ExpressionList", n(n("AddExpression", c("hello "), v("who")))))));
+        SdkConfig.getInstance().onConfigLoaded(new JSONObject().put("", new JSONObject().put("unit", new JSONObject().put("", functions))));
+        AdQualityEventSender owner = new AdQualityEventSender(null);
+        AdQualityEventSender.startInternal(owner, RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 5; i++) {
+            shadowOf(TaskExecutor.getWorker().getLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The registry holds each started network's campaign.
+        Field holder = CacheStatus.class.getDeclaredField("holder");
+        holder.setAccessible(true);
+        CampaignManager campaign = (CampaignManager) holder.get(AdQualityEventSender.getRegistry(owner).entries.values().iterator().next());
+
+        campaign.dispatch("hello", Collections.<Object>singletonList("unit"));
+
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("");
+        assertEquals("hello unit", logs.get(logs.size() - 1).msg);
     }
 
     @Test
