@@ -172,6 +172,34 @@ final class AdQualityEventSender {
         return true;
     }
 
+    /** The config the sender applied last; a newer loaded one makes it stale. */
+    static SdkConfig getConfigKey(AdQualityEventSender owner) {
+        return owner.config;
+    }
+
+    /** Applies the config loaded last, then runs done. */
+    static void retryFetch(AdQualityEventSender owner, Context context, String name, String id, List list, BaseTask done) {
+        applyConfig(owner, SdkConfig.getInstance().getConfig());
+        done.run();
+    }
+
+    /** The network's new report entry keeps what its previous one recorded. */
+    static void fillEntry(AdQualityEventSender owner, String id, JSONObject entry) {
+        JSONObject previous = owner.entries.get(id);
+        if (previous != null) {
+            JsonUtils.merge(entry, previous);
+        }
+    }
+
+    /** Stores the SDK's events not sent yet, then runs done. */
+    static void flush(AdQualityEventSender owner, Context context, List items, List otherItems, BaseTask done) {
+        AdLoader loader = AdQualityController.getAdLoader(AdQualityController.getInstance());
+        if (loader != null) {
+            loader.flush();
+        }
+        done.run();
+    }
+
     static boolean hasPending(AdQualityEventSender owner) {
         return !owner.pending.isEmpty();
     }

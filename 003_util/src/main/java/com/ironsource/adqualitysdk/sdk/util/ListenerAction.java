@@ -4,10 +4,10 @@ import java.util.List;
 
 final class ListenerAction extends BaseTask {
     private String command;
-    private CommandDispatcher dispatcher;
+    private CampaignManager dispatcher;
     private List<Object> args;
 
-    ListenerAction(CommandDispatcher commandDispatcher, String str, List<Object> list) {
+    ListenerAction(CampaignManager commandDispatcher, String str, List<Object> list) {
         this.dispatcher = commandDispatcher;
         this.command = str;
         this.args = list;
@@ -15,6 +15,6 @@ final class ListenerAction extends BaseTask {
 
     @Override
     public final void execute() {
-        CommandDispatcher.dispatchListener(this.dispatcher, this.command, this.args);
+        this.dispatcher.dispatch(this.command, this.args);
     }
 }

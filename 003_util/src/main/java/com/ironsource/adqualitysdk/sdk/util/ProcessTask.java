@@ -14,9 +14,9 @@ final class ProcessTask extends BaseTask {
     private String name;
     private List list;
     final Map map;
-    final Runnable callback;
+    final BaseTask callback;
 
-    ProcessTask(AdQualityEventSender app, String id, Context context, String name, List list, Map map, Runnable callback) {
+    ProcessTask(AdQualityEventSender app, String id, Context context, String name, List list, Map map, BaseTask callback) {
         this.owner = app;
         this.id = id;
         this.context = context;

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.util;
 
 final class ReloadTask extends BaseTask {
-    private ReloadHolder holder;
+    private ConfigSyncTask holder;
 
-    ReloadTask(ReloadHolder h) { this.holder = h; }
+    ReloadTask(ConfigSyncTask h) { this.holder = h; }
 
     @Override
     public final void execute() {

@@ -95,6 +95,16 @@ public final class SdkConfig {
         return 0;
     }
 
+    /** Whether a config newer than used has been loaded since. */
+    final synchronized boolean isStale(String id, SdkConfig used) {
+        return config != used;
+    }
+
+    /** The delay before a network's listeners are attached again; the config names none. */
+    final long getDelay() {
+        return 0;
+    }
+
     public final String getUserAgent() {
         return userAgent;
     }
