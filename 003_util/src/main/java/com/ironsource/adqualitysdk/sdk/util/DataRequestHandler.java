@@ -18,7 +18,7 @@ public final class DataRequestHandler {
                 decodeString("", new int[]{}, true).intern());
         this.listener = eventSender;
         this.appKey = appKey;
-        SdkConfig.getInstance().register(new ResultCallback() {
+        SdkConfig.getInstance().requestConfig(new ResultCallback() {
             @Override
             public final void onResult() {
                 List<Runnable> tasks;
@@ -37,7 +37,7 @@ public final class DataRequestHandler {
         return appKey;
     }
 
-    public final String resolve(String host, String path, Callback callback) {
+    public final String resolve(String host, String path, CallbackHub.ValueCallback callback) {
         Request2 request = new Request2.PlainRequest(host, path);
         if (SdkConfig.getInstance().getConfig().isEnabled()) {
             String localValue = SdkConfig.getInstance().getConfig().getValue(host);
@@ -50,7 +50,7 @@ public final class DataRequestHandler {
         return fetchOrQueue(request, callback);
     }
 
-    public final String fetchOrQueue(final Request2 request, final Callback callback) {
+    public final String fetchOrQueue(final Request2 request, final CallbackHub.ValueCallback callback) {
         if (TextUtils.isEmpty(request.getHost()) || TextUtils.isEmpty(request.getPath())) {
             return null;
         }
@@ -74,13 +74,13 @@ public final class DataRequestHandler {
         return cacheStore.getString(requestKey);
     }
 
-    final void performFetch(Request2 request, Callback callback) {
+    final void performFetch(Request2 request, CallbackHub.ValueCallback callback) {
         String id = request.getId();
         String url = getAppKey() + decodeString("", new int[]{}, true).intern() + id;
         String key = request.getKey();
         if (SdkConfig.getInstance().isLoggingEnabled()) {
             // Skip the fetch when a cached value exists and the network is unavailable
-            if (!SdkConfig.getInstance().isNetworkAvailable() && cacheStore.getString(key) != null) {
+            if (!listener.getTracker().isConnected() && cacheStore.getString(key) != null) {
                 return;
             }
             BackgroundExecutor.execute(new FetchTask(this, url, request, key, callback));

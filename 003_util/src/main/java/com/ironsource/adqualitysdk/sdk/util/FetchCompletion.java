@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.util;
 
 final class FetchCompletion implements CompletionListener {
     private Request2 request;
-    private Callback callback;
+    private CallbackHub.ValueCallback callback;
     private FetchTask outer;
 
-    FetchCompletion(FetchTask task, Request2 request, Callback callback) {
+    FetchCompletion(FetchTask task, Request2 request, CallbackHub.ValueCallback callback) {
         this.outer = task;
         this.request = request;
         this.callback = callback;

@@ -13,7 +13,7 @@ public final class RequestException extends BaseException {
 
     public RequestException(String serviceErrorCode, String europaErrorCode, String adSpace,
                             int finalErrorCode, String message, Throwable throwable) {
-        super(message, new ErrorInfo(serviceErrorCode, europaErrorCode, adSpace, finalErrorCode), throwable);
+        super(message, new StackFrame(serviceErrorCode, europaErrorCode, adSpace, finalErrorCode), throwable);
     }
 
     @Override

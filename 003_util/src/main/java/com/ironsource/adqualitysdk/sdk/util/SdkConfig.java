@@ -24,12 +24,15 @@ public final class SdkConfig {
     private String appId;
     private String endpoint;
     private boolean enabled;
+    // the loaded config as it came, for the values read by name
+    private JSONObject values = new JSONObject();
     private static long key = 0L;
     private static int data = 0;
     private static char constant = '\ucc36';
 
     public SdkConfig(JSONObject jsonObject) {
         if (jsonObject != null) {
+            values = jsonObject;
             userAgent = jsonObject.optString(decodeString((char) (ViewConfiguration.getKeyRepeatTimeout() >> 16), "\0\0\0\0",
                     "", "",
                     32256667 - Color.argb(0, 0, 0, 0)).intern());
@@ -113,6 +116,20 @@ public final class SdkConfig {
 
     public final boolean isEnabled() {
         return enabled;
+    }
+
+    /** The config's value under name, "" when it has none. */
+    final String getValue(String name) {
+        return values.optString(name);
+    }
+
+    /** Remote values are fetched once a config has loaded; before that their fetches wait. */
+    final boolean isCacheEnabled() {
+        return getConfig() != null;
+    }
+
+    final boolean isLoggingEnabled() {
+        return getConfig() != null;
     }
 
     // Decodes an obfuscated string using a multiply-with-carry key stream.
