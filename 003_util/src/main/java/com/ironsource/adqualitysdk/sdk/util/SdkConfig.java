@@ -26,6 +26,8 @@ public final class SdkConfig {
     private String appId;
     private String endpoint;
     private boolean enabled;
+    // the loaded config as it came, for the values read by name
+    private JSONObject values = new JSONObject();
     private JSONObject units;
     private static long key = 0L;
     private static int data = 0;
@@ -33,6 +35,7 @@ public final class SdkConfig {
 
     public SdkConfig(JSONObject jsonObject) {
         if (jsonObject != null) {
+            values = jsonObject;
             userAgent = jsonObject.optString(decodeString((char) (ViewConfiguration.getKeyRepeatTimeout() >> 16), "\0\0\0\0",
                     "", "",
                     32256667 - Color.argb(0, 0, 0, 0)).intern());
@@ -159,6 +162,16 @@ public final class SdkConfig {
         return 0;
     }
 
+    /** Whether a config newer than used has been loaded since. */
+    final synchronized boolean isStale(String id, SdkConfig used) {
+        return config != used;
+    }
+
+    /** The delay before a network's listeners are attached again; the config names none. */
+    final long getDelay() {
+        return 0;
+    }
+
     public final String getUserAgent() {
         return userAgent;
     }
@@ -177,6 +190,20 @@ public final class SdkConfig {
 
     public final boolean isEnabled() {
         return enabled;
+    }
+
+    /** The config's value under name, "" when it has none. */
+    final String getValue(String name) {
+        return values.optString(name);
+    }
+
+    /** Remote values are fetched once a config has loaded; before that their fetches wait. */
+    final boolean isCacheEnabled() {
+        return getConfig() != null;
+    }
+
+    final boolean isLoggingEnabled() {
+        return getConfig() != null;
     }
 
     // Decodes an obfuscated string using a multiply-with-carry key stream.
