@@ -146,6 +146,7 @@ public class ScriptEngineTest {
         campaign.dispatch("hello", Collections.<Object>singletonList("unit"));
 
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("");
+        SdkConfig.getInstance().onConfigLoaded(new JSONObject());
         assertEquals("hello unit", logs.get(logs.size() - 1).msg);
     }
 
