@@ -18,7 +18,7 @@ public final class MethodBridge
     public static List<Object> collectMethodArgs(final List<Object> args) {
         Class descriptor = null;
         Object target = null;
-        Callback filter = null;
+        ClassFilterConfig filter = null;
 
         switch (args.size()) {
 
@@ -31,39 +31,39 @@ public final class MethodBridge
                         descriptor = target.getClass();
                     }
                 }
-                filter = getArg(args, 1, Callback.class);
+                filter = getArg(args, 1, ClassFilterConfig.class);
                 break;
             case 3:
                 if (args.get(0) instanceof Class) {
                     descriptor = getArg(args, 0, Class.class);
-                    if (args.get(1) instanceof Callback) {
-                        filter = getArg(args, 1, Callback.class);
+                    if (args.get(1) instanceof ClassFilterConfig) {
+                        filter = getArg(args, 1, ClassFilterConfig.class);
                     } else {
                         target = getArg(args, 1, Object.class);
-                        filter = getArg(args, 2, Callback.class);
+                        filter = getArg(args, 2, ClassFilterConfig.class);
                     }
                 } else {
                     target = getArg(args, 0, Object.class);
                     descriptor = target.getClass();
 
-                    filter = getArg(args, 1, Callback.class);
+                    filter = getArg(args, 1, ClassFilterConfig.class);
                 }
                 break;
             default:
                 break;
         }
 
-        return ReflectionManager.getInstance().getReflection().collect(descriptor, target, filter);
+        return new ArrayList<Object>(ClassDescriptor.findMethods(descriptor, filter));
     }
 
-    public static Dispatcher.Descriptor buildDescriptor(final List<Object> args) {
-        return new Dispatcher.Descriptor(getArg(args, 0, List.class), getArg(args, 1, Integer.class));
+    public static Dispatcher buildDescriptor(final List<Object> args) {
+        return new Dispatcher(getArg(args, 0, List.class), getArg(args, 1, Integer.class));
     }
 
     public static Object invokeMethod(final List<Object> args) {
         Class descriptor = null;
         Object target = null;
-        Callback handler = null;
+        ClassFilterConfig handler = null;
         Object arg = null;
 
         switch (args.size()) {
@@ -76,37 +76,37 @@ public final class MethodBridge
                         descriptor = target.getClass();
                     }
                 }
-                handler = getArg(args, 1, Callback.class);
+                handler = getArg(args, 1, ClassFilterConfig.class);
                 break;
             case 3:
                 if (args.get(0) instanceof Class) {
                     descriptor = getArg(args, 0, Class.class);
-                    if (args.get(1) instanceof Callback) {
-                        handler = getArg(args, 1, Callback.class);
+                    if (args.get(1) instanceof ClassFilterConfig) {
+                        handler = getArg(args, 1, ClassFilterConfig.class);
                         arg = getArg(args, 2, Object.class);
                     } else {
                         target = getArg(args, 1, Object.class);
-                        handler = getArg(args, 2, Callback.class);
+                        handler = getArg(args, 2, ClassFilterConfig.class);
                     }
                 } else {
                     target = getArg(args, 0, Object.class);
                     descriptor = target.getClass();
 
-                    handler = getArg(args, 1, Callback.class);
+                    handler = getArg(args, 1, ClassFilterConfig.class);
                     arg = getArg(args, 2, Object.class);
                 }
                 break;
             case 4:
                 descriptor = getArg(args, 0, Class.class);
                 target = getArg(args, 1, Object.class);
-                handler = getArg(args, 2, Callback.class);
+                handler = getArg(args, 2, ClassFilterConfig.class);
                 arg = getArg(args, 3, Object.class);
                 break;
             default:
                 break;
         }
 
-        return ReflectionManager.getInstance().getReflection().invoke(descriptor, target, handler, arg);
+        return ReflectionManager.getInstance().getReflector().invoke(descriptor, target, handler, arg);
     }
 
     public static String formatWith(final List<Object> args) {
@@ -114,10 +114,10 @@ public final class MethodBridge
         List<Object> params = getArg(args, 1, List.class);
         int flags = getArg(args, 2, Integer.class);
 
-        return ReflectionManager.getInstance().getReflection().format(tmpl, params, flags);
+        return ReflectionManager.getInstance().getReflector().format(tmpl, params, flags);
     }
 
-    public final <T> Result<T> fetchOne(final Request adapter, final BridgeContext parent, final List<Object> args) {
+    public final <T> Event<T> fetchOne(final Request adapter, final BridgeContext parent, final List<Object> args) {
         Object resource = getArg(args, 0, Object.class);
         Dispatcher descriptor = getArg(args, 1, Dispatcher.class);
         List<Object> arg = getListArg(args, 2);
@@ -129,21 +129,22 @@ public final class MethodBridge
                     message.reply(invokeMethod(arg));
                 }
             });
-            return ReflectionManager.getInstance().getReflection().fetchOne(resource, msgWrapper);
+            return ReflectionManager.getInstance().getFieldSearcher().search(resource, msgWrapper.getView(), msgWrapper.getListener(),
+                msgWrapper.getUrls(), msgWrapper.getPageIndex());
         }
 
         return null;
     }
 
     public final Object fetchValue(final Request adapter, final BridgeContext parent, final List<Object> args) {
-        Result result = fetchOne(adapter, parent, args);
+        Event result = fetchOne(adapter, parent, args);
         if (result != null) {
-            return result.get();
+            return result.getValue();
         }
         return null;
     }
 
-    public final List<Result> fetchAll(final Request adapter, final BridgeContext parent, final List<Object> args) {
+    public final List<Event> fetchAll(final Request adapter, final BridgeContext parent, final List<Object> args) {
         Object resource = getArg(args, 0, Object.class);
         Dispatcher descriptor = getArg(args, 1, Dispatcher.class);
         List<Object> arg = getListArg(args, 2);
@@ -154,15 +155,15 @@ public final class MethodBridge
                 protected void perform(Signal message) {
                     Object result = invokeMethod(arg);
                     if (result instanceof List) {
-                        message.reply(new Result(result));
+                        message.reply(new Event(null, result));
                     } else {
-                        Emitter bus = ((Emitter) result);
-                        List<Result> workingList = new CopyOnWriteArrayList<Result>(message.addTrigger(bus));
+                        SessionContext<Event> bus = ((SessionContext<Event>) result);
+                        List<Event> workingList = new CopyOnWriteArrayList<Event>(message.addTrigger(bus));
                         message.reply(workingList);
                     }
                 }
             });
-            return ReflectionManager.getInstance().getReflection().fetchAll(resource, msgWrapper);
+            return ReflectionManager.getInstance().getReflector().fetchAll(resource, msgWrapper);
         }
 
         return null;
@@ -170,28 +171,28 @@ public final class MethodBridge
 
     public final List<Object> fetchValues(final Request adapter, final BridgeContext parent, final List<Object> args) {
         List<Object> values = new ArrayList<Object>();
-        List<Result> resultList = fetchAll(adapter, parent, args);
-        for (Result result : resultList) {
+        List<Event> resultList = fetchAll(adapter, parent, args);
+        for (Event result : resultList) {
             if (result != null) {
-                values.add(result.get());
+                values.add(result.getValue());
             }
         }
         return values;
     }
 
-    public static String getString(final List<Object> args) {
+    public static String getString(final List<Object> args) throws Exception {
         if (args.get(0) instanceof Class) {
-            return ReflectionManager.getInstance().getReflection().getString(getArg(args, 0, Class.class), getArg(args, 1, String.class));
+            return ReflectionManager.getInstance().getReflector().getField(getArg(args, 0, Class.class), getArg(args, 1, String.class));
         }
 
         Object resource = getArg(args, 0, Object.class);
         if (args.get(1) instanceof List) {
-            return ReflectionManager.getInstance().getReflection().getString(resource,
+            return ReflectionManager.getInstance().getReflector().getString(resource,
                 new JSONArray(getArg(args, 1, List.class)));
         }
         if (args.get(1) instanceof JSONArray) {
-            return ReflectionManager.getInstance().getReflection().getString(resource, getArg(args, 1, JSONArray.class));
+            return ReflectionManager.getInstance().getReflector().getString(resource, getArg(args, 1, JSONArray.class));
         }
-        return ReflectionManager.getInstance().getReflection().getString(resource, getArg(args, 1, String.class));
+        return ReflectionManager.getInstance().getReflector().getString(resource, getArg(args, 1, String.class));
     }
 }

@@ -1,9 +1,12 @@
 package com.ironsource.adqualitysdk.sdk.util;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.json.JSONArray;
 
 /**
  * Reflection helpers shared by the SDK.
@@ -41,6 +44,88 @@ final class ReflectionManager {
         Field field = cls.getDeclaredField(name);
         field.setAccessible(true);
         return (T) field.get(null);
+    }
+
+    /**
+     * Calls the method the filter finds on cls (on target, or statically when target is null),
+     * passing arg when the method takes a parameter.
+     */
+    final Object invoke(Class cls, Object target, ClassFilterConfig filter, Object arg) {
+        Method method = ClassDescriptor.findMethod(cls, filter);
+        try {
+            method.setAccessible(true);
+            return method.getParameterTypes().length == 0 ? method.invoke(target) : method.invoke(target, arg);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(method.getName(), e);
+        }
+    }
+
+    /**
+     * Renders the fields a search of target meets, as name=value pairs.
+     */
+    final String format(Object target, List classNames, int depth) {
+        final StringBuilder text = new StringBuilder();
+        fieldSearcher.search(target, new FieldFilter() {
+            @Override
+            public boolean matches(Event event) {
+                text.append(text.length() == 0 ? "" : ", ").append(event.getField().getName()).append('=').append(event.getValue());
+                return false;
+            }
+        }, fieldsOf(classNames), classNames, depth);
+        return text.toString();
+    }
+
+    /**
+     * Every field the task's search meets that its filter accepts.
+     */
+    final List<Event> fetchAll(Object target, final Task task) {
+        final List<Event> events = new ArrayList<>();
+        fieldSearcher.search(target, new FieldFilter() {
+            @Override
+            public boolean matches(Event event) {
+                if (task.getView().matches(event)) {
+                    events.add(event);
+                }
+                return false;
+            }
+        }, task.getListener(), task.getUrls(), task.getPageIndex());
+        return events;
+    }
+
+    /**
+     * The value of target's field of that name, declared by its class or a superclass; null when
+     * there is none.
+     */
+    final <T> T getString(Object target, final String name) {
+        Event<T> event = fieldSearcher.search(target, new FieldFilter() {
+            @Override
+            public boolean matches(Event event) {
+                return event.getField().getName().equals(name);
+            }
+        }, fieldsOf(null), null, 0);
+        return event != null ? event.getValue() : null;
+    }
+
+    /**
+     * Follows the path of field names from target and gives the last one's value.
+     */
+    final <T> T getString(Object target, JSONArray path) {
+        for (int i = 0; i < path.length() && target != null; i++) {
+            target = getString(target, path.optString(i));
+        }
+        return (T) target;
+    }
+
+    /**
+     * An object's fields and its superclasses', from its first class that is one of classNames.
+     */
+    static FieldsProvider fieldsOf(final List classNames) {
+        return new FieldsProvider() {
+            @Override
+            public Field[] getFields(Object object) {
+                return ReflectionFieldFinder.getFieldsWithSuperclasses(object.getClass(), true, -1, classNames);
+            }
+        };
     }
 
     /**

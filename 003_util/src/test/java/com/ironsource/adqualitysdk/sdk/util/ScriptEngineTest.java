@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowLog;
 public class ScriptEngineTest {
     public static class Box {
         public int count = 7;
+        private String label = "seven";
     }
 
     private JSONObject functions;
@@ -126,6 +127,13 @@ public class ScriptEngineTest {
                 n("CallExpression", null, "getAdTypeName", n("ExpressionList", n(c(1))))))));
 
         assertEquals(Arrays.asList('A', "interstitial"), call("calls"));
+    }
+
+    @Test
+    public void scriptReadsAPrivateFieldThroughTheReflectionBuiltIn() throws Exception {
+        function("label", n("box"), returns(n("CallExpression", null, "getString", n("ExpressionList", n(v("box"), c("label"))))));
+
+        assertEquals("seven", call("label", new Box()));
     }
 
     @Test
