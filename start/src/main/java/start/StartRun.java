@@ -3,6 +3,9 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -24,6 +27,10 @@ import com.ironsource.adqualitysdk.sdk.util.ViewListener;
 import com.ironsource.adqualitysdk.sdk.util.ViewTracker;
 import com.unity3d.player.UnityPlayer;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,6 +50,8 @@ import server.SdkServer;
  * initializeWithGameId (gameId=...) with userId=..., testMode=, logLevel=, source=, coppa=,
  * deviceIdType=, callback= (default true) from the command line. Then, as given, changeUserId=id,
  * setUserConsent=true|false, setSegment=json and revenue=network,adType,placement,revenue.
+ * serverDown=true stops the server before initialize and runs the app again with the server up on
+ * the storage the first run left.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartRun {
@@ -60,6 +69,15 @@ public class StartRun {
         System.setProperty("adquality.server", server.getUrl());
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         UnityPlayer.currentActivity = host;
+        connected(host);
+        boolean serverDown = "true".equals(args.get("serverDown"));
+        if (serverDown) {
+            System.out.println("host: server stopped");
+            server.stop();
+        }
+        if (args.containsKey("storage")) {
+            restoreStorage(host, new File(args.get("storage")));
+        }
 
         final List<String> results = new ArrayList<>();
         IronSourceAdQuality.setUnityISAdQualityInitListener(new UnityISAdQualityInitListener() {
@@ -99,6 +117,11 @@ public class StartRun {
         }
         System.out.println("listener: " + (results.isEmpty() ? "no result" : String.join(", ", results)));
         int printed = printReceived(server, 0);
+        if (serverDown) {
+            keepStorage(host, args);
+        } else if (args.containsKey("storage")) {
+            printStored(host);
+        }
         printed = showTracking(host, server, printed);
 
         // The bridge's other calls, in this order, each with what the server then received.
@@ -125,6 +148,66 @@ public class StartRun {
             printed = printReceived(server, printed);
         }
         server.stop();
+    }
+
+    /**
+     * The device is online: the SDK's connectivity receiver asks for the connectivity service and
+     * listens for the sticky connectivity broadcast under hidden names (empty here), so the host
+     * registers the service and sends the broadcast under those.
+     */
+    private static void connected(Activity host) throws InterruptedException {
+        Context app = host.getApplicationContext();
+        shadowOf((Application) app).setSystemService("", app.getSystemService(Context.CONNECTIVITY_SERVICE));
+        Intent intent = new Intent("");
+        intent.putExtra("", false);
+        app.sendStickyBroadcast(intent);
+        idle();
+    }
+
+    /**
+     * The device's storage outlives the app. After a run with the server stopped, the host prints
+     * what the app stored, keeps its files for the next run (storage=dir) and leaves that run to
+     * Start: the server is started again and the app starts anew on the kept storage.
+     */
+    private static void keepStorage(Activity host, Map<String, String> args) throws IOException, InterruptedException {
+        File kept = Files.createTempDirectory("start-storage").toFile();
+        File[] files = printStored(host);
+        for (File file : files) {
+            Files.copy(file.toPath(), new File(kept, file.getName()).toPath());
+        }
+        StringBuilder next = new StringBuilder("storage=" + kept);
+        for (Map.Entry<String, String> arg : args.entrySet()) {
+            if (!arg.getKey().equals("serverDown")) {
+                next.append(' ').append(arg.getKey()).append('=').append(arg.getValue());
+            }
+        }
+        System.setProperty("start.next", next.toString());
+    }
+
+    /** Prints what the app's stored files hold, long (encrypted) values cut; returns the files. */
+    private static File[] printStored(Activity host) throws InterruptedException {
+        idle();
+        File[] files = new File(host.getDataDir(), "shared_prefs").listFiles();
+        for (File file : files == null ? new File[0] : files) {
+            String name = file.getName().replace(".xml", "");
+            Map<String, ?> values = host.getSharedPreferences(name, Context.MODE_PRIVATE).getAll();
+            for (Map.Entry<String, ?> entry : values.entrySet()) {
+                String value = String.valueOf(entry.getValue());
+                System.out.println("stored: " + name + " " + entry.getKey() + " = "
+                        + (value.length() > 40 ? value.substring(0, 40) + "... (" + value.length() + " chars)" : value));
+            }
+        }
+        return files == null ? new File[0] : files;
+    }
+
+    private static void restoreStorage(Activity host, File kept) throws IOException {
+        System.out.println("host: server started again; the app starts anew on the storage it kept");
+        File prefs = new File(host.getDataDir(), "shared_prefs");
+        prefs.mkdirs();
+        File[] files = kept.listFiles();
+        for (File file : files == null ? new File[0] : files) {
+            Files.copy(file.toPath(), new File(prefs, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
     }
 
     /** The host's activity: no title bar, as the Unity player's; a button, a text and a web view. */

@@ -92,6 +92,16 @@ final class AdLoader {
         }
     }
 
+    /** Records that something happened: an event with that name and no data. */
+    final void onEvent(String name) {
+        sendEvent(name, new JSONObject());
+    }
+
+    /** What records the app's moments: the loader's events. */
+    static AdLoader getAnalytics(AdLoader loader) {
+        return loader;
+    }
+
     static EventRecorder getRecorder(AdLoader loader) {
         return loader.recorder;
     }
