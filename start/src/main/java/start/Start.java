@@ -1,9 +1,15 @@
 package start;
 
+import java.io.File;
 import java.lang.management.ManagementFactory;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -14,7 +20,12 @@ import org.junit.runner.notification.Failure;
  * (key=value words, see StartRun).
  */
 public class Start {
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        for (String word : args) {
+            if (word.startsWith("networks=") && System.getProperty("start.networks") == null) {
+                System.exit(runWithNetworks(word.substring("networks=".length()), args));
+            }
+        }
         System.setProperty("start.args", String.join(" ", args));
         Result result = new JUnitCore().run(StartRun.class);
         for (Failure failure : result.getFailures()) {
@@ -42,5 +53,40 @@ public class Start {
             e.printStackTrace();
             return 1;
         }
+    }
+
+    /**
+     * networks=com.yandex,com.ogury: runs the start again with only those ad networks' stand-ins (their
+     * package roots) among the stand-ins on the classpath; the host's own (server, com.unity3d.player) stay.
+     */
+    private static int runWithNetworks(String networks, String[] args) throws Exception {
+        List<String> shown = new ArrayList<>(Arrays.asList("server/", "com/unity3d/player/"));
+        for (String root : networks.split(",")) {
+            shown.add(root.replace('.', '/') + "/");
+        }
+        Path copy = Files.createTempDirectory("stand-ins");
+        List<String> classpath = new ArrayList<>();
+        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
+            Path root = Paths.get(entry);
+            if (Files.exists(root.resolve("server/SdkServer.class"))) {
+                try (Stream<Path> files = Files.walk(root)) {
+                    for (Path file : files.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                        String name = root.relativize(file).toString().replace(File.separatorChar, '/');
+                        if (shown.stream().anyMatch(name::startsWith)) {
+                            Files.createDirectories(copy.resolve(name).getParent());
+                            Files.copy(file, copy.resolve(name));
+                        }
+                    }
+                }
+                entry = copy.toString();
+            }
+            classpath.add(entry);
+        }
+        List<String> command = new ArrayList<>(Arrays.asList(
+                Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+                "-Dstart.networks=" + networks, "-Drobolectric.usePreinstrumentedJars=false",
+                "-cp", String.join(File.pathSeparator, classpath), Start.class.getName()));
+        command.addAll(Arrays.asList(args));
+        return new ProcessBuilder(command).inheritIO().start().waitFor();
     }
 }

@@ -10,7 +10,9 @@ import android.widget.ExpandableListView;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class SdkConfig {
 
@@ -26,6 +28,7 @@ public final class SdkConfig {
     private boolean enabled;
     // the loaded config as it came, for the values read by name
     private JSONObject values = new JSONObject();
+    private JSONObject units;
     private static long key = 0L;
     private static int data = 0;
     private static char constant = '\ucc36';
@@ -47,7 +50,20 @@ public final class SdkConfig {
                     "", 696526068 + Color.alpha(0)).intern());
             enabled = jsonObject.optBoolean(decodeString((char) Color.alpha(0), "\0\0\0\0", "",
                     "", Color.red(0)).intern());
+            units = jsonObject.optJSONObject(decodeString((char) Color.alpha(0), "\0\0\0\0", "",
+                    "", Color.red(0)).intern());
         }
+    }
+
+    /** The config's script units by key, read for one network's campaign. */
+    final Map<String, AdUnitConfig> getAdUnits(final String type) {
+        Map<String, AdUnitConfig> adUnits = JsonUtils.toMap(units, new JsonUtils.Factory() {
+            @Override
+            public final Object create(JSONObject json, String name) {
+                return new AdUnitConfig(type, name, json.optJSONObject(name));
+            }
+        });
+        return adUnits != null ? adUnits : new HashMap<String, AdUnitConfig>();
     }
 
     // How web views' clients are found; AppConfig holds its own values.
@@ -93,8 +109,66 @@ public final class SdkConfig {
         }
     }
 
+    // Settings the config names none of: scripts read them as absent.
+    final String toJson() {
+        return null;
+    }
+
+    final String getSettingsText() {
+        return null;
+    }
+
+    final Map<String, String> getSettingsMap() {
+        return new HashMap<>();
+    }
+
+    final boolean isSettingEnabled() {
+        return false;
+    }
+
+    final boolean isDebugMode() {
+        return false;
+    }
+
+    final double getDoubleSetting() {
+        return 0;
+    }
+
+    final SessionConfig getSessionConfig() {
+        return new SessionConfig();
+    }
+
+    /** The session's settings scripts read; the config names none. */
+    static final class SessionConfig {
+        final JSONObject toJson() {
+            return new JSONObject();
+        }
+
+        final String getExtraString() {
+            return null;
+        }
+
+        final JSONObject getJsonExtras() {
+            return new JSONObject();
+        }
+
+        final Object getExtra(String key) {
+            return null;
+        }
+    }
+
     /** The delay before a revenue report is sent; the config names none. */
     final long getTimeout() {
+        return 0;
+    }
+
+    /** Whether a config newer than used has been loaded since. */
+    final synchronized boolean isStale(String id, SdkConfig used) {
+        return config != used;
+    }
+
+    /** The delay before a network's listeners are attached again; the config names none. */
+    final long getDelay() {
         return 0;
     }
 

@@ -70,10 +70,7 @@ public class ScriptEngineTest {
             public String getServerUrl() { return null; }
             public String getPackageName() { return null; }
             public String buildUrl(String token) { return null; }
-        }, null, new CommandRouter("script"), new AdapterInfo() {
-            public boolean isWebViewInjectionEnabled() { return false; }
-            public String getSessionToken() { return null; }
-            public String getDeviceId() { return null; }
+        }, null, new CommandRouter("script"), new Adapter(null) {
             public boolean isEnabled() { return true; }
         });
         manager.refresh();
@@ -115,6 +112,16 @@ public class ScriptEngineTest {
 
         assertEquals(json, scope.invoke(scope, "getJsonFrom", Collections.emptyList(), null, null));
         assertEquals('A', scope.invoke(scope, "toChar", Collections.<Object>singletonList(65), null, null));
+    }
+
+    @Test
+    public void scriptCallsBuiltInsByName() throws Exception {
+        // return [toChar(65), getAdTypeName(1)];
+        function("calls", n(), returns(n("ExpressionList", n(
+                n("CallExpression", null, "toChar", n("ExpressionList", n(c(65)))),
+                n("CallExpression", null, "getAdTypeName", n("ExpressionList", n(c(1))))))));
+
+        assertEquals(Arrays.asList('A', "interstitial"), call("calls"));
     }
 
     @Test
