@@ -1,6 +1,7 @@
 package start;
 
 import java.io.File;
+import java.lang.management.ManagementFactory;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -30,8 +31,28 @@ public class Start {
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
         }
+        if (result.wasSuccessful() && System.getProperty("start.next") != null) {
+            System.exit(runAgain(System.getProperty("start.next")));
+        }
         // The SDK's thread keeps running, so the run ends here.
         System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** The app's next start is a new process, as on a device: the same run in a new JVM with args. */
+    private static int runAgain(String args) {
+        List<String> command = new ArrayList<>();
+        command.add(System.getProperty("java.home") + "/bin/java");
+        command.addAll(ManagementFactory.getRuntimeMXBean().getInputArguments());
+        command.add("-cp");
+        command.add(System.getProperty("java.class.path"));
+        command.add(Start.class.getName());
+        command.addAll(Arrays.asList(args.split(" ")));
+        try {
+            return new ProcessBuilder(command).inheritIO().start().waitFor();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return 1;
+        }
     }
 
     /**

@@ -3,6 +3,9 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -29,6 +32,8 @@ import com.unity3d.player.UnityPlayer;
 import com.yandex.mobile.ads.rewarded.RewardedAd;
 import com.yandex.mobile.ads.rewarded.RewardedAdEventListener;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -36,6 +41,7 @@ import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,6 +64,8 @@ import server.SdkServer;
  * initializeWithGameId (gameId=...) with userId=..., testMode=, logLevel=, source=, coppa=,
  * deviceIdType=, callback= (default true) from the command line. Then, as given, changeUserId=id,
  * setUserConsent=true|false, setSegment=json and revenue=network,adType,placement,revenue.
+ * serverDown=true stops the server before initialize and runs the app again with the server up on
+ * the storage the first run left.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartRun {
@@ -78,6 +86,15 @@ public class StartRun {
         }
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         UnityPlayer.currentActivity = host;
+        connected(host);
+        boolean serverDown = "true".equals(args.get("serverDown"));
+        if (serverDown) {
+            System.out.println("host: server stopped");
+            server.stop();
+        }
+        if (args.containsKey("storage")) {
+            restoreStorage(host, new File(args.get("storage")));
+        }
 
         final List<String> results = new ArrayList<>();
         IronSourceAdQuality.setUnityISAdQualityInitListener(new UnityISAdQualityInitListener() {
@@ -117,6 +134,11 @@ public class StartRun {
         }
         System.out.println("listener: " + (results.isEmpty() ? "no result" : String.join(", ", results)));
         int printed = printReceived(server, 0);
+        if (serverDown) {
+            keepStorage(host, args);
+        } else if (args.containsKey("storage")) {
+            printStored(host);
+        }
         showBridges();
         if (args.containsKey("run")) {
             runScripts(args.get("run"));
@@ -147,6 +169,66 @@ public class StartRun {
             printed = printReceived(server, printed);
         }
         server.stop();
+    }
+
+    /**
+     * The device is online: the SDK's connectivity receiver asks for the connectivity service and
+     * listens for the sticky connectivity broadcast under hidden names (empty here), so the host
+     * registers the service and sends the broadcast under those.
+     */
+    private static void connected(Activity host) throws InterruptedException {
+        Context app = host.getApplicationContext();
+        shadowOf((Application) app).setSystemService("", app.getSystemService(Context.CONNECTIVITY_SERVICE));
+        Intent intent = new Intent("");
+        intent.putExtra("", false);
+        app.sendStickyBroadcast(intent);
+        idle();
+    }
+
+    /**
+     * The device's storage outlives the app. After a run with the server stopped, the host prints
+     * what the app stored, keeps its files for the next run (storage=dir) and leaves that run to
+     * Start: the server is started again and the app starts anew on the kept storage.
+     */
+    private static void keepStorage(Activity host, Map<String, String> args) throws IOException, InterruptedException {
+        File kept = Files.createTempDirectory("start-storage").toFile();
+        File[] files = printStored(host);
+        for (File file : files) {
+            Files.copy(file.toPath(), new File(kept, file.getName()).toPath());
+        }
+        StringBuilder next = new StringBuilder("storage=" + kept);
+        for (Map.Entry<String, String> arg : args.entrySet()) {
+            if (!arg.getKey().equals("serverDown")) {
+                next.append(' ').append(arg.getKey()).append('=').append(arg.getValue());
+            }
+        }
+        System.setProperty("start.next", next.toString());
+    }
+
+    /** Prints what the app's stored files hold, long (encrypted) values cut; returns the files. */
+    private static File[] printStored(Activity host) throws InterruptedException {
+        idle();
+        File[] files = new File(host.getDataDir(), "shared_prefs").listFiles();
+        for (File file : files == null ? new File[0] : files) {
+            String name = file.getName().replace(".xml", "");
+            Map<String, ?> values = host.getSharedPreferences(name, Context.MODE_PRIVATE).getAll();
+            for (Map.Entry<String, ?> entry : values.entrySet()) {
+                String value = String.valueOf(entry.getValue());
+                System.out.println("stored: " + name + " " + entry.getKey() + " = "
+                        + (value.length() > 40 ? value.substring(0, 40) + "... (" + value.length() + " chars)" : value));
+            }
+        }
+        return files == null ? new File[0] : files;
+    }
+
+    private static void restoreStorage(Activity host, File kept) throws IOException {
+        System.out.println("host: server started again; the app starts anew on the storage it kept");
+        File prefs = new File(host.getDataDir(), "shared_prefs");
+        prefs.mkdirs();
+        File[] files = kept.listFiles();
+        for (File file : files == null ? new File[0] : files) {
+            Files.copy(file.toPath(), new File(prefs, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
     }
 
     /** The host's activity: no title bar, as the Unity player's; a button, a text and a web view. */
