@@ -2,7 +2,6 @@ package com.ironsource.adqualitysdk.sdk.util;
 
 import android.text.TextUtils;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -86,7 +85,7 @@ final class ConfigManager {
                 loadListener.onConfigLoadTimeout();
                 return;
             }
-            SdkConfig.getInstance().onConfigLoaded(new JSONObject(read(connection.getInputStream())));
+            SdkConfig.getInstance().onConfigLoaded(new JSONObject(EventRequest.read(connection.getInputStream())));
         } catch (ConnectException | NoRouteToHostException | UnknownHostException e) {
             loadListener.onNoNetwork();
         } catch (Exception e) {
@@ -95,18 +94,6 @@ final class ConfigManager {
             if (connection != null) {
                 connection.disconnect();
             }
-        }
-    }
-
-    private static String read(InputStream in) throws IOException {
-        try (InputStream input = in) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int count;
-            while ((count = input.read(buffer)) > 0) {
-                out.write(buffer, 0, count);
-            }
-            return out.toString("UTF-8");
         }
     }
 }

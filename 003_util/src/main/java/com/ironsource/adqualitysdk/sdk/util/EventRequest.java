@@ -50,7 +50,7 @@ final class EventRequest implements EventSender.ResponseProvider {
         }
     }
 
-    private static String read(InputStream in) throws IOException {
+    static String read(InputStream in) throws IOException {
         if (in == null) {
             return "";
         }
