@@ -59,6 +59,7 @@ final class ActivityLifecycleListener implements ActivityCallback {
 
     // Decodes an obfuscated string constant.
     private static String decode(String str, int seed) {
+        if ("".equals(str)) return "";
         char[] chars = str != null ? str.toCharArray() : null;
         String result;
         synchronized (KeyedCipherState.lock) {

@@ -74,6 +74,7 @@ public final class AdQualityController {
             deviceState = new DeviceState();
             callbackHub = new CallbackHub(context, SETTINGS_NAME, key);
             adLoader = new AdLoader(context, key, deviceState);
+            new ActivityStateTracker(new ActivityLifecycleListener(adLoader));
             new PostTaskRunner(this, true, context, false, null, true).execute();
         }
         TaskExecutor.execute(new InitSequence(this));

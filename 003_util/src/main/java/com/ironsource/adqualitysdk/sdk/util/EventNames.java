@@ -147,7 +147,7 @@ public final class EventNames {
 
     public static final List<String> decodedStrings;
 
-    public static String NAME;    public static String SOURCE;    public static String VALUE;    public static String DESCRIPTION;    public static String FORWARDED_EVENT;
+    public static String NAME;    public static String SOURCE;    public static String VALUE;    public static String DESCRIPTION;    public static String FORWARDED_EVENT;    public static String TIMESTAMP;
 
     public static String decodedString01;    public static String decodedString02;    public static String decodedString03;    public static String decodedString04;    public static String decodedString05;
     public static String decodedString06;    public static String decodedString07;    public static String decodedString08;    public static String decodedString09;    public static String decodedString10;
@@ -198,7 +198,7 @@ public final class EventNames {
         decodedString53 = decodeChars(defaultSizeOffsetChar, "\u0000\u0000\u0000\u0000", "", "", -1445215294 + (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern();
         decodedString54 = decodeChars((char) (16279 + Color.red(0)), "\u0000\u0000\u0000\u0000", "", "", 1819231374 - TextUtils.indexOf("", '0', 0, 0)).intern();
         decodedString55 = decodeString("", new int[]{}, false).intern();        decodedStrings = Arrays.asList(new String[] {decodeString("", new int[]{}, true).intern()});
-        NAME = decodeString("", new int[]{}, false).intern();        SOURCE = decodeString("", new int[]{}, false).intern();        VALUE = decodeString("", new int[]{}, false).intern();        DESCRIPTION = decodeString("", new int[]{}, false).intern();        FORWARDED_EVENT = decodeString("", new int[]{}, false).intern();
+        NAME = decodeString("", new int[]{}, false).intern();        SOURCE = decodeString("", new int[]{}, false).intern();        VALUE = decodeString("", new int[]{}, false).intern();        DESCRIPTION = decodeString("", new int[]{}, false).intern();        FORWARDED_EVENT = decodeString("", new int[]{}, false).intern();        TIMESTAMP = decodeString("", new int[]{}, false).intern();
 
         // Sequence step; on an odd value it deliberately dereferences null.
         int next = sequenceCounter + 57;

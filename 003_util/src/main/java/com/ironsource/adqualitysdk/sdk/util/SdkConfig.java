@@ -157,6 +157,11 @@ public final class SdkConfig {
         }
     }
 
+    /** The clocks read now; the config names no server time, so its reading is 0. */
+    final TimingSnapshot getTimingSnapshot() {
+        return new TimingSnapshot(0, BackgroundExecutor.getStartTime(), BackgroundExecutor.getEndTime());
+    }
+
     /** The delay before a revenue report is sent; the config names none. */
     final long getTimeout() {
         return 0;

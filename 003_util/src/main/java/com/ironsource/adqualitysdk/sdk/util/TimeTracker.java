@@ -36,7 +36,7 @@ final class TimeTracker {
 
     TimeTracker(int typeId) {
         this.typeId = typeId;
-        SdkConfig.getInstance().registerCallback(new TimeTrackerTask(this));
+        SdkConfig.getInstance().requestConfig(new TimeTrackerTask(this));
     }
 
     final boolean tryReport(JSONObject json) {
@@ -74,7 +74,7 @@ final class TimeTracker {
                 json.put(decryptText((char) (324 - Color.green(0)), "\u0000\u0000\u0000\u0000", "", "", 992338170 + View.MeasureSpec.getSize(0)).intern(), this.totalMillis);
                 b = true;
             }
-            json.put(JsonKeys.TIMESTAMP, totalTime);
+            json.put(EventNames.TIMESTAMP, totalTime);
 
             if (!this.lastFlag.booleanValue()) {
                 float zeroLength = PointF.length(0.0f, 0.0f);

@@ -15,7 +15,7 @@ final class TimeTrackerTask implements ResultCallback {
     }
 
     @Override
-    public final void onTick() {
+    public final void onResult() {
         TimingSnapshot snapshot = SdkConfig.getInstance().getTimingSnapshot();
         long beforeCallback = snapshot.getCurrentMillis();
         switch (beforeCallback == 0 ? (byte) 0 : (byte) 1) {

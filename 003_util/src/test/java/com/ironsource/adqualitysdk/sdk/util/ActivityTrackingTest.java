@@ -1,19 +1,30 @@
 package com.ironsource.adqualitysdk.sdk.util;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 import android.widget.Button;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import server.SdkServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityTrackingTest {
@@ -76,5 +87,39 @@ public class ActivityTrackingTest {
         shown.get().finish();
         shown.pause().stop();
         assertFalse(tracker.isTracked(shown.get()));
+    }
+
+    @Test
+    public void leavingTheAppAndReturningAreEachSentAsEvents() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The connectivity service and broadcast go under hidden names, empty here.
+        shadowOf(app).setSystemService("", app.getSystemService(Context.CONNECTIVITY_SERVICE));
+        SdkServer server = new SdkServer();
+        System.setProperty("adquality.server", server.getUrl());
+        try {
+            ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+            Tracking.initialize(host.get());
+            app.sendBroadcast(new Intent("").putExtra("", false));
+            long sent = awaitEvents(server, 1);
+
+            // Each way, the loader's own event and the one with the activity's name (under hidden keys).
+            host.pause();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertEquals(sent + 2, awaitEvents(server, sent + 2));
+            host.resume();
+            assertEquals(sent + 4, awaitEvents(server, sent + 4));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static long awaitEvents(SdkServer server, long count) throws Exception {
+        long sent = 0;
+        for (int i = 0; i < 40 && sent < count; i++) {
+            Tracking.settle();
+            Thread.sleep(25);
+            sent = server.getReceived().stream().filter(request -> request.startsWith("POST /events")).count();
+        }
+        return sent;
     }
 }
