@@ -158,6 +158,13 @@ public final class AdQualityController {
         }
     }
 
+    /** A refreshed config is the one the event sender works with from then on. */
+    static void onConfigRefreshed(AdQualityController controller) {
+        if (controller.eventSender != null) {
+            AdQualityEventSender.applyConfig(controller.eventSender, SdkConfig.getInstance().getConfig());
+        }
+    }
+
     static void onInitSuccess(final AdQualityController controller) {
         TaskExecutor.post(new BaseTask() {
             @Override

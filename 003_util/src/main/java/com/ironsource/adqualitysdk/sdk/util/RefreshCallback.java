@@ -1,13 +1,13 @@
 package com.ironsource.adqualitysdk.sdk.util;
 
-final class RefreshCallback implements Callbacks.RefreshListener {
+final class RefreshCallback implements CallbackHub.DoneCallback {
     private InitSequence outer;
 
     RefreshCallback(InitSequence initSequence) {
         this.outer = initSequence;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.util.Callbacks.RefreshListener
+    @Override // com.ironsource.adqualitysdk.sdk.util.CallbackHub.DoneCallback
     public final void onDone() {
         AdQualityController.onConfigRefreshed(this.outer.outer);
     }
