@@ -87,8 +87,10 @@ final class AdLoader {
 
     /** Stores the events that are neither sent nor stored yet. */
     final void flush() {
-        for (JSONObject event : this.recorder.clear()) {
-            new ReportSendTask(this.poster, ResultPoster.parseResult(event), null).run();
+        synchronized (this.recorder) {
+            for (JSONObject event : this.recorder.clear()) {
+                new ReportSendTask(this.poster, ResultPoster.parseResult(event), null).run();
+            }
         }
     }
 
@@ -126,11 +128,13 @@ final class AdLoader {
         loader.recorder.clear();
     }
 
-    /** Posts event; when it cannot be posted it is stored. done runs after either. */
+    /** Posts event; when it cannot be posted it is stored. done runs after either. A copy a flush stored goes once it is posted. */
     static void dispatchEvent(final AdLoader loader, final JSONObject event, final BaseTask done) {
         loader.eventSender.sendEvent(getConfig(loader).read(getSettings(loader)), event, new EventStore() {
             @Override
             public void save(EventRecord record) {
+                loader.recorder.forget(event);
+                loader.poster.sendResult(ResultPoster.parseResult(event));
                 TaskExecutor.execute(done);
             }
 

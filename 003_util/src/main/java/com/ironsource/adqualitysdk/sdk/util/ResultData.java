@@ -11,7 +11,7 @@ import java.util.UUID;
  * One stored report: its JSON and the key it is stored under. A report read back keeps its key.
  */
 final class ResultData {
-    private static final String KEY = "key";
+    static final String KEY = "key";
 
     private final JSONObject json;
     private final String key;

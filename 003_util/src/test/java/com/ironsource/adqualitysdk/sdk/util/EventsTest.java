@@ -122,6 +122,19 @@ public class EventsTest {
     }
 
     @Test
+    public void aFlushedEventIsStoredOnceAndGoesWhenItsPostSucceeds() throws Exception {
+        AdLoader loader = newLoader(false);
+        loader.sendEvent("shown", new JSONObject().put("n", 8));
+        settle();
+        loader.flush();
+        loader.flush();
+        assertEquals(1, stored().size());
+        connectivity(true);
+        await(() -> received("\"n\":8") != null);
+        await(() -> stored().isEmpty());
+    }
+
+    @Test
     public void aRefusedPostKeepsTheEventStored() throws Exception {
         HttpServer refusing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         refusing.createContext("/", exchange -> {
