@@ -23,7 +23,6 @@ import com.ironsource.adqualitysdk.sdk.unity.UnityISAdQualityInitListener;
 import com.ironsource.adqualitysdk.sdk.util.ActivityTracker;
 import com.ironsource.adqualitysdk.sdk.util.AdQualityController;
 import com.ironsource.adqualitysdk.sdk.util.Adapter;
-import com.ironsource.adqualitysdk.sdk.util.CampaignManager;
 import com.ironsource.adqualitysdk.sdk.util.SessionInfo;
 import com.ironsource.adqualitysdk.sdk.util.TouchTracker;
 import com.ironsource.adqualitysdk.sdk.util.ViewListener;
@@ -380,37 +379,24 @@ public class StartRun {
         }
     }
 
-    // run=name:arg:arg,name...: dispatches each event, with its arguments (JSON values), to the scripts
-    // of every network's campaign the init started, and prints what the scripts logged meanwhile.
+    // run=name:arg:arg,name...: sends each event, with its arguments (JSON values), as the SDK sends one
+    // to the scripts of every network's campaign the init started, and prints what they logged meanwhile.
     private static void runScripts(String run) throws Exception {
         Field sender = AdQualityController.class.getDeclaredField("eventSender");
         sender.setAccessible(true);
         Object owner = sender.get(AdQualityController.getInstance());
-        Method getRegistry = owner.getClass().getDeclaredMethod("getRegistry", owner.getClass());
-        getRegistry.setAccessible(true);
-        Object registry = getRegistry.invoke(null, owner);
-        Field entries = registry.getClass().getDeclaredField("entries");
-        entries.setAccessible(true);
-        List<CampaignManager> campaigns = new ArrayList<>();
-        for (Object status : ((Map<?, ?>) entries.get(registry)).values()) {
-            Field holder = status.getClass().getDeclaredField("holder");
-            holder.setAccessible(true);
-            if (holder.get(status) != null) {
-                campaigns.add((CampaignManager) holder.get(status));
-            }
-        }
-        System.out.println("scripts: " + campaigns.size() + " campaign(s) started");
+        Method send = owner.getClass().getDeclaredMethod("send", String.class, List.class);
+        send.setAccessible(true);
         for (String call : run.split(",")) {
             String[] parts = call.split(":");
             List<Object> callArgs = new ArrayList<>();
             for (int i = 1; i < parts.length; i++) {
                 callArgs.add(new JSONArray("[" + parts[i] + "]").get(0));
             }
-            System.out.println("host: dispatch(" + parts[0] + ", " + callArgs + ")");
+            System.out.println("host: send(" + parts[0] + ", " + callArgs + ")");
             int logged = ShadowLog.getLogs().size();
-            for (CampaignManager campaign : campaigns) {
-                campaign.dispatch(parts[0], callArgs);
-            }
+            send.invoke(owner, parts[0], callArgs);
+            idle();
             List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
             for (ShadowLog.LogItem item : logs.subList(logged, logs.size())) {
                 // An error's message ends in the Java frames it passed through; its start is printed.

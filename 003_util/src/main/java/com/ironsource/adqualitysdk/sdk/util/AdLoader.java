@@ -28,6 +28,8 @@ final class AdLoader {
     private final ResultPoster poster;
     private final EventRecorder recorder = new EventRecorder();
     private final Thread.UncaughtExceptionHandler defaultHandler;
+    // The post of the stored events in flight: they stay stored until it succeeds, so a flush skips it.
+    private JSONObject batch;
 
     AdLoader(Context context, String appKey, DeviceState deviceState) {
         Context appContext = context.getApplicationContext();
@@ -76,7 +78,13 @@ final class AdLoader {
                     public void send(EventRecord record, String message) {
                         AdLoader.clearState(AdLoader.this);
                     }
-                }));
+                }) {
+                    @Override
+                    public void onEventGenerated(JSONObject event) {
+                        AdLoader.this.batch = event;
+                        super.onEventGenerated(event);
+                    }
+                });
             }
         });
     }
@@ -89,6 +97,9 @@ final class AdLoader {
     final void flush() {
         synchronized (this.recorder) {
             for (JSONObject event : this.recorder.clear()) {
+                if (event == this.batch) {
+                    continue;
+                }
                 new ReportSendTask(this.poster, ResultPoster.parseResult(event), null).run();
             }
         }

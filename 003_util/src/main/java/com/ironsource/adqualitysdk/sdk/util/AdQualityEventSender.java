@@ -42,8 +42,24 @@ final class AdQualityEventSender {
         new ConfigSyncTask(owner, context, owner.components).run();
     }
 
+    /** A new config reaches the campaigns already started: their scripts are built again from it. */
     static void applyConfig(AdQualityEventSender owner, SdkConfig config) {
+        if (owner.config == config) {
+            return;
+        }
         owner.config = config;
+        for (CacheStatus status : new ArrayList<>(owner.registry.entries.values())) {
+            final CampaignManager campaign = status.getHolder();
+            if (campaign != null) {
+                campaign.clearEntries();
+                TaskExecutor.execute(new BaseTask() {
+                    @Override
+                    public void execute() {
+                        campaign.refresh();
+                    }
+                });
+            }
+        }
     }
 
     /**
@@ -210,10 +226,12 @@ final class AdQualityEventSender {
         startInternal(owner, owner.context);
     }
 
-    /** Each payload goes out as one event named eventName. */
+    /** Each network's campaign runs its scripts' function eventName with the payloads. */
     final void send(String eventName, List<?> payloads) {
-        for (Object payload : payloads) {
-            EventReporter.report(context, eventName, (JSONObject) payload);
+        for (CacheStatus status : new ArrayList<>(registry.entries.values())) {
+            if (status.getHolder() != null) {
+                TaskExecutor.execute(new ListenerAction(status.getHolder(), eventName, new ArrayList<Object>(payloads)));
+            }
         }
     }
 

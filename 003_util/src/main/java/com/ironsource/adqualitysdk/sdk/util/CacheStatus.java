@@ -28,6 +28,10 @@ final class CacheStatus {
         this.holder = holder;
     }
 
+    final synchronized CampaignManager getHolder() {
+        return this.holder;
+    }
+
     /** The state's name, null while no state is set. */
     final synchronized String getValue() {
         return this.state != null ? this.state.name() : null;

@@ -135,6 +135,23 @@ public class EventsTest {
     }
 
     @Test
+    public void aFlushDuringThePostOfTheStoredEventsStoresNothingNew() throws Exception {
+        server.stop();
+        newLoader(true).sendEvent("shown", new JSONObject().put("n", 9));
+        await(() -> stored().size() == 1);
+        server = new SdkServer();
+        System.setProperty("adquality.server", server.getUrl());
+        AdLoader loader = newLoader(false);
+        loader.start();
+        settle();
+        loader.flush();
+        assertEquals(1, stored().size());
+        connectivity(true);
+        await(() -> received("\"n\":9") != null);
+        await(() -> stored().isEmpty());
+    }
+
+    @Test
     public void aRefusedPostKeepsTheEventStored() throws Exception {
         HttpServer refusing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         refusing.createContext("/", exchange -> {

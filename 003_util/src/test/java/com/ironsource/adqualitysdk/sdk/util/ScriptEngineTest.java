@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import java.lang.reflect.Field;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -136,22 +135,26 @@ public class ScriptEngineTest {
         assertEquals("seven", call("label", new Box()));
     }
 
-    @Test
-    public void configUnitsRunInTheCampaignTheInitStartsForANetwork() throws Exception {
-        function("hello", n("who"), n("Wrapper2", n("CallExpression", null, "logDebug", n("ExpressionList", n(n("AddExpression", c("hello "), v("who")))))));
-        SdkConfig.getInstance().onConfigLoaded(new JSONObject().put("", new JSONObject().put("unit", new JSONObject().put("", functions))));
-        AdQualityEventSender owner = new AdQualityEventSender(null);
-        AdQualityEventSender.startInternal(owner, RuntimeEnvironment.getApplication());
+    private static void idle() {
         for (int i = 0; i < 5; i++) {
             shadowOf(TaskExecutor.getWorker().getLooper()).idle();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        // The registry holds each started network's campaign.
-        Field holder = CacheStatus.class.getDeclaredField("holder");
-        holder.setAccessible(true);
-        CampaignManager campaign = (CampaignManager) holder.get(AdQualityEventSender.getRegistry(owner).entries.values().iterator().next());
+    }
 
-        campaign.dispatch("hello", Collections.<Object>singletonList("unit"));
+    @Test
+    public void configLoadedAfterTheNetworksStartedRunsInTheirCampaignsAndSentEventsReachIt() throws Exception {
+        function("hello", n("who"), n("Wrapper2", n("CallExpression", null, "logDebug", n("ExpressionList", n(n("AddExpression", c("hello "), v("who")))))));
+        SdkConfig.getInstance().onConfigLoaded(new JSONObject());
+        AdQualityEventSender owner = new AdQualityEventSender(null);
+        AdQualityEventSender.startInternal(owner, RuntimeEnvironment.getApplication());
+        idle();
+        SdkConfig.getInstance().onConfigLoaded(new JSONObject().put("", new JSONObject().put("unit", new JSONObject().put("", functions))));
+        idle();
+
+        // As a script's forwardEvent and the revenue report do: each started network's campaign gets it.
+        owner.send("hello", Collections.<Object>singletonList("unit"));
+        idle();
 
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("");
         SdkConfig.getInstance().onConfigLoaded(new JSONObject());
