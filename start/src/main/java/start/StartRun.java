@@ -85,7 +85,6 @@ public class StartRun {
         }
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         UnityPlayer.currentActivity = host;
-        connected(host);
         boolean serverDown = "true".equals(args.get("serverDown"));
         if (serverDown) {
             System.out.println("host: server stopped");
@@ -132,6 +131,7 @@ public class StartRun {
             Thread.sleep(50);
         }
         System.out.println("listener: " + (results.isEmpty() ? "no result" : String.join(", ", results)));
+        connected(host);
         int printed = printReceived(server, 0);
         if (serverDown) {
             keepStorage(host, args);
@@ -173,7 +173,9 @@ public class StartRun {
     /**
      * The device is online: the SDK's connectivity receiver asks for the connectivity service and
      * listens for the sticky connectivity broadcast under hidden names (empty here), so the host
-     * registers the service and sends the broadcast under those.
+     * registers the service and sends the broadcast under those. It does so once initialize has
+     * returned: the window service the SDK reads the screen size from at initialize has the same
+     * hidden name.
      */
     private static void connected(Activity host) throws InterruptedException {
         Context app = host.getApplicationContext();
