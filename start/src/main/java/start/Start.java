@@ -39,20 +39,21 @@ public class Start {
     }
 
     /** The app's next start is a new process, as on a device: the same run in a new JVM with args. */
-    private static int runAgain(String args) {
+    private static int runAgain(String args) throws Exception {
+        return relaunch(null, System.getProperty("java.class.path"), Arrays.asList(args.split(" ")));
+    }
+
+    /** The start in a new JVM with this one's options and option (when given), classpath and args. */
+    private static int relaunch(String option, String classpath, List<String> args) throws Exception {
         List<String> command = new ArrayList<>();
-        command.add(System.getProperty("java.home") + "/bin/java");
+        command.add(Paths.get(System.getProperty("java.home"), "bin", "java").toString());
         command.addAll(ManagementFactory.getRuntimeMXBean().getInputArguments());
-        command.add("-cp");
-        command.add(System.getProperty("java.class.path"));
-        command.add(Start.class.getName());
-        command.addAll(Arrays.asList(args.split(" ")));
-        try {
-            return new ProcessBuilder(command).inheritIO().start().waitFor();
-        } catch (Exception e) {
-            e.printStackTrace();
-            return 1;
+        if (option != null) {
+            command.add(option);
         }
+        command.addAll(Arrays.asList("-cp", classpath, Start.class.getName()));
+        command.addAll(args);
+        return new ProcessBuilder(command).inheritIO().start().waitFor();
     }
 
     /**
@@ -82,11 +83,6 @@ public class Start {
             }
             classpath.add(entry);
         }
-        List<String> command = new ArrayList<>(Arrays.asList(
-                Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
-                "-Dstart.networks=" + networks, "-Drobolectric.usePreinstrumentedJars=false",
-                "-cp", String.join(File.pathSeparator, classpath), Start.class.getName()));
-        command.addAll(Arrays.asList(args));
-        return new ProcessBuilder(command).inheritIO().start().waitFor();
+        return relaunch("-Dstart.networks=" + networks, String.join(File.pathSeparator, classpath), Arrays.asList(args));
     }
 }

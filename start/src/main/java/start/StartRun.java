@@ -64,7 +64,7 @@ import server.SdkServer;
  * deviceIdType=, callback= (default true) from the command line. Then, as given, changeUserId=id,
  * setUserConsent=true|false, setSegment=json and revenue=network,adType,placement,revenue.
  * serverDown=true stops the server before initialize and runs the app again with the server up on
- * the storage the first run left.
+ * the storage the first run left. networks=, scripts= and run= are described in the README.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartRun {
@@ -327,9 +327,7 @@ public class StartRun {
     private static void showBridges() throws Exception {
         Thread.sleep(500);
         idle();
-        Field sender = AdQualityController.class.getDeclaredField("eventSender");
-        sender.setAccessible(true);
-        Object owner = sender.get(AdQualityController.getInstance());
+        Object owner = eventSender();
         Method getStorage = owner.getClass().getDeclaredMethod("getStorage", owner.getClass());
         getStorage.setAccessible(true);
         Object storage = getStorage.invoke(null, owner);
@@ -381,12 +379,17 @@ public class StartRun {
         }
     }
 
+    // The SDK's event sender, which init created.
+    private static Object eventSender() throws Exception {
+        Field sender = AdQualityController.class.getDeclaredField("eventSender");
+        sender.setAccessible(true);
+        return sender.get(AdQualityController.getInstance());
+    }
+
     // run=name:arg:arg,name...: sends each event, with its arguments (JSON values), as the SDK sends one
     // to the scripts of every network's campaign the init started, and prints what they logged meanwhile.
     private static void runScripts(String run) throws Exception {
-        Field sender = AdQualityController.class.getDeclaredField("eventSender");
-        sender.setAccessible(true);
-        Object owner = sender.get(AdQualityController.getInstance());
+        Object owner = eventSender();
         Method send = owner.getClass().getDeclaredMethod("send", String.class, List.class);
         send.setAccessible(true);
         for (String call : run.split(",")) {

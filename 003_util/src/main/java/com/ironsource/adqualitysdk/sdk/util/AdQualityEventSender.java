@@ -42,7 +42,10 @@ final class AdQualityEventSender {
         new ConfigSyncTask(owner, context, owner.components).run();
     }
 
-    /** A new config reaches the campaigns already started: their scripts are built again from it. */
+    /**
+     * A new config reaches the campaigns already started: their scripts are built again from it. A
+     * pending campaign builds its scripts later, from the config then applied.
+     */
     static void applyConfig(AdQualityEventSender owner, SdkConfig config) {
         if (owner.config == config) {
             return;
@@ -50,7 +53,7 @@ final class AdQualityEventSender {
         owner.config = config;
         for (CacheStatus status : new ArrayList<>(owner.registry.entries.values())) {
             final CampaignManager campaign = status.getHolder();
-            if (campaign != null) {
+            if (campaign != null && !owner.pending.contains(campaign)) {
                 campaign.clearEntries();
                 TaskExecutor.execute(new BaseTask() {
                     @Override

@@ -17,8 +17,6 @@ import android.os.Looper;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
-import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
-import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetAddress;
@@ -200,7 +198,7 @@ public class EventsTest {
     @Test
     public void initializeStartsTheLoaderAndItsFirstEventReachesTheServer() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        IronSourceAdQuality.getInstance().initialize(activity, "appKey", new ISAdQualityConfig.Builder().build());
+        Tracking.initialize(activity);
         connectivity(true);
         await(() -> server.getReceived().stream().anyMatch(request -> request.startsWith("POST /events")));
     }
