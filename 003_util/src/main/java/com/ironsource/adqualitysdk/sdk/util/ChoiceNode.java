@@ -4,7 +4,6 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
-import java.util.Arrays;
 import java.util.List;
 
 public final class ChoiceNode extends EncodedTextWriter {
@@ -73,12 +72,12 @@ public final class ChoiceNode extends EncodedTextWriter {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         ChoiceNode that = (ChoiceNode) o;
-        return Arrays.equals(children, that.children);
+        return children != null ? children.equals(that.children) : that.children == null;
     }
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(children);
+        return children != null ? children.hashCode() : 0;
     }
 
     private static char cipherKeyChar = '\u0000';

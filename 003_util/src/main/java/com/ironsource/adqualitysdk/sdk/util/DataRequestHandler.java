@@ -22,7 +22,7 @@ public final class DataRequestHandler {
             @Override
             public final void onResult() {
                 List<Runnable> tasks;
-                synchronized (DataRequestHandler.this) {
+                synchronized (this) {
                     tasks = new ArrayList<>(pendingTasks);
                     pendingTasks.clear();
                 }

@@ -53,7 +53,7 @@ public final class MethodBridge
                 break;
         }
 
-        return new ArrayList<Object>(ClassDescriptor.findMethods(descriptor, filter));
+        return ReflectionManager.getInstance().getReflector().collect(descriptor, target, filter);
     }
 
     public static Dispatcher buildDescriptor(final List<Object> args) {
@@ -129,8 +129,7 @@ public final class MethodBridge
                     message.reply(invokeMethod(arg));
                 }
             });
-            return ReflectionManager.getInstance().getFieldSearcher().search(resource, msgWrapper.getView(), msgWrapper.getListener(),
-                msgWrapper.getUrls(), msgWrapper.getPageIndex());
+            return ReflectionManager.getInstance().getReflector().fetchOne(resource, msgWrapper);
         }
 
         return null;
@@ -180,9 +179,9 @@ public final class MethodBridge
         return values;
     }
 
-    public static String getString(final List<Object> args) throws Exception {
+    public static String getString(final List<Object> args) {
         if (args.get(0) instanceof Class) {
-            return ReflectionManager.getInstance().getReflector().getField(getArg(args, 0, Class.class), getArg(args, 1, String.class));
+            return ReflectionManager.getInstance().getReflector().getString(getArg(args, 0, Class.class), getArg(args, 1, String.class));
         }
 
         Object resource = getArg(args, 0, Object.class);

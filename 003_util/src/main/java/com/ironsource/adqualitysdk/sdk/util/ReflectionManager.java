@@ -47,6 +47,31 @@ final class ReflectionManager {
     }
 
     /**
+     * A static field's value, whatever its access.
+     */
+    final <T> T getString(Class cls, String name) {
+        try {
+            return getField(cls, name);
+        } catch (Exception e) {
+            throw new IllegalStateException(name, e);
+        }
+    }
+
+    /**
+     * The methods of cls the filter accepts.
+     */
+    final List<Object> collect(Class cls, Object target, ClassFilterConfig filter) {
+        return new ArrayList<Object>(ClassDescriptor.findMethods(cls, filter));
+    }
+
+    /**
+     * The first field the task's search meets that its filter accepts.
+     */
+    final <T> Event<T> fetchOne(Object target, Task task) {
+        return fieldSearcher.search(target, task.getView(), task.getListener(), task.getUrls(), task.getPageIndex());
+    }
+
+    /**
      * Calls the method the filter finds on cls (on target, or statically when target is null),
      * passing arg when the method takes a parameter.
      */
