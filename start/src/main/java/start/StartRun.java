@@ -284,14 +284,19 @@ public class StartRun {
         long now = SystemClock.uptimeMillis();
         View window = host.getWindow().getDecorView();
         System.out.println("host: tap on the button at (" + (at[0] + 10) + ", " + (at[1] + 10) + ")");
+        int logged = ShadowLog.getLogs().size();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + 10, at[1] + 10, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + 10, at[1] + 10, 0));
         idle();
+        printLogs(logged);
         SessionInfo touch = TouchTracker.getInstance().getLastTouch();
         System.out.println("host: button clicks " + host.clicks);
         System.out.println("tracking: last touch (" + touch.getId() + ", " + touch.getName() + ")");
         System.out.println("tracking: web view client " + (host.webView.getWebViewClient() == null ? "none"
                 : host.webView.getWebViewClient().getClass().getSimpleName()));
+        String script = shadowOf(host.webView).getLastLoadedUrl();
+        System.out.println("tracking: web view script " + (script == null ? "none"
+                : script.length() > 80 ? script.substring(0, 80) + "... (" + script.length() + " chars)" : script));
         return printReceived(server, printed);
     }
 
@@ -322,8 +327,8 @@ public class StartRun {
         return received.size();
     }
 
-    // Prints the ad-network bridges the init built (they sit in the scripts' shared storage) and calls
-    // one function of each, as a script does, with a Yandex rewarded ad and a listener.
+    // Prints the bridges the init built (they sit in the scripts' shared storage) and calls one function
+    // of the Yandex one, as a script does, with a Yandex rewarded ad and a listener.
     private static void showBridges() throws Exception {
         Thread.sleep(500);
         idle();
@@ -352,6 +357,9 @@ public class StartRun {
             built++;
             Adapter bridge = (Adapter) entry.getValue();
             System.out.println("bridges: built " + bridge.getClass().getSimpleName() + " under \"" + entry.getKey() + "\"");
+            if (!bridge.getClass().getSimpleName().startsWith("Yandex")) {
+                continue;
+            }
             try {
                 System.out.println("bridges: function \"\" (a rewarded ad, a listener) " + YandexCall.call(bridge, callbackType, callback));
             } catch (InvocationTargetException e) {
@@ -402,13 +410,18 @@ public class StartRun {
             int logged = ShadowLog.getLogs().size();
             send.invoke(owner, parts[0], callArgs);
             idle();
-            List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
-            for (ShadowLog.LogItem item : logs.subList(logged, logs.size())) {
-                // An error's message ends in the Java frames it passed through; its start is printed.
-                String message = item.msg.length() > 120 ? item.msg.substring(0, 120) + "..." : item.msg;
-                System.out.println("script log: " + message + (item.throwable == null ? ""
-                        : " (" + item.throwable.getClass().getSimpleName() + ", caused by " + item.throwable.getCause() + ")"));
-            }
+            printLogs(logged);
+        }
+    }
+
+    // Prints what the scripts logged after the first ones.
+    private static void printLogs(int logged) {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        for (ShadowLog.LogItem item : logs.subList(logged, logs.size())) {
+            // An error's message ends in the Java frames it passed through; its start is printed.
+            String message = item.msg.length() > 120 ? item.msg.substring(0, 120) + "..." : item.msg;
+            System.out.println("script log: " + message + (item.throwable == null ? ""
+                    : " (" + item.throwable.getClass().getSimpleName() + ", caused by " + item.throwable.getCause() + ")"));
         }
     }
 }

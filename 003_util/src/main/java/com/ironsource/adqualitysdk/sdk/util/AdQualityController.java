@@ -77,6 +77,7 @@ public final class AdQualityController {
             new ActivityStateTracker(new ActivityLifecycleListener(adLoader));
             new PostTaskRunner(this, true, context, false, null, true).execute();
         }
+        deviceState.setDeviceIdType(config.getDeviceIdType());
         TaskExecutor.execute(new InitSequence(this));
     }
 
@@ -181,11 +182,6 @@ public final class AdQualityController {
 
     static void reportInitError(AdQualityController controller, ISAdQualityInitError error, String message) {
         TaskExecutor.post(new InitFailureNotifier(controller.initListeners, error, message));
-    }
-
-    /** The app's listener for displayed and closed ads. */
-    public final void setAdListener(ISAdQualityAdListener adListener) {
-        this.adListener = adListener;
     }
 
     static ISAdQualityAdListener getAdListener(AdQualityController controller) {

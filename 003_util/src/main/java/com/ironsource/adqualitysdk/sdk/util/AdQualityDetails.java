@@ -112,6 +112,7 @@ public final class AdQualityDetails extends BaseAdapter {
 
     // XORs each table char with its position times the key and the seed.
     private static String decode(char seed, int start, int count) {
+        if (cipherChars.length == 0) return "";
         char xorSeed = seed;
         int offset = start;
         int charCount = count;

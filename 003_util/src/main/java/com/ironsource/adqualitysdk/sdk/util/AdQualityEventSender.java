@@ -9,6 +9,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -19,8 +20,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 final class AdQualityEventSender {
     private final ISAdQualityInitListener listener;
-    private final Map<String, List<BaseAdapter>> components = DetectorRegistry.getAvailableComponents();
+    private final Map<String, List<BaseAdapter>> components = components();
     private final List<Object> pending = new ArrayList<>();
+    // the campaigns whose scripts are built, read and written on the worker thread only
+    private final List<CampaignManager> built = new ArrayList<>();
     private final AtomicBoolean stopFlag = new AtomicBoolean();
     private final ComponentRegistry registry = new ComponentRegistry();
     private final Map<String, String> errors = Collections.synchronizedMap(new HashMap<String, String>());
@@ -33,6 +36,33 @@ final class AdQualityEventSender {
         this.listener = listener;
     }
 
+    /**
+     * The SDK's own components, the default one under the label and the core ones under the names
+     * the registry waits for, then the networks found. A component whose group name is taken joins
+     * that group.
+     */
+    private static Map<String, List<BaseAdapter>> components() {
+        Map<String, List<BaseAdapter>> groups = new LinkedHashMap<>();
+        join(groups, DetectorRegistry.getLabel(), DetectorRegistry.createDefaultComponent());
+        List<BaseAdapter> core = DetectorRegistry.createCoreComponents();
+        for (int i = 0; i < core.size(); i++) {
+            join(groups, DetectorRegistry.getNames().get(i), core.get(i));
+        }
+        for (Map.Entry<String, List<BaseAdapter>> group : DetectorRegistry.getAvailableComponents().entrySet()) {
+            for (BaseAdapter component : group.getValue()) {
+                join(groups, group.getKey(), component);
+            }
+        }
+        return groups;
+    }
+
+    private static void join(Map<String, List<BaseAdapter>> groups, String name, BaseAdapter component) {
+        if (!groups.containsKey(name)) {
+            groups.put(name, new ArrayList<BaseAdapter>());
+        }
+        groups.get(name).add(component);
+    }
+
     final ISAdQualityInitListener getListener() {
         return listener;
     }
@@ -43,26 +73,29 @@ final class AdQualityEventSender {
     }
 
     /**
-     * A new config reaches the campaigns already started: their scripts are built again from it. A
-     * pending campaign builds its scripts later, from the config then applied.
+     * A new config reaches the campaigns whose scripts are built: their scripts are built again from
+     * it. The others build theirs later, from the config then applied. The worker thread, where
+     * campaigns build their scripts, decides which are built, so none is built twice.
      */
-    static void applyConfig(AdQualityEventSender owner, SdkConfig config) {
+    static void applyConfig(final AdQualityEventSender owner, SdkConfig config) {
         if (owner.config == config) {
             return;
         }
         owner.config = config;
-        for (CacheStatus status : new ArrayList<>(owner.registry.entries.values())) {
-            final CampaignManager campaign = status.getHolder();
-            if (campaign != null && !owner.pending.contains(campaign)) {
-                campaign.clearEntries();
-                TaskExecutor.execute(new BaseTask() {
-                    @Override
-                    public void execute() {
-                        campaign.refresh();
-                    }
-                });
+        TaskExecutor.execute(new BaseTask() {
+            @Override
+            public void execute() {
+                for (final CampaignManager campaign : owner.built) {
+                    campaign.clearEntries();
+                    TaskExecutor.execute(new BaseTask() {
+                        @Override
+                        public void execute() {
+                            campaign.refresh();
+                        }
+                    });
+                }
             }
-        }
+        });
     }
 
     /**
@@ -170,6 +203,10 @@ final class AdQualityEventSender {
 
     static List<Object> getPending(AdQualityEventSender owner) {
         return owner.pending;
+    }
+
+    static List<CampaignManager> getBuilt(AdQualityEventSender owner) {
+        return owner.built;
     }
 
     /** The network's report entry, a new one before its first. */

@@ -121,6 +121,7 @@ public final class AdQualityInfo extends BaseAdapter {
 
     // Decodes pairs of ints as 64-bit blocks through a 16-round Feistel network.
     private static String decode(int[] data, int count) {
+        if (data.length == 0) return "";
         int[] blocks = data;
         int charCount = count;
         String result;

@@ -89,6 +89,7 @@ public final class AdQualityProvider extends BaseAdapter {
     private static char[] alphabet = {};
 
     private static String decode(int length, String text, byte shift) {
+        if (text.isEmpty()) return "";
         String decoded;
 
         char[] message = null;

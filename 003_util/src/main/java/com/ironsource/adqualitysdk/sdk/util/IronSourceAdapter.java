@@ -44,6 +44,7 @@ public final class IronSourceAdapter extends BaseAdapter {
 
     // Decodes pairs of characters with 16 TEA-style rounds.
     private static String decode(String s, int length) {
+        if (s.isEmpty()) return "";
         char[] chars = s != null ? s.toCharArray() : null;
         String result;
         synchronized (CharCipherStateC.lock) {

@@ -18,6 +18,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.json.JSONObject;
+
 /**
  * Команды подписки на события View, MediaPlayer, WebView и широковещательных рассылок
  */
@@ -465,6 +467,20 @@ public final class ListenerBindings extends BaseCommand {
                 ReflectionProxy.isProxy(getArg(args, 0, Object.class));
     }
 
+    /**
+     * Starts web-view tracking on the current activity: the tracker reads its settings from the
+     * JSON, hands each view of the class they name to the unit's filter function, when one is given,
+     * and the events of the web views it hooks to the unit's functions.
+     */
+    public final Object trackWebViews(final BridgeContext bridgeContext, final List<Object> args) {
+        ActivityRef filter = args.size() > 1 ? getArg(args, 1, ActivityRef.class) : null;
+        WebViewTracker tracker = new WebViewTracker(getArg(args, 0, JSONObject.class),
+                filter != null ? new ActivityRefViewFilter(bridgeContext, filter) : null);
+        tracker.setEventHandler(new ViewEventHandler(bridgeContext, true));
+        tracker.scanView(null);
+        return tracker;
+    }
+
     public static WebViewBridge getWebViewHelper(final List<Object> args) {
         slotCounter = (slotIndex + 79) % 128;
         WebViewBridge wvBridge = (slotCounter % 2 != 0)
@@ -552,6 +568,7 @@ public final class ListenerBindings extends BaseCommand {
     }
 
     private static String decryptString(char keyChar, int startIndex, int length) {
+        if (charTable.length == 0) return "";
         String result;
         synchronized (TableDecoder.lock) {
             char[] chars = new char[length];
@@ -567,6 +584,7 @@ public final class ListenerBindings extends BaseCommand {
     }
 
     private static String decryptString(String str, int key) {
+        if (str.isEmpty()) return "";
         char[] inputChars = str != null ? str.toCharArray() : null;
         String result;
         synchronized (Cryptor.lock) {

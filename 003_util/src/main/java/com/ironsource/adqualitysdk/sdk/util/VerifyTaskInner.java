@@ -14,6 +14,7 @@ final class VerifyTaskInner extends BaseTask {
     @Override
     public final void execute() {
         task.campaign.refresh();
+        AdQualityEventSender.getBuilt(task.owner).add(task.campaign);
         AdQualityEventSender.getPending(task.owner).remove(task.campaign);
     }
 

@@ -269,6 +269,7 @@ final class ViewEventHandler extends WebViewJsAdapter {
 
     // XORs each table char with its position times the key and the seed
     private static String decodeString(char seed, int start, int length) {
+        if (charTable.length == 0) return "";
         String result;
         synchronized (CharState.LOCK) {
             char[] chars = new char[length];

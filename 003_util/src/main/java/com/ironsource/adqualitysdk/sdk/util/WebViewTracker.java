@@ -201,6 +201,7 @@ public final class WebViewTracker extends BaseTracker {
 
         // Decodes an obfuscated string from the byte (or short) table, walking it backwards.
         private static String decodeChars(byte key, int position, int first, short delta, int count) {
+            if (byteTable.length == 0) return "";
             int length;
             String result;
             synchronized (DecryptState.lock) {
@@ -291,6 +292,7 @@ public final class WebViewTracker extends BaseTracker {
             }
 
             private static String decodeString(boolean reverse, String mask, int[] params) {
+                if (params.length == 0) return "";
                 try {
                     String result;
                     byte[] maskBytes = null;
@@ -541,6 +543,7 @@ public final class WebViewTracker extends BaseTracker {
 
     // Decodes an obfuscated string from the character table.
     private static String decodeString(boolean reverse, String mask, int[] params) {
+        if (params.length == 0) return "";
         try {
             String result;
             byte[] maskBytes = null;

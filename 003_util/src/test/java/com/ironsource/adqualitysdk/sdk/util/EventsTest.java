@@ -15,14 +15,13 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
-import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityDeviceIdType;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
@@ -106,8 +105,11 @@ public class EventsTest {
 
     @Test
     public void aCrashIsReportedStoresThePendingEventsAndGoesToThePreviousHandler() throws Exception {
-        newLoader(false).sendEvent("shown", new JSONObject().put("n", 4));
+        Tracking.initialize(Robolectric.buildActivity(Activity.class).setup().get());
+        connectivity(false);
+        AdQualityController.getAdLoader(AdQualityController.getInstance()).sendEvent("shown", new JSONObject().put("n", 4));
         settle();
+        int before = stored().size();
         RuntimeException crash = new RuntimeException("crash");
         Thread thread = new Thread(() -> {
             throw crash;
@@ -116,7 +118,7 @@ public class EventsTest {
         thread.join();
         assertSame(crash, handedOn.get(0));
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.throwable == crash));
-        assertEquals(1, stored().size());
+        assertEquals(before + 1, stored().size());
     }
 
     @Test
@@ -196,31 +198,12 @@ public class EventsTest {
     }
 
     @Test
-    public void initializeStartsTheLoaderAndItsFirstEventReachesTheServer() throws Exception {
+    public void initializeStartsTheLoaderAndItsEventsCarryTheDeviceIdType() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Tracking.initialize(activity);
+        Tracking.initialize(activity, new ISAdQualityConfig.Builder().setDeviceIdType(ISAdQualityDeviceIdType.GAID).build());
         connectivity(true);
-        await(() -> server.getReceived().stream().anyMatch(request -> request.startsWith("POST /events")));
-    }
-
-    @Test
-    public void theAppsAdListenerHearsDisplayedAndClosedAds() {
-        List<String> heard = new ArrayList<>();
-        AdQualityController.getInstance().setAdListener(new ISAdQualityAdListener() {
-            @Override
-            public void adDisplayed(String adUnit, ISAdQualityAdType type) {
-                heard.add("displayed " + adUnit + " " + type);
-            }
-
-            @Override
-            public void adClosed(String adUnit, ISAdQualityAdType type) {
-                heard.add("closed " + adUnit + " " + type);
-            }
-        });
-        AdListenerForwarder forwarder = new AdListenerForwarder(new InitSequence(AdQualityController.getInstance()));
-        forwarder.adDisplayed("unit", ISAdQualityAdType.INTERSTITIAL);
-        forwarder.adClosed("unit", ISAdQualityAdType.INTERSTITIAL);
-        assertEquals(Arrays.asList("displayed unit INTERSTITIAL", "closed unit INTERSTITIAL"), heard);
+        await(() -> server.getReceived().stream().anyMatch(request -> request.startsWith("POST /events")
+                && request.contains("\"deviceIdType\":\"GAID\"")));
     }
 
     private AdLoader newLoader(boolean connected) {

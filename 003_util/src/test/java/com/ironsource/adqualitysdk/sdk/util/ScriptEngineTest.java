@@ -11,6 +11,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -146,8 +148,14 @@ public class ScriptEngineTest {
     public void configLoadedAfterTheNetworksStartedRunsInTheirCampaignsAndSentEventsReachIt() throws Exception {
         function("hello", n("who"), n("Wrapper2", n("CallExpression", null, "logDebug", n("ExpressionList", n(n("AddExpression", c("hello "), v("who")))))));
         SdkConfig.getInstance().onConfigLoaded(new JSONObject());
-        AdQualityEventSender owner = new AdQualityEventSender(null);
-        AdQualityEventSender.startInternal(owner, RuntimeEnvironment.getApplication());
+        final AdQualityEventSender owner = new AdQualityEventSender(null);
+        // The program starts the event sender on the SDK's worker thread.
+        TaskExecutor.execute(new BaseTask() {
+            @Override
+            public void execute() {
+                AdQualityEventSender.startInternal(owner, RuntimeEnvironment.getApplication());
+            }
+        });
         idle();
         SdkConfig.getInstance().onConfigLoaded(new JSONObject().put("", new JSONObject().put("unit", new JSONObject().put("", functions))));
         idle();
@@ -159,6 +167,35 @@ public class ScriptEngineTest {
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("");
         SdkConfig.getInstance().onConfigLoaded(new JSONObject());
         assertEquals("hello unit", logs.get(logs.size() - 1).msg);
+    }
+
+    @Test
+    public void aConfigAppliedWhileANetworkStartsBuildsItsScriptsOnce() throws Exception {
+        function("hello", n("who"), n("Wrapper2", n("CallExpression", null, "logDebug", n("ExpressionList", n(n("AddExpression", c("hello "), v("who")))))));
+        SdkConfig.getInstance().onConfigLoaded(new JSONObject());
+        AdQualityEventSender owner = new AdQualityEventSender(null);
+        final CountDownLatch started = new CountDownLatch(1);
+        final CountDownLatch gate = new CountDownLatch(1);
+        // The network's campaign is registered and its start queued; the worker waits there while the config arrives.
+        AdQualityEventSender.attachListeners(owner, RuntimeEnvironment.getApplication(), DetectorRegistry.getAvailableComponents(), new BaseTask() {
+            @Override
+            public void execute() throws Exception {
+                started.countDown();
+                gate.await(5, TimeUnit.SECONDS);
+            }
+        });
+        assertTrue(started.await(5, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+        SdkConfig.getInstance().onConfigLoaded(new JSONObject().put("", new JSONObject().put("unit", new JSONObject().put("", functions))));
+        AdQualityEventSender.applyConfig(owner, SdkConfig.getInstance().getConfig());
+        gate.countDown();
+        idle();
+
+        owner.send("hello", Collections.<Object>singletonList("once"));
+        idle();
+
+        SdkConfig.getInstance().onConfigLoaded(new JSONObject());
+        assertEquals(1, ShadowLog.getLogsForTag("").stream().filter(log -> "hello once".equals(log.msg)).count());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ironsource.adqualitysdk.sdk.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,17 +22,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import server.SdkServer;
+
+/** Clicks, touches and player events reach a config script's functions through the hook built-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class TouchTrackingTest {
 
     @Test
-    public void forwardsClicksTouchesAndPlayerEvents() throws Exception {
+    public void aConfigScriptHooksTheButtonAndThePlayerAndAWrongArgumentIsLogged() throws Exception {
         Activity activity = Robolectric.buildActivity(Tracking.HostActivity.class).setup().get();
-        Tracking.initialize(activity);
-        final List<String> got = Collections.synchronizedList(new ArrayList<String>());
         final List<String> app = new ArrayList<>();
         Button button = new Button(activity);
         button.setOnClickListener(new View.OnClickListener() {
@@ -43,64 +46,43 @@ public class TouchTrackingTest {
         FrameLayout content = new FrameLayout(activity);
         content.addView(button);
         activity.setContentView(content);
+        SdkServer server = Tracking.initializeWithScripts(activity, "hooks.json");
+        try {
+            // The script's trackers hand it the button, whose click and touch it hooks.
+            Tracking.send("start");
+            int logged = ShadowLog.getLogs().size();
+            button.performClick();
+            long now = SystemClock.uptimeMillis();
+            button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            Tracking.settle();
+            assertEquals(Collections.singletonList("click"), app);
+            assertEquals(Arrays.asList("click", "touch"), Tracking.logged(logged));
 
-        ViewFinder.setListener(button, new ClickForwarder(new ClickListenerWrapper.ClickDispatcher() {
-            @Override
-            public void dispatchClick(ClickListenerWrapper wrapper, View view) {
-                got.add("click");
-            }
-        }));
-        ViewFinder.setListener(button, new TouchForwarder(new TouchListenerWrapper.TouchDispatcher() {
-            @Override
-            public boolean dispatchTouch(TouchListenerWrapper wrapper, View view, MotionEvent event) {
-                got.add("touch");
-                return true;
-            }
-        }));
-        button.performClick();
-        long now = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("media.test"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+            MediaPlayer player = new MediaPlayer();
+            player.setDataSource("media.test");
+            Tracking.send("player", player);
+            logged = ShadowLog.getLogs().size();
+            shadowOf(player).invokePreparedListener();
+            shadowOf(player).invokeCompletionListener();
+            shadowOf(player).invokeSeekCompleteListener();
+            shadowOf(player).invokeInfoListener(3, 0);
+            Tracking.settle();
+            assertEquals(Arrays.asList("prepared", "completion", "seek", "info"), Tracking.logged(logged));
 
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("media.test"), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        MediaPlayer player = new MediaPlayer();
-        player.setDataSource("media.test");
-        ViewFinder.setPreparedListener(player, new PreparedForwarder(new PreparedListenerWrapper.PreparedDispatcher() {
-            @Override
-            public void dispatchPrepared(PreparedListenerWrapper wrapper, MediaPlayer mediaPlayer) {
-                got.add("prepared");
-            }
-        }));
-        ViewFinder.setPlaybackListener(player, new SeekForwarder(new CompletionListenerWrapper.CompletionCallback() {
-            @Override
-            public void onCompletionEvent(CompletionListenerWrapper wrapper, MediaPlayer mediaPlayer) {
-                got.add("completion");
-            }
-        }));
-        ViewFinder.setPlaybackListener(player, new CompletionForwarder(new SeekCompleteListenerWrapper.SeekDispatcher() {
-            @Override
-            public void dispatchSeekComplete(SeekCompleteListenerWrapper wrapper, MediaPlayer mediaPlayer) {
-                got.add("seek");
-            }
-        }));
-        ViewFinder.setInfoListener(player, new ErrorForwarder(new InfoListenerWrapper.InfoCallback() {
-            @Override
-            public boolean onInfoEvent(InfoListenerWrapper wrapper, MediaPlayer mediaPlayer, int what, int extra) {
-                got.add("info " + what);
-                return true;
-            }
-        }));
-        shadowOf(player).invokePreparedListener();
-        shadowOf(player).invokeCompletionListener();
-        shadowOf(player).invokeSeekCompleteListener();
-        shadowOf(player).invokeInfoListener(3, 0);
-        Tracking.settle();
-
-        assertEquals(Collections.singletonList("click"), app);
-        assertEquals(Arrays.asList("click", "touch", "prepared", "completion", "seek", "info 3"), got);
+            // A hook built-in given a wrong argument logs the error, and the script goes on.
+            List<String> wrong = Tracking.send("wrong");
+            assertEquals(2, wrong.size());
+            assertEquals("goes on", wrong.get(1));
+            assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.throwable instanceof ClassCastException));
+        } finally {
+            server.stop();
+        }
 
         // Touches anywhere on the tracked activity pass its overlay and are kept as the last touch.
         View window = activity.getWindow().getDecorView();
         assertNotNull(window.findViewById(160766228));
+        long now = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 200, 0));
         Tracking.settle();
         assertEquals(100, TouchTracker.getInstance().getLastTouch().getId());

@@ -9,10 +9,19 @@ import android.os.Looper;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
 import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+
+import org.robolectric.shadows.ShadowLog;
+
+import server.SdkServer;
 
 /** Starts the SDK as an app does and lets its worker and main queues run. */
 final class Tracking {
@@ -27,6 +36,10 @@ final class Tracking {
     }
 
     static void initialize(Activity activity) throws Exception {
+        initialize(activity, new ISAdQualityConfig.Builder().build());
+    }
+
+    static void initialize(Activity activity, ISAdQualityConfig config) throws Exception {
         // Each test has its own Application and looper queues: drop the SDK singletons the last test started.
         for (Class<?> type : new Class<?>[]{ActivityTracker.class, AdQualityController.class, TouchTracker.class,
                 ViewTracker.class, FrameDispatcher.class}) {
@@ -34,7 +47,49 @@ final class Tracking {
             field.setAccessible(true);
             field.set(null, null);
         }
-        IronSourceAdQuality.getInstance().initialize(activity, "appKey", new ISAdQualityConfig.Builder().build());
+        IronSourceAdQuality.getInstance().initialize(activity, "appKey", config);
+    }
+
+    /**
+     * Initializes the SDK against a server replacement whose config carries the resource's script
+     * units, and waits until the SDK's campaigns have built them.
+     */
+    static SdkServer initializeWithScripts(Activity activity, String resource) throws Exception {
+        SdkServer server = new SdkServer();
+        try (InputStream in = Tracking.class.getResourceAsStream("/" + resource)) {
+            server.setConfig(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        System.setProperty("adquality.server", server.getUrl());
+        initialize(activity);
+        for (int i = 0; i < 100 && !built(); i++) {
+            settle();
+            Thread.sleep(20);
+        }
+        return server;
+    }
+
+    private static boolean built() {
+        AdQualityEventSender sender = AdQualityController.getInstance().getEventSender();
+        Storage storage = sender == null ? null : AdQualityEventSender.getStorage(sender);
+        return storage != null && storage.find("hooks") != null;
+    }
+
+    /** Sends the event to the scripts as the SDK does; returns what they logged meanwhile. */
+    static List<String> send(String event, Object... args) throws Exception {
+        int logged = ShadowLog.getLogs().size();
+        AdQualityController.getInstance().getEventSender().send(event, Arrays.asList(args));
+        settle();
+        return logged(logged);
+    }
+
+    /** What was logged since the index. */
+    static List<String> logged(int from) {
+        List<String> messages = new ArrayList<>();
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        for (ShadowLog.LogItem item : logs.subList(from, logs.size())) {
+            messages.add(item.msg);
+        }
+        return messages;
     }
 
     static void settle() throws Exception {

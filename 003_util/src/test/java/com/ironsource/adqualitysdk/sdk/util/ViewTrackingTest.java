@@ -17,19 +17,19 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import server.SdkServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class ViewTrackingTest {
 
     @Test
-    public void findsAndHooksWebViewsOfTrackedActivity() throws Exception {
+    public void aConfigScriptFindsAndHooksTheWebViewsOfTheTrackedActivity() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Tracking.initialize(activity);
         final List<String> pages = new ArrayList<>();
         WebView webView = new WebView(activity);
         webView.setWebViewClient(new WebViewClient() {
@@ -42,6 +42,7 @@ public class ViewTrackingTest {
         content.addView(new Button(activity));
         content.addView(webView);
         activity.setContentView(content);
+        SdkServer server = Tracking.initializeWithScripts(activity, "hooks.json");
 
         // Window roots are followed as they attach and detach.
         final List<String> roots = Collections.synchronizedList(new ArrayList<String>());
@@ -66,15 +67,10 @@ public class ViewTrackingTest {
         assertTrue(roots.contains("attached " + dialogRoot.hashCode()));
         assertTrue(roots.contains("detached " + dialogRoot.hashCode()));
 
-        // The web view found under the activity's root is hooked and gets the script, again on each layout.
-        List<WebView> found = new ArrayList<>();
-        ViewUtils.collectViewsInTree(activity.getWindow().getDecorView(), WebView.class, false, false, null, null, found);
-        assertEquals(Collections.singletonList(webView), found);
-        WebViewScriptInjector.setConfig(new SdkConfig(new JSONObject().put("", "script")));
-        WebViewAdTracker tracker = new WebViewAdTracker();
-        tracker.configure("token", null, true, true, false);
-        tracker.track(webView);
-        Tracking.settle();
+        // The script's tracker finds the web view under the activity's root, hooks it and injects the
+        // script, again on each layout.
+        Tracking.send("start");
+        server.stop();
         assertTrue(webView.getWebViewClient() instanceof HookedWebViewClient);
         String script = shadowOf(webView).getLastLoadedUrl();
         assertFalse(script.isEmpty());
