@@ -53,6 +53,8 @@ public class EventsTest {
         shadowOf(app).setSystemService("", app.getSystemService(Context.CONNECTIVITY_SERVICE));
         server = new SdkServer();
         System.setProperty("adquality.server", server.getUrl());
+        // Events go to the config's endpoint: no config from an earlier test names one.
+        SdkConfig.getInstance().onConfigLoaded(new JSONObject());
         appHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> handedOn.add(error));
     }
@@ -106,6 +108,10 @@ public class EventsTest {
     @Test
     public void aCrashIsReportedStoresThePendingEventsAndGoesToThePreviousHandler() throws Exception {
         Tracking.initialize(Robolectric.buildActivity(Activity.class).setup().get());
+        // The config's campaigns flush the loader as they build: the event comes once they have.
+        await(() -> server.getReceived().stream().anyMatch(request -> request.startsWith("POST /config")));
+        Tracking.settle();
+        Tracking.settle();
         connectivity(false);
         AdQualityController.getAdLoader(AdQualityController.getInstance()).sendEvent("shown", new JSONObject().put("n", 4));
         settle();
