@@ -107,13 +107,15 @@ public class EventsTest {
 
     @Test
     public void aCrashIsReportedStoresThePendingEventsAndGoesToThePreviousHandler() throws Exception {
-        Tracking.initialize(Robolectric.buildActivity(Activity.class).setup().get());
         // The config's campaigns flush the loader as they build: the event comes once they have.
-        await(() -> server.getReceived().stream().anyMatch(request -> request.startsWith("POST /config")));
-        Tracking.settle();
+        server.stop();
+        server = Tracking.initializeWithScripts(Robolectric.buildActivity(Activity.class).setup().get());
         Tracking.settle();
         connectivity(false);
-        AdQualityController.getAdLoader(AdQualityController.getInstance()).sendEvent("shown", new JSONObject().put("n", 4));
+        // What init sent before is stored now, so the event is the one the crash finds on its way.
+        AdLoader loader = AdQualityController.getAdLoader(AdQualityController.getInstance());
+        loader.flush();
+        loader.sendEvent("shown", new JSONObject().put("n", 4));
         settle();
         int before = stored().size();
         RuntimeException crash = new RuntimeException("crash");

@@ -46,7 +46,7 @@ public class TouchTrackingTest {
         FrameLayout content = new FrameLayout(activity);
         content.addView(button);
         activity.setContentView(content);
-        SdkServer server = Tracking.initializeWithScripts(activity, "hooks.json");
+        SdkServer server = Tracking.initializeWithScripts(activity);
         try {
             // The script's trackers hand it the button, whose click and touch it hooks.
             Tracking.send("start");

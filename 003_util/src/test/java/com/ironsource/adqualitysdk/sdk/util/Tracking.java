@@ -51,12 +51,12 @@ final class Tracking {
     }
 
     /**
-     * Initializes the SDK against a server replacement whose config carries the resource's script
-     * units, and waits until the SDK's campaigns have built them.
+     * Initializes the SDK against a server replacement whose config carries the script unit "hooks"
+     * (hooks.json), and waits until the SDK's campaigns have built it.
      */
-    static SdkServer initializeWithScripts(Activity activity, String resource) throws Exception {
+    static SdkServer initializeWithScripts(Activity activity) throws Exception {
         SdkServer server = new SdkServer();
-        try (InputStream in = Tracking.class.getResourceAsStream("/" + resource)) {
+        try (InputStream in = Tracking.class.getResourceAsStream("/hooks.json")) {
             server.setConfig(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
         System.setProperty("adquality.server", server.getUrl());

@@ -42,7 +42,7 @@ public class ViewTrackingTest {
         content.addView(new Button(activity));
         content.addView(webView);
         activity.setContentView(content);
-        SdkServer server = Tracking.initializeWithScripts(activity, "hooks.json");
+        SdkServer server = Tracking.initializeWithScripts(activity);
 
         // Window roots are followed as they attach and detach.
         final List<String> roots = Collections.synchronizedList(new ArrayList<String>());
