@@ -69,7 +69,7 @@ public class BridgeTest {
 
     @Test
     public void initStartsThePresentNetworkWhoseBridgeScriptsReachByName() {
-        AdQualityEventSender owner = new AdQualityEventSender(new ISAdQualityInitListener() {
+        final AdQualityEventSender owner = new AdQualityEventSender(new ISAdQualityInitListener() {
             @Override
             public void adQualitySdkInitSuccess() {
             }
@@ -79,7 +79,13 @@ public class BridgeTest {
                 events.add(error);
             }
         });
-        AdQualityEventSender.startInternal(owner, RuntimeEnvironment.getApplication());
+        // The program starts the event sender on the SDK's worker thread.
+        TaskExecutor.execute(new BaseTask() {
+            @Override
+            public void execute() {
+                AdQualityEventSender.startInternal(owner, RuntimeEnvironment.getApplication());
+            }
+        });
         for (int i = 0; i < 5; i++) {
             shadowOf(TaskExecutor.getWorker().getLooper()).idle();
             shadowOf(Looper.getMainLooper()).idle();
