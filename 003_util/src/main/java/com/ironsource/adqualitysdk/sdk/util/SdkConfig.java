@@ -29,9 +29,20 @@ public final class SdkConfig {
     // the loaded config as it came, for the values read by name
     private JSONObject values = new JSONObject();
     private JSONObject units;
+    private String platformId;
+    private String settingsText;
+    private boolean settingEnabled;
+    private boolean debugMode;
+    private double doubleSetting;
+    private SessionConfig session;
+    private long serverTime;
+    private long timeout;
+    private long delay;
     private static long key = 0L;
     private static int data = 0;
     private static char constant = '\ucc36';
+    // What the members read before the first config has loaded.
+    private static final SdkConfig EMPTY = new SdkConfig(new JSONObject());
 
     public SdkConfig(JSONObject jsonObject) {
         if (jsonObject != null) {
@@ -52,7 +63,21 @@ public final class SdkConfig {
                     "", Color.red(0)).intern());
             units = jsonObject.optJSONObject(decodeString((char) Color.alpha(0), "\0\0\0\0", "",
                     "", Color.red(0)).intern());
+            platformId = jsonObject.optString(decodeString((char) 0, "\0\0\0\0", "", "", 0).intern());
+            settingsText = jsonObject.optString(decodeString((char) 0, "\0\0\0\0", "", "", 0).intern());
+            settingEnabled = jsonObject.optBoolean(decodeString((char) 0, "\0\0\0\0", "", "", 0).intern());
+            debugMode = jsonObject.optBoolean(decodeString((char) 0, "\0\0\0\0", "", "", 0).intern());
+            doubleSetting = jsonObject.optDouble(decodeString((char) 0, "\0\0\0\0", "", "", 0).intern());
+            session = new SessionConfig(jsonObject.optJSONObject(decodeString((char) 0, "\0\0\0\0", "", "", 0).intern()));
+            serverTime = jsonObject.optLong(decodeString((char) 0, "\0\0\0\0", "", "", 0).intern());
+            timeout = jsonObject.optLong(decodeString((char) 0, "\0\0\0\0", "", "", 0).intern());
+            delay = jsonObject.optLong(decodeString((char) 0, "\0\0\0\0", "", "", 0).intern());
         }
+    }
+
+    // The config loaded last; an empty one before the first load.
+    private synchronized SdkConfig loaded() {
+        return config != null ? config : EMPTY;
     }
 
     /** The config's script units by key, read for one network's campaign. */
@@ -73,9 +98,8 @@ public final class SdkConfig {
         return appConfig;
     }
 
-    // Nothing in the code gives the platform id a value.
     final String getPlatformId() {
-        return null;
+        return loaded().platformId;
     }
 
     public static SdkConfig getInstance() {
@@ -109,62 +133,77 @@ public final class SdkConfig {
         }
     }
 
-    // Settings the config names none of: scripts read them as absent.
+    // The loaded config's settings, as scripts read them.
     final String toJson() {
-        return null;
+        return loaded().values.toString();
     }
 
     final String getSettingsText() {
-        return null;
+        return loaded().settingsText;
     }
 
     final Map<String, String> getSettingsMap() {
-        return new HashMap<>();
+        return JsonUtils.toMap(loaded().values, new JsonUtils.Factory() {
+            @Override
+            public final Object create(JSONObject json, String name) {
+                return json.optString(name);
+            }
+        });
     }
 
     final boolean isSettingEnabled() {
-        return false;
+        return loaded().settingEnabled;
     }
 
     final boolean isDebugMode() {
-        return false;
+        return loaded().debugMode;
     }
 
     final double getDoubleSetting() {
-        return 0;
+        return loaded().doubleSetting;
     }
 
     final SessionConfig getSessionConfig() {
-        return new SessionConfig();
+        return loaded().session;
     }
 
-    /** The session's settings scripts read; the config names none. */
+    /** The session's settings scripts read: the config's object under its key. */
     static final class SessionConfig {
+        private final JSONObject json;
+        private final String extraString;
+        private final JSONObject jsonExtras;
+
+        SessionConfig(JSONObject jsonObject) {
+            json = jsonObject != null ? jsonObject : new JSONObject();
+            extraString = json.optString(decodeString((char) 0, "\0\0\0\0", "", "", 0).intern());
+            jsonExtras = json.optJSONObject(decodeString((char) 0, "\0\0\0\0", "", "", 0).intern());
+        }
+
         final JSONObject toJson() {
-            return new JSONObject();
+            return json;
         }
 
         final String getExtraString() {
-            return null;
+            return extraString;
         }
 
         final JSONObject getJsonExtras() {
-            return new JSONObject();
+            return jsonExtras;
         }
 
         final Object getExtra(String key) {
-            return null;
+            return json.opt(key);
         }
     }
 
-    /** The clocks read now; the config names no server time, so its reading is 0. */
+    /** The clocks read now, with the config's server time. */
     final TimingSnapshot getTimingSnapshot() {
-        return new TimingSnapshot(0, BackgroundExecutor.getStartTime(), BackgroundExecutor.getEndTime());
+        return new TimingSnapshot(loaded().serverTime, BackgroundExecutor.getStartTime(), BackgroundExecutor.getEndTime());
     }
 
-    /** The delay before a revenue report is sent; the config names none. */
+    /** The delay before a revenue report is sent. */
     final long getTimeout() {
-        return 0;
+        return loaded().timeout;
     }
 
     /** Whether a config newer than used has been loaded since. */
@@ -172,9 +211,9 @@ public final class SdkConfig {
         return config != used;
     }
 
-    /** The delay before a network's listeners are attached again; the config names none. */
+    /** The delay before a network's listeners are attached again. */
     final long getDelay() {
-        return 0;
+        return loaded().delay;
     }
 
     public final String getUserAgent() {
