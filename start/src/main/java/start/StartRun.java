@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -64,7 +65,7 @@ import server.SdkServer;
  * deviceIdType=, callback= (default true) from the command line. Then, as given, changeUserId=id,
  * setUserConsent=true|false, setSegment=json and revenue=network,adType,placement,revenue.
  * serverDown=true stops the server before initialize and runs the app again with the server up on
- * the storage the first run left. networks=, scripts= and run= are described in the README.
+ * the storage the first run left. networks=, scripts=, run= and page= are described in the README.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartRun {
@@ -143,6 +144,9 @@ public class StartRun {
             runScripts(args.get("run"));
         }
         printed = showTracking(host, server, printed);
+        if (args.containsKey("page")) {
+            sendPageMessages(host.webView, args.get("page"));
+        }
 
         // The bridge's other calls, in this order, each with what the server then received.
         if (args.containsKey("changeUserId")) {
@@ -255,6 +259,8 @@ public class StartRun {
             TextView text = new TextView(this);
             text.setText("Score");
             webView = new WebView(this);
+            // The app's chrome client, which the SDK hooks (it hooks none where the app set none).
+            webView.setWebChromeClient(new WebChromeClient());
             content.addView(button, new LinearLayout.LayoutParams(200, 100));
             content.addView(text);
             content.addView(webView, new LinearLayout.LayoutParams(300, 250));
@@ -298,6 +304,23 @@ public class StartRun {
         System.out.println("tracking: web view script " + (script == null ? "none"
                 : script.length() > 80 ? script.substring(0, 80) + "... (" + script.length() + " chars)" : script));
         return printReceived(server, printed);
+    }
+
+    // page=message,...: the web view's page sends each message as a page's script does, once by navigating to
+    // the bridge's URL (its prefix is a hidden string, "", so the URL is the message) and once through prompt().
+    private static void sendPageMessages(WebView webView, String page) throws InterruptedException {
+        for (String message : page.split(",")) {
+            System.out.println("page: navigates to " + message);
+            int logged = ShadowLog.getLogs().size();
+            webView.getWebViewClient().shouldOverrideUrlLoading(webView, message);
+            idle();
+            printLogs(logged);
+            System.out.println("page: prompt(" + message + ")");
+            logged = ShadowLog.getLogs().size();
+            webView.getWebChromeClient().onJsPrompt(webView, webView.getUrl(), message, "", null);
+            idle();
+            printLogs(logged);
+        }
     }
 
     private static void idle() throws InterruptedException {

@@ -5,7 +5,8 @@ import android.webkit.WebView;
 /**
  * Listens to one tracked web view's bridge for its tracker. A page request is checked against the tracker's
  * URL prefixes on the worker thread (PrefixFilterTask); one that passes is read on the main thread
- * (OriginalUrlTask) and raised as the tracker's click (OriginalUrlReport).
+ * (OriginalUrlTask) and raised as the tracker's click (OriginalUrlReport). The page's messages, a navigation
+ * to the bridge's URL and a prompt, go to the tracker, which reads each as JSON and raises it as its click.
  */
 final class TrackerListener implements WebViewEventListener {
 
@@ -24,15 +25,20 @@ final class TrackerListener implements WebViewEventListener {
         TaskExecutor.execute(new PrefixFilterTask(this, view, url, success));
     }
 
+    // A page's prompt: its message goes to the tracker.
     @Override
     public final void onPageStarted(WebView view, String url) {
+        tracker.onMessage(view, url);
     }
 
+    // A page's start, finish or full progress carries no message; the script is injected again on layout.
     @Override
     public final void onPageFinished(WebView view) {
     }
 
+    // A navigation to the bridge's URL: the data after its prefix is a message for the tracker.
     @Override
     public final void onPageError(WebView view, String url, String description) {
+        tracker.onMessage(view, description);
     }
 }

@@ -131,13 +131,25 @@ public abstract class WebViewTracker2<T> extends BaseTracker implements View.OnL
     }
 
 
+    /** A message the page sent through the bridge, read as JSON and raised as the click on its web view. */
+    final void onMessage(final WebView webView, String message) {
+        final JSONObject json = parseJson(message);
+        final T target = resolveTarget(webView);
+        TaskExecutor.execute(new BaseTask() {
+            @Override
+            public final void execute() {
+                onOpen(json, webView, target);
+            }
+        });
+    }
+
     private static JSONObject parseJson(String json) {
         try {
-
-            if (!TextUtils.isEmpty(json = URLDecoder.decode(json,
-                    decrypt(4 | 0, "",
-                            true, 5 | 0,
-                            203 | 0).intern()))) {
+            String charset = decrypt(4 | 0, "",
+                    true, 5 | 0,
+                    203 | 0).intern();
+            // The charset's name is a hidden string that reads "" here: the platform's default decodes then.
+            if (!TextUtils.isEmpty(json = charset.isEmpty() ? URLDecoder.decode(json) : URLDecoder.decode(json, charset))) {
                 return new JSONObject(json);
             }
         } catch (Exception e) {

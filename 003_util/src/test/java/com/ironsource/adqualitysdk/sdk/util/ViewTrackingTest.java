@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import server.SdkServer;
 
@@ -82,5 +85,31 @@ public class ViewTrackingTest {
         // The app's own client still hears its page loads.
         webView.getWebViewClient().onPageFinished(webView, "https://page.test/");
         assertEquals(Collections.singletonList("https://page.test/"), pages);
+    }
+
+    @Test
+    public void thePagesMessagesReachTheScriptOncePerWayAndOneThatIsNotJsonArrivesEmpty() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WebView webView = new WebView(activity);
+        webView.setWebChromeClient(new WebChromeClient());
+        activity.setContentView(webView);
+        SdkServer server = Tracking.initializeWithScripts(activity);
+        try {
+            Tracking.send("start");
+            // A navigation to the bridge's URL (its prefix reads "") and a prompt, as the page's script sends them.
+            int logged = ShadowLog.getLogs().size();
+            webView.getWebViewClient().shouldOverrideUrlLoading(webView, "%7B%22coins%22%3A5%7D");
+            Tracking.settle();
+            webView.getWebChromeClient().onJsPrompt(webView, null, "%7B%22coins%22%3A5%7D", "", null);
+            Tracking.settle();
+            webView.getWebChromeClient().onJsPrompt(webView, null, "not json", "", null);
+            Tracking.settle();
+            webView.getWebViewClient().shouldOverrideUrlLoading(webView, "%7B%22level%22%3A2%7D");
+            Tracking.settle();
+            assertEquals(Arrays.asList("web view event {\"coins\":5,\"\":true}", "web view event {\"coins\":5,\"\":true}",
+                    "", "web view event {\"\":true}", "web view event {\"level\":2,\"\":true}"), Tracking.logged(logged));
+        } finally {
+            server.stop();
+        }
     }
 }
