@@ -81,8 +81,9 @@ public class StartRun {
         }
         SdkServer server = new SdkServer();
         System.setProperty("adquality.server", server.getUrl());
-        if (args.containsKey("scripts")) {
-            server.setConfig(new String(Files.readAllBytes(Paths.get(args.get("scripts"))), StandardCharsets.UTF_8));
+        String[] scripts = args.containsKey("scripts") ? args.get("scripts").split(",") : new String[0];
+        if (scripts.length > 0) {
+            server.setConfig(new String(Files.readAllBytes(Paths.get(scripts[0])), StandardCharsets.UTF_8));
         }
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         UnityPlayer.currentActivity = host;
@@ -134,6 +135,10 @@ public class StartRun {
         System.out.println("listener: " + (results.isEmpty() ? "no result" : String.join(", ", results)));
         connected(host);
         int printed = printReceived(server, 0);
+        // A second file answers every config request after the first.
+        if (scripts.length > 1) {
+            server.setConfig(new String(Files.readAllBytes(Paths.get(scripts[1])), StandardCharsets.UTF_8));
+        }
         if (serverDown) {
             keepStorage(host, args);
         } else if (args.containsKey("storage")) {
@@ -170,6 +175,10 @@ public class StartRun {
             IronSourceAdQuality.sendCustomMediationRevenue(Integer.parseInt(revenue[0]), Integer.parseInt(revenue[1]),
                     revenue[2], Double.parseDouble(revenue[3]));
             printed = printReceived(server, printed);
+        }
+        // With a second config, the events go again, to the scripts of the config loaded last.
+        if (scripts.length > 1 && args.containsKey("run")) {
+            runScripts(args.get("run"));
         }
         server.stop();
     }
