@@ -83,7 +83,7 @@ public class StartRun {
         System.setProperty("adquality.server", server.getUrl());
         String[] scripts = args.containsKey("scripts") ? args.get("scripts").split(",") : new String[0];
         if (scripts.length > 0) {
-            server.setConfig(new String(Files.readAllBytes(Paths.get(scripts[0])), StandardCharsets.UTF_8));
+            server.setConfig(readFile(scripts[0]));
         }
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         UnityPlayer.currentActivity = host;
@@ -137,7 +137,7 @@ public class StartRun {
         int printed = printReceived(server, 0);
         // A second file answers every config request after the first.
         if (scripts.length > 1) {
-            server.setConfig(new String(Files.readAllBytes(Paths.get(scripts[1])), StandardCharsets.UTF_8));
+            server.setConfig(readFile(scripts[1]));
         }
         if (serverDown) {
             keepStorage(host, args);
@@ -313,6 +313,10 @@ public class StartRun {
         System.out.println("tracking: web view script " + (script == null ? "none"
                 : script.length() > 80 ? script.substring(0, 80) + "... (" + script.length() + " chars)" : script));
         return printReceived(server, printed);
+    }
+
+    private static String readFile(String path) throws IOException {
+        return new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
     }
 
     // page=message,...: the web view's page sends each message as a page's script does, once by navigating to
