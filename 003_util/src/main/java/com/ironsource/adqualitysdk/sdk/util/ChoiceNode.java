@@ -4,6 +4,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
+import java.util.Arrays;
 import java.util.List;
 
 public final class ChoiceNode extends EncodedTextWriter {
@@ -72,12 +73,12 @@ public final class ChoiceNode extends EncodedTextWriter {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         ChoiceNode that = (ChoiceNode) o;
-        return children != null ? children.equals(that.children) : that.children == null;
+        return Arrays.equals(children, that.children);
     }
 
     @Override
     public final int hashCode() {
-        return children != null ? children.hashCode() : 0;
+        return Arrays.hashCode(children);
     }
 
     private static char cipherKeyChar = '\u0000';

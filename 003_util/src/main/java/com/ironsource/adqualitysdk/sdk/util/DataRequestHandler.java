@@ -22,7 +22,7 @@ public final class DataRequestHandler {
             @Override
             public final void onResult() {
                 List<Runnable> tasks;
-                synchronized (this) {
+                synchronized (DataRequestHandler.this) {
                     tasks = new ArrayList<>(pendingTasks);
                     pendingTasks.clear();
                 }

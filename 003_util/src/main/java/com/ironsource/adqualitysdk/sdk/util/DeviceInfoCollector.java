@@ -64,7 +64,7 @@ public final class DeviceInfoCollector {
         return getCachedJson().optInt(decodeString("", 1 + TextUtils.indexOf("", "")).intern());
     }
 
-    private static JSONObject getCachedJson() {
+    private static synchronized JSONObject getCachedJson() {
         return JsonUtils.copy(getOrCreateCache());
     }
 
@@ -187,8 +187,10 @@ public final class DeviceInfoCollector {
         try {
             long bytes0 = TrafficStats.getTotalRxBytes();
             long time0 = System.currentTimeMillis();
-            long time1 = System.currentTimeMillis();
             if (bytes0 != TrafficStats.UNSUPPORTED) {
+                // The rate is sampled over a short interval.
+                SystemClock.sleep(100);
+                long time1 = System.currentTimeMillis();
                 long bytes1 = TrafficStats.getTotalRxBytes();
                 int bytesPerSecond = Math.round((bytes1 - bytes0) * (1000.0F / (time1 - time0)));
                 dst.put(decodeStringArgs("", new int[]{}, true).intern(), bytesPerSecond);

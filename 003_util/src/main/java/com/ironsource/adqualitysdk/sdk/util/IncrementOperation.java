@@ -16,9 +16,10 @@ public final class IncrementOperation extends Expression {
     public final Value evaluate(Request request, BridgeContext scope) {
         Value value = operand.resolve(request, scope);
         Number number = value.asNumber();
-        // Writes intValue() + 1, so Long and Double variables become int, and Integer.MAX_VALUE
-        // wraps to Integer.MIN_VALUE. The value read before the write is returned.
-        request.put(operand.getName(), number.intValue() + 1);
+        // Writes a value of the variable's width, so Integer.MAX_VALUE wraps to Integer.MIN_VALUE.
+        // The value read before the write is returned.
+        request.put(operand.getName(), number instanceof Double ? (Object) (number.doubleValue() + 1)
+                : number instanceof Long ? (Object) (number.longValue() + 1) : (Object) (number.intValue() + 1));
         return value;
     }
 

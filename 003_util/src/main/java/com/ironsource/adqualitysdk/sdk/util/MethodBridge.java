@@ -44,7 +44,9 @@ public final class MethodBridge
                     }
                 } else {
                     target = getArg(args, 0, Object.class);
-                    descriptor = target.getClass();
+                    if (target != null) {
+                        descriptor = target.getClass();
+                    }
 
                     filter = getArg(args, 1, ClassFilterConfig.class);
                 }
@@ -90,7 +92,9 @@ public final class MethodBridge
                     }
                 } else {
                     target = getArg(args, 0, Object.class);
-                    descriptor = target.getClass();
+                    if (target != null) {
+                        descriptor = target.getClass();
+                    }
 
                     handler = getArg(args, 1, ClassFilterConfig.class);
                     arg = getArg(args, 2, Object.class);
@@ -171,9 +175,11 @@ public final class MethodBridge
     public final List<Object> fetchValues(final Request adapter, final BridgeContext parent, final List<Object> args) {
         List<Object> values = new ArrayList<Object>();
         List<Event> resultList = fetchAll(adapter, parent, args);
-        for (Event result : resultList) {
-            if (result != null) {
-                values.add(result.getValue());
+        if (resultList != null) {
+            for (Event result : resultList) {
+                if (result != null) {
+                    values.add(result.getValue());
+                }
             }
         }
         return values;

@@ -11,9 +11,9 @@ public final class PostDecrementOperation extends Expression {
     public final Value evaluate(Request request, BridgeContext scope) {
         Value value = operand.resolve(request, scope);
         Number number = value.asNumber();
-        // Stores an int, so a Long or Double variable loses its width. The value read before the
-        // store is returned.
-        request.put(operand.getName(), number.intValue() + -1);
+        // Stores a value of the variable's width. The value read before the store is returned.
+        request.put(operand.getName(), number instanceof Double ? (Object) (number.doubleValue() - 1)
+                : number instanceof Long ? (Object) (number.longValue() - 1) : (Object) (number.intValue() - 1));
         return value;
     }
 }

@@ -43,7 +43,7 @@ public class ReflectionFieldFinder {
 
     public final Field findFieldByMatcher(Class<?> cls, ClassFilterConfig fieldSpec) {
         Field field;
-        synchronized (BackgroundExecutor.class) {
+        synchronized (ReflectionFieldFinder.class) {
             if (this.matchedFields == null) {
                 this.matchedFields = new ArrayList();
             }

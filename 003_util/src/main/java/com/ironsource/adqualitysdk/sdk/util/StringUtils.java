@@ -343,7 +343,7 @@ public final class StringUtils {
         }
         try {
             byte[] decode = Base64.decode(base64, 0);
-            new GZIPInputStream(new ByteArrayInputStream(decode));
+            new GZIPInputStream(new ByteArrayInputStream(decode)).close();
             return true;
         } catch (Throwable unused) {
             return false;

@@ -14,10 +14,12 @@ final class TouchForwarder implements TouchListenerWrapper.TouchDispatcher {
     @Override
     public final boolean dispatchTouch(final TouchListenerWrapper caller, final View v,
                                        final MotionEvent event) {
+        // The framework recycles the event once its dispatch returns, so the task gets a copy.
+        final MotionEvent copy = MotionEvent.obtain(event);
         ListenerRegistry.post(new BaseTask() {
             @Override
             public final void execute() {
-                delegate.dispatchTouch(caller, v, event);
+                delegate.dispatchTouch(caller, v, copy);
             }
         });
         return false;

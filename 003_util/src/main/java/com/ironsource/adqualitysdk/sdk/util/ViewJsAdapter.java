@@ -52,12 +52,12 @@ public class ViewJsAdapter implements WebEventHandler {
 
     @Override // com.ironsource.adqualitysdk.sdk.util.WebEventHandler
     public void onCloseWithData(JSONObject json, Object view, Object data, Object activity) {
-        onClickWithData(json, (View) view, data, (Activity) activity);
+        onCloseWithData(json, (View) view, data, (Activity) activity);
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.util.WebEventHandler
     public void onClickWithData(JSONObject json, Object view, Object data, Object activity) {
-        onCloseWithData(json, (View) view, data, (Activity) activity);
+        onClickWithData(json, (View) view, data, (Activity) activity);
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.util.WebEventHandler

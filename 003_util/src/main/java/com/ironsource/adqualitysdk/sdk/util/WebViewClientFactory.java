@@ -66,7 +66,7 @@ public final class WebViewClientFactory {
                 int i3 = flowState + 93;
                 flowStep = i3 % 128;
                 // Without a handler the view must at least be attached to a hierarchy
-                if (webView.getRootView() == null) {
+                if (webView.getRootView() == webView) {
                     return;
                 }
             }

@@ -118,6 +118,8 @@ public class ScriptEngineTest {
 
         assertEquals(json, scope.invoke(scope, "getJsonFrom", Collections.emptyList(), null, null));
         assertEquals('A', scope.invoke(scope, "toChar", Collections.<Object>singletonList(65), null, null));
+        // No dispatcher: no values, as fetchValue gives null.
+        assertEquals(Collections.emptyList(), scope.invoke(scope, "fetchValues", Arrays.<Object>asList("x", null, null), null, null));
     }
 
     @Test

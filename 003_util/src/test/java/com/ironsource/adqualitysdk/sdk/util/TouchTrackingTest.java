@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,5 +89,26 @@ public class TouchTrackingTest {
         Tracking.settle();
         assertEquals(100, TouchTracker.getInstance().getLastTouch().getId());
         assertEquals(200, TouchTracker.getInstance().getLastTouch().getName());
+    }
+
+    @Test
+    public void aTouchForwardedToTheWorkerKeepsItsDataAfterTheFrameworkRecyclesTheEvent() throws Exception {
+        final List<Float> seen = new ArrayList<>();
+        TouchForwarder forwarder = new TouchForwarder((caller, view, event) -> seen.add(event.getX()));
+        final CountDownLatch dispatched = new CountDownLatch(1);
+        TaskExecutor.execute(new BaseTask() {
+            @Override
+            public void execute() throws Exception {
+                dispatched.await(5, TimeUnit.SECONDS);
+            }
+        });
+        MotionEvent event = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0);
+        forwarder.dispatchTouch(null, null, event);
+        // As the framework does once the dispatch returns: the event goes back to the pool, and the next one reuses it.
+        event.recycle();
+        MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0);
+        dispatched.countDown();
+        Tracking.settle();
+        assertEquals(Collections.singletonList(1f), seen);
     }
 }
