@@ -175,11 +175,12 @@ public final class MethodBridge
     public final List<Object> fetchValues(final Request adapter, final BridgeContext parent, final List<Object> args) {
         List<Object> values = new ArrayList<Object>();
         List<Event> resultList = fetchAll(adapter, parent, args);
-        if (resultList != null) {
-            for (Event result : resultList) {
-                if (result != null) {
-                    values.add(result.getValue());
-                }
+        if (resultList == null) {
+            return values;
+        }
+        for (Event result : resultList) {
+            if (result != null) {
+                values.add(result.getValue());
             }
         }
         return values;
