@@ -184,6 +184,6 @@ public class AesKeySchedule {
     }
 
     private static int rotateByte(byte b, int shift) {
-        return ((int) b & 0xff) << shift | ((int) b & 0xff) >> (8 - shift);
+        return (b & 0xff) << shift | (b & 0xff) >> (8 - shift);
     }
 }

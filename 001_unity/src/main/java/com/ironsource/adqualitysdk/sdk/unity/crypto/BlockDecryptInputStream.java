@@ -164,7 +164,7 @@ public class BlockDecryptInputStream extends FilterInputStream
             this.lookahead = this.in.read();
             this.position = 0;
             this.limit = this.lookahead < 0 ?
-                    8 - ((int) this.block[7] & 0xff) : 8;
+                    8 - (this.block[7] & 0xff) : 8;
         }
 
         return this.limit;

@@ -48,7 +48,7 @@ public class DecryptingInputStream extends FilterInputStream {
         if (this.position >= this.limit) {
             return -1;
         } else {
-            return (int) this.buffer[this.position++] & 0xff;
+            return this.buffer[this.position++] & 0xff;
         }
     }
 
@@ -102,7 +102,7 @@ public class DecryptingInputStream extends FilterInputStream {
             inverse[i] = new byte[indices[i].length];
 
             for (int j = 0; j < indices[i].length; ++j)
-                inverse[i][(int) indices[i][j]] = (byte) j;
+                inverse[i][indices[i][j]] = (byte) j;
         }
 
         return inverse;
@@ -144,7 +144,7 @@ public class DecryptingInputStream extends FilterInputStream {
             this.lookahead = this.in.read();
             this.position = 0;
             this.limit = this.lookahead < 0 ?
-                    16 - ((int) this.buffer[15] & 0xff) : 16;
+                    16 - (this.buffer[15] & 0xff) : 16;
         }
 
         return this.limit;
@@ -175,40 +175,35 @@ public class DecryptingInputStream extends FilterInputStream {
                 ^ this.roundKeys[3];
 
         int round = 1,
-        	indexRow2 = 1,
-        	indexRow3 = 2,
-        	indexRow4 = 3,
             keyIndex = round * 4;
         while (round < this.rounds)
         {
 			// State 0
-			int indexRow1 = 0;
-			int buffOffset0 = this.roundTable0[this.state[this.inverseIndices[indexRow1][0]] >>> 24];
-			int buffOffset1 = this.roundTable1[(this.state[this.inverseIndices[indexRow2][0]] >>> 16) & 0xFF];
-			int res = buffOffset0 ^ buffOffset1;
-			res ^= this.roundTable2[(this.state[this.inverseIndices[indexRow3][0]] >>> 8) & 0xFF];
-			res ^= this.roundTable3[this.state[this.inverseIndices[indexRow4][0]] & 0xFF];
+			int res = roundTable0[this.state[this.inverseIndices[0][0]] >>> 24];
+			res ^= roundTable1[(this.state[this.inverseIndices[1][0]] >>> 16) & 0xFF];
+			res ^= roundTable2[(this.state[this.inverseIndices[2][0]] >>> 8) & 0xFF];
+			res ^= roundTable3[this.state[this.inverseIndices[3][0]] & 0xFF];
 			int state0 = res ^ this.roundKeys[keyIndex];
 
 			// State 1
-			res = this.roundTable0[this.state[this.inverseIndices[0][1]] >>> 24];
-			res ^= this.roundTable1[(this.state[this.inverseIndices[1][1]] >>> 16) & 0xFF];
-			res ^= this.roundTable2[(this.state[this.inverseIndices[2][1]] >>> 8) & 0xFF];
-			res ^= this.roundTable3[this.state[this.inverseIndices[3][1]] & 0xFF];
+			res = roundTable0[this.state[this.inverseIndices[0][1]] >>> 24];
+			res ^= roundTable1[(this.state[this.inverseIndices[1][1]] >>> 16) & 0xFF];
+			res ^= roundTable2[(this.state[this.inverseIndices[2][1]] >>> 8) & 0xFF];
+			res ^= roundTable3[this.state[this.inverseIndices[3][1]] & 0xFF];
 			int state1 = res ^ this.roundKeys[keyIndex + 1];
 
 			// State 2
-			res = this.roundTable0[this.state[this.inverseIndices[0][2]] >>> 24];
-			res ^= this.roundTable1[(this.state[this.inverseIndices[1][2]] >>> 16) & 0xFF];
-			res ^= this.roundTable2[(this.state[this.inverseIndices[2][2]] >>> 8) & 0xFF];
-			res ^= this.roundTable3[this.state[this.inverseIndices[3][2]] & 0xFF];
+			res = roundTable0[this.state[this.inverseIndices[0][2]] >>> 24];
+			res ^= roundTable1[(this.state[this.inverseIndices[1][2]] >>> 16) & 0xFF];
+			res ^= roundTable2[(this.state[this.inverseIndices[2][2]] >>> 8) & 0xFF];
+			res ^= roundTable3[this.state[this.inverseIndices[3][2]] & 0xFF];
 			int state2 = res ^ this.roundKeys[keyIndex + 2];
 
 			// State 3
-			res = this.roundTable0[this.state[this.inverseIndices[0][3]] >>> 24];
-			res ^= this.roundTable1[(this.state[this.inverseIndices[1][3]] >>> 16) & 0xFF];
-			res ^= this.roundTable2[(this.state[this.inverseIndices[2][3]] >>> 8) & 0xFF];
-			res ^= this.roundTable3[this.state[this.inverseIndices[3][3]] & 0xFF];
+			res = roundTable0[this.state[this.inverseIndices[0][3]] >>> 24];
+			res ^= roundTable1[(this.state[this.inverseIndices[1][3]] >>> 16) & 0xFF];
+			res ^= roundTable2[(this.state[this.inverseIndices[2][3]] >>> 8) & 0xFF];
+			res ^= roundTable3[this.state[this.inverseIndices[3][3]] & 0xFF];
 			int state3 = res ^ this.roundKeys[keyIndex + 3];
 
 			// all four words are computed from the previous round's state
@@ -223,51 +218,51 @@ public class DecryptingInputStream extends FilterInputStream {
 
         int outPos = outOffset;
         k = this.roundKeys[keyIndex];
-        outBuffer[outPos++] = (byte) (this.inverseSbox
+        outBuffer[outPos++] = (byte) (inverseSbox
                 [this.state[this.inverseIndices[0][0]] >>> 24] ^ (k >>> 24));
-        outBuffer[outPos++] = (byte) (this.inverseSbox
+        outBuffer[outPos++] = (byte) (inverseSbox
                 [(this.state[this.inverseIndices[1][0]] >>> 16) & 0xff]
                         ^ (k >>> 16));
-        outBuffer[outPos++] = (byte) (this.inverseSbox
+        outBuffer[outPos++] = (byte) (inverseSbox
                 [(this.state[this.inverseIndices[2][0]] >>> 8) & 0xff]
                         ^ (k >>> 8));
-        outBuffer[outPos++] = (byte) (this.inverseSbox
+        outBuffer[outPos++] = (byte) (inverseSbox
                 [this.state[this.inverseIndices[3][0]] & 0xff] ^ k);
 
         k = this.roundKeys[keyIndex + 1];
-        outBuffer[outPos++] = (byte) (this.inverseSbox
+        outBuffer[outPos++] = (byte) (inverseSbox
                 [this.state[this.inverseIndices[0][1]] >>> 24] ^ (k >>> 24));
-        outBuffer[outPos++] = (byte) (this.inverseSbox
+        outBuffer[outPos++] = (byte) (inverseSbox
                 [(this.state[this.inverseIndices[1][1]] >>> 16) & 0xff]
                         ^ (k >>> 16));
-        outBuffer[outPos++] = (byte) (this.inverseSbox
+        outBuffer[outPos++] = (byte) (inverseSbox
                 [(this.state[this.inverseIndices[2][1]] >>> 8) & 0xff]
                         ^ (k >>> 8));
-        outBuffer[outPos++] = (byte) (this.inverseSbox
+        outBuffer[outPos++] = (byte) (inverseSbox
                 [this.state[this.inverseIndices[3][1]] & 0xff] ^ k);
 
         k = this.roundKeys[keyIndex + 2];
-        outBuffer[outPos++] = (byte) (this.inverseSbox
+        outBuffer[outPos++] = (byte) (inverseSbox
                 [this.state[this.inverseIndices[0][2]] >>> 24] ^ (k >>> 24));
-        outBuffer[outPos++] = (byte) (this.inverseSbox
+        outBuffer[outPos++] = (byte) (inverseSbox
                 [(this.state[this.inverseIndices[1][2]] >>> 16) & 0xff]
                         ^ (k >>> 16));
-        outBuffer[outPos++] = (byte) (this.inverseSbox
+        outBuffer[outPos++] = (byte) (inverseSbox
                 [(this.state[this.inverseIndices[2][2]] >>> 8) & 0xff]
                         ^ (k >>> 8));
-        outBuffer[outPos++] = (byte) (this.inverseSbox
+        outBuffer[outPos++] = (byte) (inverseSbox
                 [this.state[this.inverseIndices[3][2]] & 0xff] ^ k);
 
         k = this.roundKeys[keyIndex + 3];
-        outBuffer[outPos++] = (byte) (this.inverseSbox
+        outBuffer[outPos++] = (byte) (inverseSbox
                 [this.state[this.inverseIndices[0][3]] >>> 24] ^ (k >>> 24));
-        outBuffer[outPos++] = (byte) (this.inverseSbox
+        outBuffer[outPos++] = (byte) (inverseSbox
                 [(this.state[this.inverseIndices[1][3]] >>> 16) & 0xff]
                         ^ (k >>> 16));
-        outBuffer[outPos++] = (byte) (this.inverseSbox
+        outBuffer[outPos++] = (byte) (inverseSbox
                 [(this.state[this.inverseIndices[2][3]] >>> 8) & 0xff]
                         ^ (k >>> 8));
-        outBuffer[outPos] = (byte) (this.inverseSbox
+        outBuffer[outPos] = (byte) (inverseSbox
                 [this.state[this.inverseIndices[3][3]] & 0xff] ^ k);
     }
 
