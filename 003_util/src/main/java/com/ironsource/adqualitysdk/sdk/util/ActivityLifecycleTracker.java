@@ -39,7 +39,7 @@ final class ActivityLifecycleTracker extends LifecycleListener {
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        new ActivityLifecycleTracker$8(this, activity).run();
+        new ActivityResumedTask(this, activity).run();
     }
 
     @Override
@@ -50,7 +50,7 @@ final class ActivityLifecycleTracker extends LifecycleListener {
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        new ActivityLifecycleTracker$6(this, activity).run();
+        new ActivityStoppedTask(this, activity).run();
         if (!activity.isFinishing()) {
             pendingResume = true;
         }
@@ -58,7 +58,7 @@ final class ActivityLifecycleTracker extends LifecycleListener {
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        new ActivityLifecycleTracker$1(this, activity).run();
+        new ActivityDestroyedTask(this, activity).run();
     }
 
     // Lets a finishing activity go.

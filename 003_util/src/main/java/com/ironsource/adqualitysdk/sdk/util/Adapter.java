@@ -79,8 +79,8 @@ public abstract class Adapter implements Command {
         if (this.handlers == null) {
             Map<String, Invoker> map = new HashMap<>();
             // The names are hidden strings, as in the subclasses ("" in this build).
-            map.put("", new Adapter$2(this));
-            map.put("", new Adapter$5(this));
+            map.put("", new AdapterSetTextInvoker(this));
+            map.put("", new AdapterResolveClassInvoker(this));
             map.putAll(createHandlers());
             this.handlers = map;
         }
@@ -113,15 +113,15 @@ public abstract class Adapter implements Command {
                 });
     }
 
-    static Object access$000(List<Object> args, Class cls) {
+    static Object getArg(List<Object> args, Class cls) {
         return BaseCommand.getArg(args, 0, cls);
     }
 
-    static Object access$100(Adapter adapter) {
+    static Object getText(Adapter adapter) {
         return adapter.text;
     }
 
-    static Object access$200(Adapter adapter, String className) {
+    static Object resolveClass(Adapter adapter, String className) {
         return adapter.resolveClass(className);
     }
 }

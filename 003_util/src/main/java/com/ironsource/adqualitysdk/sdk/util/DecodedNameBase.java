@@ -232,18 +232,18 @@ public abstract class DecodedNameBase extends BaseAdapter {
         @Override
         public final Adapter createAdapter() {
             int guard = 2 % 2;
-            StringClientConfig stringConfig = new StringClientConfig(decodeText("", 7 + (byte) KeyEvent.getModifierMetaStateMask()).intern());
+            VungleAdapterConfig vungleConfig = new VungleAdapterConfig(decodeText("", 7 + (byte) KeyEvent.getModifierMetaStateMask()).intern());
             int next = counter + 63;
             index = next % 128;
             if (next % 2 == 0) {
                 try {
                     int zero = 95 / 0;
-                    return stringConfig;
+                    return vungleConfig;
                 } catch (Throwable e) {
                     throw e;
                 }
             }
-            return stringConfig;
+            return vungleConfig;
         }
 
         // TEA-style decode of char pairs

@@ -31,12 +31,12 @@ final class EventDispatcher {
 
     /** One event named name with its data; extras may name its source and description. */
     final void dispatch(String name, JSONObject data, JSONObject extras, boolean flag, EventListener listener) {
-        TaskExecutor.execute(new EventDispatcher$5(this, name, data, extras, flag, listener));
+        TaskExecutor.execute(new EventDispatchTask(this, name, data, extras, flag, listener));
     }
 
     /** One event that carries the given values. */
     final void dispatch(boolean flag, JSONArray values, EventListener listener) {
-        TaskExecutor.execute(new EventDispatcher$2(this, flag, values, listener));
+        TaskExecutor.execute(new ValuesDispatchTask(this, flag, values, listener));
     }
 
     /** Starts a new session: a new session id, and numbering from 0. */

@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * Bridge to the SDK under com.facebook.ads; its functions are the FacebookAdapter$N invokers.
+ * Bridge to the SDK under com.facebook.ads; its functions are the Facebook...Invoker classes.
  */
 public final class FacebookAdapter extends Adapter {
 
@@ -25,52 +25,52 @@ public final class FacebookAdapter extends Adapter {
     @Override
     final Map<String, Invoker> createHandlers() {
         Map<String, Invoker> map = new HashMap<>();
-        map.put("", new FacebookAdapter$1(this));
-        map.put("", new FacebookAdapter$2(this));
-        map.put("", new FacebookAdapter$3(this));
-        map.put("", new FacebookAdapter$4(this));
-        map.put("", new FacebookAdapter$5(this));
-        map.put("", new FacebookAdapter$6(this));
-        map.put("", new FacebookAdapter$7(this));
-        map.put("", new FacebookAdapter$8(this));
-        map.put("", new FacebookAdapter$10(this));
+        map.put("", new FacebookAdPlacementIdInvoker(this));
+        map.put("", new FacebookTestAdTypeInvoker(this));
+        map.put("", new FacebookAdViewSetListenerInvoker(this));
+        map.put("", new FacebookIsTestModeInvoker(this));
+        map.put("", new FacebookAdViewPlacementIdInvoker(this));
+        map.put("", new FacebookWrapListenersInvoker(this));
+        map.put("", new FacebookAdAdapterPlacementIdInvoker(this));
+        map.put("", new FacebookInterstitialAdSetListenerInvoker(this));
+        map.put("", new FacebookMediationServiceInvoker(this));
         return map;
     }
 
-    static Object access$000(AdView adView) {
+    static Object getPlacementId(AdView adView) {
         return adView.getPlacementId();
     }
 
-    static Object access$100(Ad ad) {
+    static Object getPlacementId(Ad ad) {
         return ad.getPlacementId();
     }
 
-    static void access$200(AdView adView, AdListener listener) {
+    static void setListener(AdView adView, AdListener listener) {
         adView.setListener(listener);
     }
 
-    static Object access$300() {
+    static Object isTestMode() {
         return AdSettings.isTestMode();
     }
 
-    static Object access$400() {
+    static Object getTestAdType() {
         return AdSettings.getTestAdType();
     }
 
-    static void access$500(InterstitialAd ad, InterstitialAdListener listener) {
+    static void setListener(InterstitialAd ad, InterstitialAdListener listener) {
         ad.setListener(listener);
     }
 
-    static Object access$600() {
+    static Object getMediationService() {
         return AdSettings.getMediationService();
     }
 
-    static Object access$700(AdAdapter adAdapter) {
+    static Object getPlacementId(AdAdapter adAdapter) {
         return adAdapter.getPlacementId();
     }
 
     // Each listener held in the map is replaced by one that also reports its calls to the callback.
-    static Object access$800(FacebookAdapter adapter, WeakHashMap listeners, BridgeCallback callback) {
+    static Object wrapListeners(FacebookAdapter adapter, WeakHashMap listeners, BridgeCallback callback) {
         for (Object key : listeners.keySet()) {
             listeners.put(key, adapter.wrapListener(listeners.get(key), callback));
         }

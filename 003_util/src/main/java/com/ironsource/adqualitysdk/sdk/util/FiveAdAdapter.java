@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Bridge to the SDK under com.five_corp.ad; its functions are the FiveAdAdapter$N invokers.
+ * Bridge to the SDK under com.five_corp.ad; its functions are the FiveAd...Invoker classes.
  */
 public final class FiveAdAdapter extends Adapter {
 
@@ -24,61 +24,61 @@ public final class FiveAdAdapter extends Adapter {
     @Override
     final Map<String, Invoker> createHandlers() {
         Map<String, Invoker> map = new HashMap<>();
-        map.put("", new FiveAdAdapter$1(this));
-        map.put("", new FiveAdAdapter$2(this));
-        map.put("", new FiveAdAdapter$3(this));
-        map.put("", new FiveAdAdapter$4(this));
-        map.put("", new FiveAdAdapter$5(this));
-        map.put("", new FiveAdAdapter$6(this));
-        map.put("", new FiveAdAdapter$7(this));
-        map.put("", new FiveAdAdapter$8(this));
-        map.put("", new FiveAdAdapter$9(this));
-        map.put("", new FiveAdAdapter$10(this));
-        map.put("", new FiveAdAdapter$11(this));
+        map.put("", new FiveAdSetViewEventListenerInvoker(this));
+        map.put("", new FiveAdInterfaceSlotIdInvoker(this));
+        map.put("", new FiveAdCreativeTypeInvoker(this));
+        map.put("", new FiveAdAppIdInvoker(this));
+        map.put("", new FiveAdSetLoadListenerInvoker(this));
+        map.put("", new FiveAdAdvertiserNameInvoker(this));
+        map.put("", new FiveAdStateInvoker(this));
+        map.put("", new FiveAdAdTitleInvoker(this));
+        map.put("", new FiveAdSetListenerInvoker(this));
+        map.put("", new FiveAdSingletonInvoker(this));
+        map.put("", new FiveAdCustomLayoutSlotIdInvoker(this));
         return map;
     }
 
-    static Object access$000(FiveAdConfig config) {
+    static Object getAppId(FiveAdConfig config) {
         return config.getAppId();
     }
 
-    static Object access$100(FiveAdInterface ad) {
+    static Object getSlotId(FiveAdInterface ad) {
         return ad.getSlotId();
     }
 
-    static Object access$200(FiveAdInterface ad) {
+    static Object getCreativeType(FiveAdInterface ad) {
         return ad.getCreativeType();
     }
 
-    static Object access$300(FiveAdInterface ad) {
+    static Object getState(FiveAdInterface ad) {
         return ad.getState();
     }
 
-    static Object access$400(FiveAdInterface ad) {
+    static Object getAdTitle(FiveAdInterface ad) {
         return ad.getAdTitle();
     }
 
-    static Object access$500(FiveAdInterface ad) {
+    static Object getAdvertiserName(FiveAdInterface ad) {
         return ad.getAdvertiserName();
     }
 
-    static void access$600(FiveAdInterface ad, FiveAdListener listener) {
+    static void setListener(FiveAdInterface ad, FiveAdListener listener) {
         ad.setListener(listener);
     }
 
-    static Object access$700() {
+    static Object getSingleton() {
         return FiveAd.getSingleton();
     }
 
-    static Object access$800(FiveAdCustomLayout layout) {
+    static Object getSlotId(FiveAdCustomLayout layout) {
         return layout.getSlotId();
     }
 
-    static void access$900(FiveAdInterface ad, FiveAdLoadListener listener) {
+    static void setLoadListener(FiveAdInterface ad, FiveAdLoadListener listener) {
         ad.setLoadListener(listener);
     }
 
-    static void access$1000(FiveAdInterface ad, FiveAdViewEventListener listener) {
+    static void setViewEventListener(FiveAdInterface ad, FiveAdViewEventListener listener) {
         ad.setViewEventListener(listener);
     }
 }

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Bridge to the SDK under com.hyprmx.android.sdk; its functions are the HyprMxAdapter$N invokers.
+ * Bridge to the SDK under com.hyprmx.android.sdk; its functions are the HyprMx...Invoker classes.
  */
 public final class HyprMxAdapter extends Adapter {
 
@@ -24,51 +24,51 @@ public final class HyprMxAdapter extends Adapter {
     @Override
     final Map<String, Invoker> createHandlers() {
         Map<String, Invoker> map = new HashMap<>();
-        map.put("", new HyprMxAdapter$1(this));
-        map.put("", new HyprMxAdapter$2(this));
-        map.put("", new HyprMxAdapter$3(this));
-        map.put("", new HyprMxAdapter$4(this));
-        map.put("", new HyprMxAdapter$5(this));
-        map.put("", new HyprMxAdapter$7(this));
-        map.put("", new HyprMxAdapter$8(this));
-        map.put("", new HyprMxAdapter$9(this));
-        map.put("", new HyprMxAdapter$10(this));
+        map.put("", new HyprMxPlacementTypeInvoker(this));
+        map.put("", new HyprMxPlacementTypesInvoker(this));
+        map.put("", new HyprMxAdIdInvoker(this));
+        map.put("", new HyprMxOfferCacheEntityIdInvoker(this));
+        map.put("", new HyprMxUrlInvoker(this));
+        map.put("", new HyprMxStateInvoker(this));
+        map.put("", new HyprMxVastXmlInvoker(this));
+        map.put("", new HyprMxPlacementsInvoker(this));
+        map.put("", new HyprMxControllerInvoker(this));
         return map;
     }
 
-    static Object access$000(WebTrafficObject webTraffic) {
+    static Object getUrl(WebTrafficObject webTraffic) {
         return webTraffic.getUrl();
     }
 
-    static Object access$100(OfferCacheEntity entity) {
+    static Object getId(OfferCacheEntity entity) {
         return entity.getId();
     }
 
-    static Object access$200(Ad ad) {
+    static Object getId(Ad ad) {
         return ad.getId();
     }
 
-    static Object access$300(String name) {
+    static Object getPlacementType(String name) {
         return PlacementType.valueOf(name);
     }
 
-    static Object access$400() {
+    static Object getPlacementTypes() {
         return PlacementType.values();
     }
 
-    static Object access$500(DependencyHolder holder) {
+    static Object getController(DependencyHolder holder) {
         return holder.getController();
     }
 
-    static Object access$600(HyprMXController controller) {
+    static Object getState(HyprMXController controller) {
         return controller.getState();
     }
 
-    static Object access$700(DependencyHolder holder) {
+    static Object getPlacements(DependencyHolder holder) {
         return holder.getPlacements();
     }
 
-    static Object access$800(PreloadedVastData data) {
+    static Object getVastXml(PreloadedVastData data) {
         return data.getVastXml();
     }
 }

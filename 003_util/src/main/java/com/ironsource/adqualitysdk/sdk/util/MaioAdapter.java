@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Bridge to the SDK under jp.maio.sdk.android; its function is the MaioAdapter$2 invoker.
+ * Bridge to the SDK under jp.maio.sdk.android; its function is the MaioSetListenerInvoker invoker.
  */
 public final class MaioAdapter extends Adapter {
 
@@ -19,11 +19,11 @@ public final class MaioAdapter extends Adapter {
     @Override
     final Map<String, Invoker> createHandlers() {
         Map<String, Invoker> map = new HashMap<>();
-        map.put("", new MaioAdapter$2(this));
+        map.put("", new MaioSetListenerInvoker(this));
         return map;
     }
 
-    static void access$000(MaioAdsListenerInterface listener) {
+    static void setListener(MaioAdsListenerInterface listener) {
         MaioAds.setListener(listener);
     }
 }

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Bridge to the SDK under com.bytedance.sdk.openadsdk; its functions are the PangleAdapter$N invokers.
+ * Bridge to the SDK under com.bytedance.sdk.openadsdk; its functions are the Pangle...Invoker classes.
  */
 public final class PangleAdapter extends Adapter {
 
@@ -25,51 +25,51 @@ public final class PangleAdapter extends Adapter {
     @Override
     final Map<String, Invoker> createHandlers() {
         Map<String, Invoker> map = new HashMap<>();
-        map.put("", new PangleAdapter$1(this));
-        map.put("", new PangleAdapter$2(this));
-        map.put("", new PangleAdapter$3(this));
-        map.put("", new PangleAdapter$4(this));
-        map.put("", new PangleAdapter$5(this));
-        map.put("", new PangleAdapter$7(this));
-        map.put("", new PangleAdapter$8(this));
-        map.put("", new PangleAdapter$9(this));
-        map.put("", new PangleAdapter$10(this));
+        map.put("", new PangleAdManagerInvoker(this));
+        map.put("", new PangleAppNameInvoker(this));
+        map.put("", new PangleAppIdInvoker(this));
+        map.put("", new PangleRewardNameInvoker(this));
+        map.put("", new PangleMediaExtraInfoInvoker(this));
+        map.put("", new PangleBannerExpressViewSetListenerInvoker(this));
+        map.put("", new PangleBannerAdSetListenerInvoker(this));
+        map.put("", new PangleBannerViewInvoker(this));
+        map.put("", new PangleRewardAmountInvoker(this));
         return map;
     }
 
-    static Object access$000(TTAdConfig config) {
+    static Object getAppId(TTAdConfig config) {
         return config.getAppId();
     }
 
-    static Object access$100(TTAdConfig config) {
+    static Object getAppName(TTAdConfig config) {
         return config.getAppName();
     }
 
-    static Object access$200() {
+    static Object getAdManager() {
         return TTAdSdk.getAdManager();
     }
 
-    static Object access$300(PangleAd ad) {
+    static Object getMediaExtraInfo(PangleAd ad) {
         return ad.getMediaExtraInfo();
     }
 
-    static Object access$400(PAGRewardItem item) {
+    static Object getRewardName(PAGRewardItem item) {
         return item.getRewardName();
     }
 
-    static Object access$500(PAGRewardItem item) {
+    static Object getRewardAmount(PAGRewardItem item) {
         return item.getRewardAmount();
     }
 
-    static void access$600(PAGBannerAd ad, PAGBannerAdInteractionListener listener) {
+    static void setListener(PAGBannerAd ad, PAGBannerAdInteractionListener listener) {
         ad.setListener(listener);
     }
 
-    static void access$700(BannerExpressView view, PAGBannerAdWrapperListener listener) {
+    static void setListener(BannerExpressView view, PAGBannerAdWrapperListener listener) {
         view.setListener(listener);
     }
 
-    static Object access$800(PAGBannerAd ad) {
+    static Object getBannerView(PAGBannerAd ad) {
         return ad.getBannerView();
     }
 }

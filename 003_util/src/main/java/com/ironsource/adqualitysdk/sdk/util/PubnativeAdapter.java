@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Bridge to the SDK under net.pubnative.lite.sdk; its functions are the PubnativeAdapter$N invokers.
+ * Bridge to the SDK under net.pubnative.lite.sdk; its functions are the Pubnative...Invoker classes.
  */
 public final class PubnativeAdapter extends Adapter {
 
@@ -33,196 +33,196 @@ public final class PubnativeAdapter extends Adapter {
     @Override
     final Map<String, Invoker> createHandlers() {
         Map<String, Invoker> map = new HashMap<>();
-        map.put("", new PubnativeAdapter$1(this));
-        map.put("", new PubnativeAdapter$2(this));
-        map.put("", new PubnativeAdapter$3(this));
-        map.put("", new PubnativeAdapter$4(this));
-        map.put("", new PubnativeAdapter$5(this));
-        map.put("", new PubnativeAdapter$6(this));
-        map.put("", new PubnativeAdapter$7(this));
-        map.put("", new PubnativeAdapter$8(this));
-        map.put("", new PubnativeAdapter$9(this));
-        map.put("", new PubnativeAdapter$10(this));
-        map.put("", new PubnativeAdapter$11(this));
-        map.put("", new PubnativeAdapter$12(this));
-        map.put("", new PubnativeAdapter$13(this));
-        map.put("", new PubnativeAdapter$14(this));
-        map.put("", new PubnativeAdapter$15(this));
-        map.put("", new PubnativeAdapter$16(this));
-        map.put("", new PubnativeAdapter$17(this));
-        map.put("", new PubnativeAdapter$18(this));
-        map.put("", new PubnativeAdapter$19(this));
-        map.put("", new PubnativeAdapter$20(this));
-        map.put("", new PubnativeAdapter$21(this));
-        map.put("", new PubnativeAdapter$22(this));
-        map.put("", new PubnativeAdapter$23(this));
-        map.put("", new PubnativeAdapter$24(this));
-        map.put("", new PubnativeAdapter$25(this));
-        map.put("", new PubnativeAdapter$26(this));
-        map.put("", new PubnativeAdapter$27(this));
-        map.put("", new PubnativeAdapter$28(this));
-        map.put("", new PubnativeAdapter$29(this));
-        map.put("", new PubnativeAdapter$30(this));
-        map.put("", new PubnativeAdapter$31(this));
-        map.put("", new PubnativeAdapter$32(this));
-        map.put("", new PubnativeAdapter$33(this));
-        map.put("", new PubnativeAdapter$34(this));
-        map.put("", new PubnativeAdapter$35(this));
-        map.put("", new PubnativeAdapter$37(this));
-        map.put("", new PubnativeAdapter$38(this));
-        map.put("", new PubnativeAdapter$40(this));
+        map.put("", new PubnativeExtensionInvoker(this));
+        map.put("", new PubnativeIsInitializedInvoker(this));
+        map.put("", new PubnativeTypeInvoker(this));
+        map.put("", new PubnativeAdDataTextInvoker(this));
+        map.put("", new PubnativeDataInvoker(this));
+        map.put("", new PubnativeURLInvoker(this));
+        map.put("", new PubnativeWrapListenerInvoker(this));
+        map.put("", new PubnativeAdTitleInvoker(this));
+        map.put("", new PubnativeAdParamsDurationInvoker(this));
+        map.put("", new PubnativeStringFieldInvoker(this));
+        map.put("", new PubnativeClickUrlInvoker(this));
+        map.put("", new PubnativeImpressionsInvoker(this));
+        map.put("", new PubnativeIsLoadedInvoker(this));
+        map.put("", new PubnativeVideoUrlInvoker(this));
+        map.put("", new PubnativeSkipTimeInvoker(this));
+        map.put("", new PubnativeAdParamsInvoker(this));
+        map.put("", new PubnativeClickThroughInvoker(this));
+        map.put("", new PubnativeEndCardUrlInvoker(this));
+        map.put("", new PubnativeClickTrackingListInvoker(this));
+        map.put("", new PubnativeAdParamsAdTagUriInvoker(this));
+        map.put("", new PubnativeInLineCreativesInvoker(this));
+        map.put("", new PubnativeCreativeIdInvoker(this));
+        map.put("", new PubnativeStaticResourceInvoker(this));
+        map.put("", new PubnativeSetListenerInvoker(this));
+        map.put("", new PubnativeVastAdSourceIdInvoker(this));
+        map.put("", new PubnativeStaticResourceTextInvoker(this));
+        map.put("", new PubnativeWrapperCreativesInvoker(this));
+        map.put("", new PubnativeCreativeTypeInvoker(this));
+        map.put("", new PubnativeWrapperAdTagUriInvoker(this));
+        map.put("", new PubnativeMediaFileTextInvoker(this));
+        map.put("", new PubnativeCreativeParamsDurationInvoker(this));
+        map.put("", new PubnativeAdCreativeIdInvoker(this));
+        map.put("", new PubnativeImpressionIdInvoker(this));
+        map.put("", new PubnativeZoneIdInvoker(this));
+        map.put("", new PubnativeAdParametersInvoker(this));
+        map.put("", new PubnativeAdSourceNameInvoker(this));
+        map.put("", new PubnativeAssetInvoker(this));
+        map.put("", new PubnativeMetaInvoker(this));
         return map;
     }
 
-    static Object access$000() {
+    static Object isInitialized() {
         return HyBid.isInitialized();
     }
 
-    static Object access$100(VideoAd videoAd) {
+    static Object isLoaded(VideoAd videoAd) {
         return videoAd.isLoaded();
     }
 
-    static void access$200(VideoAd videoAd, VideoAdListener listener) {
+    static void setListener(VideoAd videoAd, VideoAdListener listener) {
         videoAd.setListener(listener);
     }
 
-    static Object access$300(Ad ad) {
+    static Object getZoneId(Ad ad) {
         return ad.getZoneId();
     }
 
-    static Object access$400(Ad ad) {
+    static Object getCreativeId(Ad ad) {
         return ad.getCreativeId();
     }
 
-    static Object access$500(Ad ad) {
+    static Object getImpressionId(Ad ad) {
         return ad.getImpressionId();
     }
 
-    static Object access$600(Ad ad) {
+    static Object getAdSourceName(Ad ad) {
         return ad.getAdSourceName();
     }
 
-    static Object access$700(Ad ad, String name) {
+    static Object getAsset(Ad ad, String name) {
         return ad.getAsset(name);
     }
 
-    static Object access$800(Ad ad, String name) {
+    static Object getMeta(Ad ad, String name) {
         return ad.getMeta(name);
     }
 
-    static Object access$900(Ad ad, String name) {
+    static Object getExtension(Ad ad, String name) {
         return ad.getExtension(name);
     }
 
-    static Object access$1000(Ad ad, String name) {
+    static Object getData(Ad ad, String name) {
         return ad.getData(name);
     }
 
-    static Object access$1100(AdData data) {
+    static Object getType(AdData data) {
         return data.getType();
     }
 
-    static Object access$1200(AdData data) {
+    static Object getText(AdData data) {
         return data.getText();
     }
 
-    static Object access$1300(AdData data) {
+    static Object getURL(AdData data) {
         return data.getURL();
     }
 
-    static Object access$1400(AdData data, String name) {
+    static Object getStringField(AdData data, String name) {
         return data.getStringField(name);
     }
 
-    static Object access$1500(PubnativeAdapter adapter, VideoAdListener listener, BridgeCallback callback) {
+    static Object wrapListener(PubnativeAdapter adapter, VideoAdListener listener, BridgeCallback callback) {
         return adapter.wrapListener(listener, callback);
     }
 
-    static Object access$1600(AdParams params) {
+    static Object getAdTitle(AdParams params) {
         return params.getAdTitle();
     }
 
-    static Object access$1700(AdParams params) {
+    static Object getDuration(AdParams params) {
         return params.getDuration();
     }
 
-    static Object access$1800(AdParams params) {
+    static Object getSkipTime(AdParams params) {
         return params.getSkipTime();
     }
 
-    static Object access$1900(AdParams params) {
+    static Object getImpressions(AdParams params) {
         return params.getImpressions();
     }
 
-    static Object access$2000(AdParams params) {
+    static Object getVideoUrl(AdParams params) {
         return params.getVideoUrl();
     }
 
-    static Object access$2100(AdParams params) {
+    static Object getClickUrl(AdParams params) {
         return params.getClickUrl();
     }
 
-    static Object access$2200(AdParams params) {
+    static Object getEndCardUrl(AdParams params) {
         return params.getEndCardUrl();
     }
 
-    static Object access$2300(AdParams params) {
+    static Object getAdTagUri(AdParams params) {
         return params.getAdTagUri();
     }
 
-    static Object access$2400(VideoAdController controller) {
+    static Object getAdParams(VideoAdController controller) {
         return controller.getAdParams();
     }
 
-    static Object access$2500(VideoClicks clicks) {
+    static Object getClickThrough(VideoClicks clicks) {
         return clicks.getClickThrough();
     }
 
-    static Object access$2600(VideoClicks clicks) {
+    static Object getClickTrackingList(VideoClicks clicks) {
         return clicks.getClickTrackingList();
     }
 
-    static Object access$2700(Companion companion) {
+    static Object getStaticResource(Companion companion) {
         return companion.getStaticResource();
     }
 
-    static Object access$2800(Creative creative) {
+    static Object getId(Creative creative) {
         return creative.getId();
     }
 
-    static Object access$2900(InLine inLine) {
+    static Object getCreatives(InLine inLine) {
         return inLine.getCreatives();
     }
 
-    static Object access$3000(VastAdSource source) {
+    static Object getId(VastAdSource source) {
         return source.getId();
     }
 
-    static Object access$3100(MediaFile mediaFile) {
+    static Object getText(MediaFile mediaFile) {
         return mediaFile.getText();
     }
 
-    static Object access$3200(StaticResource resource) {
+    static Object getText(StaticResource resource) {
         return resource.getText();
     }
 
-    static Object access$3300(StaticResource resource) {
+    static Object getCreativeType(StaticResource resource) {
         return resource.getCreativeType();
     }
 
-    static Object access$3400(Wrapper wrapper) {
+    static Object getAdTagUri(Wrapper wrapper) {
         return wrapper.getAdTagUri();
     }
 
-    static Object access$3500(Wrapper wrapper) {
+    static Object getCreatives(Wrapper wrapper) {
         return wrapper.getCreatives();
     }
 
-    static Object access$3600(CreativeParams params) {
+    static Object getAdParameters(CreativeParams params) {
         return params.getAdParameters();
     }
 
-    static Object access$3700(CreativeParams params) {
+    static Object getDuration(CreativeParams params) {
         return params.getDuration();
     }
 }

@@ -17,7 +17,7 @@ final class Storage {
 
     final void put(String key, Object value) {
         this.entries.put(key, value);
-        TaskExecutor.execute(new Storage$4(this, key));
+        TaskExecutor.execute(new StorageFlushTask(this, key));
     }
 
     final Map<String, Object> getEntries() {
@@ -29,7 +29,7 @@ final class Storage {
         return this.entries.get(name);
     }
 
-    static AdLoader access$100(Storage storage) {
+    static AdLoader getLoader(Storage storage) {
         return storage.loader;
     }
 }

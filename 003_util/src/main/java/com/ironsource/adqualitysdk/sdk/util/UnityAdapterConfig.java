@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Bridge to the SDK under com.unity3d; its functions are the UnityAdapterConfig$N invokers.
+ * Bridge to the SDK under com.unity3d; its functions are the UnityAds...Invoker classes.
  */
 public final class UnityAdapterConfig extends Adapter {
 
@@ -25,36 +25,31 @@ public final class UnityAdapterConfig extends Adapter {
     @Override
     final Map<String, Invoker> createHandlers() {
         Map<String, Invoker> map = new HashMap<>();
-        map.put("", new UnityAdapterConfig$1(this));
-        map.put("", new UnityAdapterConfig$2(this));
-        map.put("", new UnityAdapterConfig$3(this));
-        map.put("", new UnityAdapterConfig$4(this));
-        map.put("", new UnityAdapterConfig$5(this));
-        map.put("", new UnityAdapterConfig$6(this));
-        map.put("", new UnityAdapterConfig$7(this));
-        map.put("", new UnityAdapterConfig$8(this));
-        map.put("", new UnityAdapterConfig$9(this));
-        map.put("", new UnityAdapterConfig$10(this));
-        map.put("", new UnityAdapterConfig$11(this));
-        map.put("", new UnityAdapterConfig$12(this));
-        map.put("", new UnityAdapterConfig$13(this));
-        map.put("", new UnityAdapterConfig$14(this));
-        map.put("", new UnityAdapterConfig$15(this));
-        map.put("", new UnityAdapterConfig$16(this));
-        map.put("", new UnityAdapterConfig$17(this));
-        map.put("", new UnityAdapterConfig$18(this));
-        map.put("", new UnityAdapterConfig$19(this));
-        map.put("", new UnityAdapterConfig$20(this));
-        map.put("", new UnityAdapterConfig$22(this));
+        map.put("", new UnityAdsSetListenerInvoker(this));
+        map.put("", new UnityAdsCreativeIdInvoker(this));
+        map.put("", new UnityAdsBannerViewPlacementIdInvoker(this));
+        map.put("", new UnityAdsLookupStringInvoker(this));
+        map.put("", new UnityAdsStateInvoker(this));
+        map.put("", new UnityAdsObjectIdInvoker(this));
+        map.put("", new UnityAdsAdObjectPlacementIdInvoker(this));
+        map.put("", new UnityAdsUniqueCreativeIdInvoker(this));
+        map.put("", new UnityAdsSnapshotInvoker(this));
+        map.put("", new UnityAdsErrorResultInvoker(this));
+        map.put("", new UnityAdsWrapListenerInvoker(this));
+        map.put("", new UnityAdsHandleEventInvoker(this));
+        map.put("", new UnityAdsAdVisibilityDataInvoker(this));
+        map.put("", new UnityAdsAdCustomDataInvoker(this));
+        map.put("", new UnityAdsAdInfoInvoker(this));
+        map.put("", new UnityAdsInstanceInvoker(this));
+        map.put("", new UnityAdsRemoveUnityAdsListenerInvoker(this));
+        map.put("", new UnityAdsStatusInvoker(this));
+        map.put("", new UnityAdsAddUnityAdsListenerInvoker(this));
+        map.put("", new UnityAdsSetUnityAdsListenerInvoker(this));
+        map.put("", new UnityAdsConvertStringInvoker(this));
         return map;
     }
 
-    // Wraps the given listener so that its calls are also reported to the callback.
-    final Object dispatch(Object listener, BridgeCallback callback) {
-        return wrapListener(listener, callback);
-    }
-
-    static void onPlacementStateChanged(BannerView bannerView, BannerView.IListener listener) {
+    static void setListener(BannerView bannerView, BannerView.IListener listener) {
         bannerView.setListener(listener);
     }
 
@@ -62,7 +57,7 @@ public final class UnityAdapterConfig extends Adapter {
         return bannerView.getCreativeId();
     }
 
-    static Object convertObject(BannerView bannerView) {
+    static Object getPlacementId(BannerView bannerView) {
         return bannerView.getPlacementId();
     }
 
@@ -74,7 +69,7 @@ public final class UnityAdapterConfig extends Adapter {
         return UnityServices.getState();
     }
 
-    static Object isValidReferenceId(UnityAdsLoadOptions options) {
+    static Object getObjectId(UnityAdsLoadOptions options) {
         return options.getObjectId();
     }
 
@@ -90,7 +85,7 @@ public final class UnityAdapterConfig extends Adapter {
         return UnityServices.getSnapshot();
     }
 
-    static Object createErrorResult(AdObject adObject) {
+    static Object getErrorResult(AdObject adObject) {
         return adObject.getErrorResult();
     }
 
@@ -98,11 +93,11 @@ public final class UnityAdapterConfig extends Adapter {
         UnityServices.handleEvent(event);
     }
 
-    static Object withAdVisibilityData(DiagnosticEventRequestOuterClass.DiagnosticEvent event) {
+    static Object getAdVisibilityData(DiagnosticEventRequestOuterClass.DiagnosticEvent event) {
         return event.getAdVisibilityData();
     }
 
-    static Object withAdCustomData(DiagnosticEventRequestOuterClass.DiagnosticEvent event) {
+    static Object getAdCustomData(DiagnosticEventRequestOuterClass.DiagnosticEvent event) {
         return event.getAdCustomData();
     }
 

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Bridge to the SDK under com.yandex.mobile.ads; its functions are the YandexAdapterConfig$N invokers.
+ * Bridge to the SDK under com.yandex.mobile.ads; its functions are the Yandex...Invoker classes.
  */
 public final class YandexAdapterConfig extends Adapter {
 
@@ -30,19 +30,19 @@ public final class YandexAdapterConfig extends Adapter {
     @Override
     final Map<String, Invoker> createHandlers() {
         Map<String, Invoker> map = new HashMap<>();
-        map.put("", new YandexAdapterConfig$1(this));
-        map.put("", new YandexAdapterConfig$2(this));
-        map.put("", new YandexAdapterConfig$3(this));
-        map.put("", new YandexAdapterConfig$4(this));
-        map.put("", new YandexAdapterConfig$5(this));
-        map.put("", new YandexAdapterConfig$6(this));
-        map.put("", new YandexAdapterConfig$7(this));
-        map.put("", new YandexAdapterConfig$8(this));
-        map.put("", new YandexAdapterConfig$9(this));
-        map.put("", new YandexAdapterConfig$10(this));
-        map.put("", new YandexAdapterConfig$11(this));
-        map.put("", new YandexAdapterConfig$14(this));
-        map.put("", new YandexAdapterConfig$15(this));
+        map.put("", new YandexBannerAdViewSetListenerInvoker(this));
+        map.put("", new YandexBitrateInvoker(this));
+        map.put("", new YandexVideoAdTypeInvoker(this));
+        map.put("", new YandexAdInfoRevenueInvoker(this));
+        map.put("", new YandexVideoInfoInvoker(this));
+        map.put("", new YandexImpressionDataRevenueInvoker(this));
+        map.put("", new YandexVideoControllerSetListenerInvoker(this));
+        map.put("", new YandexRewardTypeInvoker(this));
+        map.put("", new YandexInterstitialAdRevenueInvoker(this));
+        map.put("", new YandexAmountInvoker(this));
+        map.put("", new YandexInterstitialAdSetListenerInvoker(this));
+        map.put("", new YandexRewardedAdRevenueInvoker(this));
+        map.put("", new YandexRewardedAdSetListenerInvoker(this));
         return map;
     }
 
@@ -58,7 +58,7 @@ public final class YandexAdapterConfig extends Adapter {
         videoController.setListener(listener);
     }
 
-    static void setImpressionListener(RewardedAd rewardedAd, RewardedAdEventListener listener) {
+    static void setListener(RewardedAd rewardedAd, RewardedAdEventListener listener) {
         rewardedAd.setListener(listener);
     }
 

@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+import com.unity3d.ads.core.data.model.AdObject;
+
+import java.util.List;
+
+final class UnityAdsAdInfoInvoker implements Adapter.Invoker {
+    private UnityAdapterConfig adapter;
+
+    UnityAdsAdInfoInvoker(UnityAdapterConfig adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Object invoke(List<Object> args, BridgeCallback callback) {
+        // args[0] must be an AdObject or null; the getAdInfo result is returned unchanged.
+        return UnityAdapterConfig.getAdInfo((AdObject) args.get(0));
+    }
+}

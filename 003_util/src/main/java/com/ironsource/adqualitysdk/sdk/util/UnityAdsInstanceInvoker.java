@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+import java.util.List;
+
+final class UnityAdsInstanceInvoker implements Adapter.Invoker {
+    UnityAdsInstanceInvoker(UnityAdapterConfig adapter) {
+    }
+
+    @Override
+    public final Object invoke(List<Object> args, BridgeCallback callback) {
+        // No argument is read, so an empty args list is accepted here.
+        return UnityAdapterConfig.getInstance();
+    }
+}

@@ -1,0 +1,17 @@
+package com.ironsource.adqualitysdk.sdk.util;
+
+import java.util.List;
+
+final class UnityAdsSnapshotInvoker implements Adapter.Invoker {
+    private UnityAdapterConfig adapter;
+
+    UnityAdsSnapshotInvoker(UnityAdapterConfig adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Object invoke(List<Object> args, BridgeCallback callback) {
+        // No argument is read, so an empty args list is accepted here.
+        return UnityAdapterConfig.getSnapshot();
+    }
+}
