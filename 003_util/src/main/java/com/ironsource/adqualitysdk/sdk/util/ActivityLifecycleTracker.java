@@ -10,8 +10,9 @@ import java.util.WeakHashMap;
 /**
  * The lifecycle callbacks ActivityTracker registers on the Application. It tracks each activity created from
  * then on; the resumed, stopped and destroyed callbacks of tracked activities reach the listener on the SDK's
- * worker thread ($8, $6, $1). A tracked activity resuming while none is active, or after the app went to the
- * background, is taken up again with its launch intent; one stopping or destroyed while it finishes is let go.
+ * worker thread (ActivityResumedTask, ActivityStoppedTask, ActivityDestroyedTask). A tracked activity
+ * resuming while none is active, or after the app went to the background, is taken up again with its launch
+ * intent; one stopping or destroyed while it finishes is let go.
  */
 final class ActivityLifecycleTracker extends LifecycleListener {
 
@@ -68,7 +69,7 @@ final class ActivityLifecycleTracker extends LifecycleListener {
     }
 
     // Takes a resumed activity up again with the intent it now holds.
-    final void finishActivity(Activity activity, Intent launchState) {
+    final void resumeActivity(Activity activity, Intent launchState) {
         activities.put(activity, launchState);
         active = true;
         pendingResume = false;

@@ -22,7 +22,7 @@ final class ActivityResumedTask extends BaseTask {
             ActivityLifecycleTracker.setResumed(owner, true);
             // An activity that is already finishing is never finished again here.
             if ((!ActivityLifecycleTracker.isActive(owner) || ActivityLifecycleTracker.isPendingResume(owner)) && !activity.isFinishing()) {
-                owner.finishActivity(activity, ActivityLifecycleTracker.getLaunchState(activity));
+                owner.resumeActivity(activity, ActivityLifecycleTracker.getLaunchState(activity));
             }
             ActivityLifecycleTracker.setVisible(owner, false);
         }
