@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Bridge to the SDK under jp.maio.sdk.android; its function is the MaioSetListenerInvoker invoker.
+ * Bridge to the SDK under jp.maio.sdk.android; its function is MaioSetListenerInvoker.
  */
 public final class MaioAdapter extends Adapter {
 
