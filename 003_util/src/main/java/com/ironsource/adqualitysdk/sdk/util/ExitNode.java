@@ -10,7 +10,7 @@ public final class ExitNode extends BaseHandler {
   private static int slotA = 0;
   private static int slotB = 1;
   @Override
-  public final Value evaluate(Request callback, BridgeContext context) {
+  public final Value evaluate(Request request, BridgeContext context) {
     int check = 2 % 2;
     Value value = new Value(null);
     value.lock();

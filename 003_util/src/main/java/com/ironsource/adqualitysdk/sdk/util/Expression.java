@@ -7,7 +7,7 @@ public abstract class Expression {
 
     private static char[] ActivityTracker$DecodeStateH = {'\026', '&', '\021'};
 
-    public abstract Value evaluate(Request commandCallback, BridgeContext bridgeContext);
+    public abstract Value evaluate(Request request, BridgeContext bridgeContext);
 
     static String join(Object[] objectArray) {
         int parity = 2 % 2;
@@ -35,12 +35,12 @@ public abstract class Expression {
         return stringBuilder.toString();
     }
 
-    public final Value resolve(Request commandCallback, BridgeContext bridgeContext) {
+    public final Value resolve(Request request, BridgeContext bridgeContext) {
         Value value;
         int parity = 2 % 2;
         Expression expression = this;
         while (true) {
-            value = expression.evaluate(commandCallback, bridgeContext);
+            value = expression.evaluate(request, bridgeContext);
             if (value == null) break;
             int next = branchState + 39;
             branchSeed = next % 128;

@@ -23,13 +23,13 @@ public final class ExpressionList extends Expression {
     }
 
     @Override
-    public final Value evaluate(Request commandCallback, BridgeContext bridgeContext) {
+    public final Value evaluate(Request request, BridgeContext bridgeContext) {
         int parity = 2 % 2;
         ArrayList<Object> arrayList = new ArrayList<Object>();
         for (Expression expression : this.items) {
             int next = branchSeed + 71;
             branchState = next % 128;
-            arrayList.add(expression.resolve(commandCallback, bridgeContext).getValue());
+            arrayList.add(expression.resolve(request, bridgeContext).getValue());
             next = branchState + 99;
             branchSeed = next % 128;
         }

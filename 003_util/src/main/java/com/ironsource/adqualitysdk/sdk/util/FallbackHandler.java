@@ -30,35 +30,35 @@ public final class FallbackHandler extends BaseHandler
     }
     
     @Override
-    public final Value evaluate(final Request commandCallback, final BridgeContext bridgeContext) {
+    public final Value evaluate(final Request request, final BridgeContext bridgeContext) {
         Value v;
         try {
             if(primary == null){
                 return new Value(null);
             }
-            v = primary.resolve(new Request(commandCallback), bridgeContext);
+            v = primary.resolve(new Request(request), bridgeContext);
         }
         catch (Throwable e) {
-            commandCallback.push(primary);
+            request.push(primary);
             if (fallback == null) {
                 return new Value(null);
             }
-            commandCallback.push(this);
+            request.push(this);
             // The caught error is handed to the fallback under the error's name
             Map errors = new HashMap<>();
             if (errorInfo != null) {
                 errors.put(StringInterner.intern(errorInfo.getName()), e);
             }
-            v = fallback.resolve(new Request(errors, commandCallback), bridgeContext);
+            v = fallback.resolve(new Request(errors, request), bridgeContext);
         }
         return v;
     }
     
     @Override
-    public final int size(final Request commandCallback) {
+    public final int size(final Request request) {
         boolean check = false;
 
-        if (commandCallback.contains(this)) {
+        if (request.contains(this)) {
             check = true;
         }
         

@@ -22,8 +22,8 @@ public final class FlagWrapper extends Wrapper2
     }
     
     @Override
-    public final Value evaluate(final Request commandCallback, final BridgeContext bridgeContext) {
-        final Value set = super.evaluate(commandCallback, bridgeContext);
+    public final Value evaluate(final Request request, final BridgeContext bridgeContext) {
+        final Value set = super.evaluate(request, bridgeContext);
         set.setFlag(true);
         return set;
     }

@@ -15,7 +15,7 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
 
     final ActivityRef target;
 
-    final Request callback;
+    final Request request;
 
     final BridgeContext bridgeContext;
 
@@ -24,13 +24,13 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
     private static int slotCounter = 1;
 
     LayoutChangeListener(ListenerBindings bindings, List extraArgs, boolean invokeDirectly, ActivityRef target,
-                         Request callback, BridgeContext bridgeContext)
+                         Request request, BridgeContext bridgeContext)
     {
         this.bindings = bindings;
         this.extraArgs = extraArgs;
         this.invokeDirectly = invokeDirectly;
         this.target = target;
-        this.callback = callback;
+        this.request = request;
         this.bridgeContext = bridgeContext;
     }
 
@@ -47,7 +47,7 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 return;
             }
             slotIndex = (slotCounter + 79) % 128;
-            target.invoke(callback, bridgeContext, args);
+            target.invoke(request, bridgeContext, args);
             if (slotIndex % 2 != 0)
             {
                 ((LayoutChangeListener) null).hashCode();

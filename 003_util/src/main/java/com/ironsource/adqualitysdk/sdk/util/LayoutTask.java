@@ -14,7 +14,7 @@ final class LayoutTask extends BaseTask {
 
     @Override
     public final void execute() {
-        listener.target.invoke(listener.callback, listener.bridgeContext, args);
+        listener.target.invoke(listener.request, listener.bridgeContext, args);
     }
 
 }

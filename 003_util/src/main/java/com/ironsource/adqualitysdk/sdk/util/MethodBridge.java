@@ -121,13 +121,13 @@ public final class MethodBridge
         return ReflectionManager.getInstance().getReflector().format(tmpl, params, flags);
     }
 
-    public final <T> Event<T> fetchOne(final Request adapter, final BridgeContext parent, final List<Object> args) {
+    public final <T> Event<T> fetchOne(final Request request, final BridgeContext parent, final List<Object> args) {
         Object resource = getArg(args, 0, Object.class);
         Dispatcher descriptor = getArg(args, 1, Dispatcher.class);
         List<Object> arg = getListArg(args, 2);
 
         if (descriptor != null) {
-            Task msgWrapper = descriptor.createTask(new Dispatcher.Call(descriptor, adapter, parent) {
+            Task msgWrapper = descriptor.createTask(new Dispatcher.Call(descriptor, request, parent) {
                 @Override
                 protected void perform(Signal message) {
                     message.reply(invokeMethod(arg));
@@ -139,21 +139,21 @@ public final class MethodBridge
         return null;
     }
 
-    public final Object fetchValue(final Request adapter, final BridgeContext parent, final List<Object> args) {
-        Event result = fetchOne(adapter, parent, args);
+    public final Object fetchValue(final Request request, final BridgeContext parent, final List<Object> args) {
+        Event result = fetchOne(request, parent, args);
         if (result != null) {
             return result.getValue();
         }
         return null;
     }
 
-    public final List<Event> fetchAll(final Request adapter, final BridgeContext parent, final List<Object> args) {
+    public final List<Event> fetchAll(final Request request, final BridgeContext parent, final List<Object> args) {
         Object resource = getArg(args, 0, Object.class);
         Dispatcher descriptor = getArg(args, 1, Dispatcher.class);
         List<Object> arg = getListArg(args, 2);
 
         if (descriptor != null) {
-            Task msgWrapper = descriptor.createTask(new Dispatcher.Call(descriptor, adapter, parent) {
+            Task msgWrapper = descriptor.createTask(new Dispatcher.Call(descriptor, request, parent) {
                 @Override
                 protected void perform(Signal message) {
                     Object result = invokeMethod(arg);
@@ -172,9 +172,9 @@ public final class MethodBridge
         return null;
     }
 
-    public final List<Object> fetchValues(final Request adapter, final BridgeContext parent, final List<Object> args) {
+    public final List<Object> fetchValues(final Request request, final BridgeContext parent, final List<Object> args) {
         List<Object> values = new ArrayList<Object>();
-        List<Event> resultList = fetchAll(adapter, parent, args);
+        List<Event> resultList = fetchAll(request, parent, args);
         if (resultList == null) {
             return values;
         }

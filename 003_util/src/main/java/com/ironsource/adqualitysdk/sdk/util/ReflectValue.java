@@ -99,7 +99,7 @@ public final class ReflectValue<T> extends BaseCommand implements Command, Resul
     }
 
     @Override
-    public final Object invoke(BridgeContext context, final String methodName, List<Object> parameters, BridgeCallback callback, Request commandCallback) {
+    public final Object invoke(BridgeContext context, final String methodName, List<Object> parameters, BridgeCallback callback, Request request) {
         try {
             int action = -1;
             // Method names are matched against obfuscated strings, preselected by hash code
@@ -215,7 +215,7 @@ public final class ReflectValue<T> extends BaseCommand implements Command, Resul
                     return getTarget();
 
                 default:
-                    RequestTag executor = new RequestTag(context, commandCallback, decodeShuffled("", new int[]{}, false).intern(), methodName);
+                    RequestTag executor = new RequestTag(context, request, decodeShuffled("", new int[]{}, false).intern(), methodName);
                     executor.execute(context.getContext());
                     break;
             }
