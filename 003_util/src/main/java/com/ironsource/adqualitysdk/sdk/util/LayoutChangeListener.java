@@ -8,7 +8,7 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
 
     private List extraArgs;
 
-    // true - вызывать сразу, false - через ListenerRegistry
+    // true: the target is invoked at once; false: the call is posted through ListenerRegistry
     private boolean invokeDirectly;
 
     private ListenerBindings bindings;

@@ -21,13 +21,13 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Команды подписки на события View, MediaPlayer, WebView и широковещательных рассылок
+ * Commands that subscribe to the events of views, media players, web views and broadcasts
  */
 public final class ListenerBindings extends BaseCommand {
     private static char[] charTable = new char[]{};
     private static long tableKey = 8163304008932804661L;
     private static long cryptKey = -3112093523340093020L;
-    // Счётчики, от чётности которых зависит выбор ветвей
+    // Counters whose parity picks the branches
     static int slotIndex = 0;
     static int slotCounter = 1;
 
@@ -529,7 +529,7 @@ public final class ListenerBindings extends BaseCommand {
     }
 
     /**
-     * Сначала идут переданные объекты, затем аргументы из списка
+     * The given objects come first, then the arguments from the list
      */
     private static List<Object> mergeArgs(final List<Object> args, final Object... closures) {
         final List<Object> mergedArgs = new ArrayList<Object>(Arrays.asList(closures));

@@ -16,7 +16,7 @@ final class ProxyHandler implements ReflectionProxy.Handler {
 
     private String prefix;
 
-    // true - аргументы отправляются одним вложенным списком
+    // true: the arguments are sent as one nested list
     private boolean wrapArgs;
 
     private static char hashKeyA = '\ubaa2';
