@@ -554,42 +554,42 @@ public final class GdtAdapter extends Adapter {
         hashMap.put(decodeChars(null, 127 - (ViewConfiguration.getDoubleTapTimeout() >> 16), null,
                 "").intern(), new Adapter.Invoker() {
             @Override // com.ironsource.adqualitysdk.sdk.util.Adapter.Invoker
-            public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
+            public final Object invoke(List<Object> list, BridgeCallback callback) {
                 return GdtAdapter.accessAdManager();
             }
         });
         hashMap.put(decodeChars(null, 127 + View.combineMeasuredStates(0, 0), null,
                 "").intern(), new Adapter.Invoker() {
             @Override // com.ironsource.adqualitysdk.sdk.util.Adapter.Invoker
-            public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
+            public final Object invoke(List<Object> list, BridgeCallback callback) {
                 return GdtAdapter.accessAppId((APPStatus) list.get(0));
             }
         });
         hashMap.put(decodeChars(null, 127 - (ViewConfiguration.getScrollBarSize() >> 8), null,
                 "").intern(), new Adapter.Invoker() {
             @Override // com.ironsource.adqualitysdk.sdk.util.Adapter.Invoker
-            public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
+            public final Object invoke(List<Object> list, BridgeCallback callback) {
                 return GdtAdapter.accessExtraInfo((LiteAbstractAD) list.get(0));
             }
         });
         hashMap.put(decodeChars(null, 128 + TextUtils.indexOf("", '0'), null,
                 "").intern(), new Adapter.Invoker() {
             @Override // com.ironsource.adqualitysdk.sdk.util.Adapter.Invoker
-            public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
+            public final Object invoke(List<Object> list, BridgeCallback callback) {
                 return GdtAdapter.accessRewardAdType((RewardVideoAD) list.get(0));
             }
         });
         hashMap.put(decodeChars(null, 127 + Drawable.resolveOpacity(0, 0), null,
                 "").intern(), new Adapter.Invoker() {
             @Override // com.ironsource.adqualitysdk.sdk.util.Adapter.Invoker
-            public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
+            public final Object invoke(List<Object> list, BridgeCallback callback) {
                 return GdtAdapter.accessExts((RewardVideoAD) list.get(0));
             }
         });
         hashMap.put(decodeChars(null, 127 + (android.os.Process.myPid() >> 22), null,
                 "").intern(), new Adapter.Invoker() {
             @Override // com.ironsource.adqualitysdk.sdk.util.Adapter.Invoker
-            public final Object invoke(List<Object> list, BridgeCallback commandArgs) {
+            public final Object invoke(List<Object> list, BridgeCallback callback) {
                 return GdtAdapter.accessExt((UnifiedInterstitialAD) list.get(0));
             }
         });

@@ -196,7 +196,7 @@ public final class PresageBridge
         int i = 2 % 2;
         Map<String, Invoker> handlers;
         (handlers = new HashMap<>()).put(decodeShifted("", new int[]{}, false).intern(), new Invoker() {
-            @Override public final Object invoke(List<Object> args, BridgeCallback context) {
+            @Override public final Object invoke(List<Object> args, BridgeCallback callback) {
                 return getPresageInstance();
             }
         });
@@ -206,7 +206,7 @@ public final class PresageBridge
                 "",
                 (byte) (17 - android.os.Process.getGidForName(""))
         ).intern(), new Invoker() {
-            @Override public final Object invoke(List<Object> args, BridgeCallback context) {
+            @Override public final Object invoke(List<Object> args, BridgeCallback callback) {
                 bindInterstitialCallback(
                         (PresageInterstitial) args.get(0),
                         (PresageInterstitialCallback) args.get(1)
@@ -219,7 +219,7 @@ public final class PresageBridge
                 "",
                 (byte) (3 + (ViewConfiguration.getJumpTapTimeout() >> 16))
         ).intern(), new Invoker() {
-            @Override public final Object invoke(List<Object> args, BridgeCallback context) {
+            @Override public final Object invoke(List<Object> args, BridgeCallback callback) {
                 bindOptinVideoCallback(
                         (PresageOptinVideo) args.get(0),
                         (PresageOptinVideoCallback) args.get(1)
