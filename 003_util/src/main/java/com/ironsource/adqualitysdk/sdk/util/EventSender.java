@@ -43,11 +43,11 @@ public final class EventSender {
     }
 
     @TargetApi(3)
-    public final void sendEvent(String event, JSONObject cookie, EventStore eventStore) {
-        if (TextUtils.isEmpty(event)) {
+    public final void sendEvent(String url, JSONObject body, EventStore eventStore) {
+        if (TextUtils.isEmpty(url)) {
             Logger2.log(decryptString(new int[0], 14 - View.getDefaultSize(0, 0)).intern(), decryptString(new int[0], 77 + TextUtils.getCapsMode("", 0, 0)).intern());
         } else {
-            dispatch(eventStore, new EventRequest(cookie, event));
+            dispatch(eventStore, new EventRequest(body, url));
         }
     }
 

@@ -46,8 +46,8 @@ public final class InMobiAdapter extends Adapter {
         charOffset = 55;
     }
 
-    public InMobiAdapter(String impressionContentSdkVersion) {
-        super(impressionContentSdkVersion);
+    public InMobiAdapter(String sdkVersion) {
+        super(sdkVersion);
     }
 
     @Override

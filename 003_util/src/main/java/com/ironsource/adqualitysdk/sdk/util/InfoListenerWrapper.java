@@ -106,6 +106,6 @@ public final class InfoListenerWrapper extends ListenerWrapperBase<MediaPlayer.O
     }
 
     public interface InfoCallback {
-        boolean onInfoEvent(InfoListenerWrapper wrapper, MediaPlayer mediaPlayer, int i, int i2);
+        boolean onInfoEvent(InfoListenerWrapper wrapper, MediaPlayer mediaPlayer, int what, int extra);
     }
 }

@@ -7,10 +7,10 @@ final class ListenerAction extends BaseTask {
     private CampaignManager dispatcher;
     private List<Object> args;
 
-    ListenerAction(CampaignManager commandDispatcher, String str, List<Object> list) {
-        this.dispatcher = commandDispatcher;
-        this.command = str;
-        this.args = list;
+    ListenerAction(CampaignManager dispatcher, String command, List<Object> args) {
+        this.dispatcher = dispatcher;
+        this.command = command;
+        this.args = args;
     }
 
     @Override

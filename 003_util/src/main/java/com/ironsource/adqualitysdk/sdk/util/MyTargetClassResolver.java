@@ -43,8 +43,8 @@ public final class MyTargetClassResolver extends Adapter {
     private static char keyC = 44765;
     private static char keyD = 6486;
 
-    public MyTargetClassResolver(String className) {
-        super(className);
+    public MyTargetClassResolver(String sdkVersion) {
+        super(sdkVersion);
     }
 
     @Override

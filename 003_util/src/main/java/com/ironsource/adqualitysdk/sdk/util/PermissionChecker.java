@@ -33,9 +33,9 @@ final class PermissionChecker implements ActivityCallback {
         byteTable = new byte[]{};
     }
 
-    PermissionChecker(BridgeContext bridgeContext, List<String> list) {
+    PermissionChecker(BridgeContext bridgeContext, List<String> permissions) {
         this.bridgeContext = bridgeContext;
-        this.permissions = list;
+        this.permissions = permissions;
     }
 
     @Override
@@ -91,11 +91,11 @@ final class PermissionChecker implements ActivityCallback {
                     1315880160 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                     (byte) (-78 + Color.blue(0))).intern();
 
-            String concat = intern + str;
+            String command = intern + str;
 
-            BridgeContext.dispatchCommand(this.bridgeContext, concat, true, false, Collections.singletonList(activity));
+            BridgeContext.dispatchCommand(this.bridgeContext, command, true, false, Collections.singletonList(activity));
 
-            TaskExecutor.execute(new PermissionGrantedAction(this, concat, activity));
+            TaskExecutor.execute(new PermissionGrantedAction(this, command, activity));
 
             int next = parityEven + 29;
             parityOdd = next % 128;

@@ -9,9 +9,9 @@ final class PermissionGrantedAction extends BaseTask {
     private PermissionChecker checker;
     private Activity activity;
 
-    PermissionGrantedAction(PermissionChecker permissionChecker, String str, Activity activity) {
-        this.checker = permissionChecker;
-        this.command = str;
+    PermissionGrantedAction(PermissionChecker checker, String command, Activity activity) {
+        this.checker = checker;
+        this.command = command;
         this.activity = activity;
     }
 

@@ -10,13 +10,13 @@ final class PostTaskRunner implements ActionTask {
     final boolean notify;
     final AdQualityController outer;
 
-    PostTaskRunner(AdQualityController adQualityController, boolean z, Context context2, boolean z2, String str, boolean z3) {
+    PostTaskRunner(AdQualityController adQualityController, boolean enabled, Context context, boolean useOverride, String overrideName, boolean notify) {
         this.outer = adQualityController;
-        this.enabled = z;
-        this.context = context2;
-        this.useOverride = z2;
-        this.overrideName = str;
-        this.notify = z3;
+        this.enabled = enabled;
+        this.context = context;
+        this.useOverride = useOverride;
+        this.overrideName = overrideName;
+        this.notify = notify;
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.util.ActionTask

@@ -16,8 +16,8 @@ final class ProcessTask extends BaseTask {
     final Map map;
     final BaseTask callback;
 
-    ProcessTask(AdQualityEventSender app, String id, Context context, String name, List list, Map map, BaseTask callback) {
-        this.owner = app;
+    ProcessTask(AdQualityEventSender owner, String id, Context context, String name, List list, Map map, BaseTask callback) {
+        this.owner = owner;
         this.id = id;
         this.context = context;
         this.name = name;
