@@ -63,7 +63,7 @@ public final class DetectorRegistry {
         mapTemp.put(decipherChars("", new int[]{}, false).intern(), asComponentList(new BidMachineProvider()));
         mapTemp.put(decipherChars("", new int[]{}, true).intern(), asComponentList(new FiveAdProvider()));
         mapTemp.put(decipherText("", 7 + TextUtils.lastIndexOf("", '0')).intern(), asComponentList(new HyprMxAdapterInfo()));
-        mapTemp.put(decipherText("", 4 - (KeyEvent.getMaxKeyCode() >> 16)).intern(), asComponentList(new MaioAdapter2()));
+        mapTemp.put(decipherText("", 4 - (KeyEvent.getMaxKeyCode() >> 16)).intern(), asComponentList(new MaioAdapterInfo()));
         mapTemp.put(decipherText("", 8 - TextUtils.indexOf("", "", 0)).intern(), asComponentList(new MyTargetAdapter()));
         mapTemp.put(decipherText("", 5 - View.resolveSize(0, 0)).intern(),
                 asComponentList(new PresageProvider(), new PresageProvider.OguryRewardProvider()));

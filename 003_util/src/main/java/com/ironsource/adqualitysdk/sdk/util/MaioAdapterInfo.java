@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 
 import jp.maio.sdk.android.MaioAds;
 
-public final class MaioAdapter2 extends BaseAdapter {
+public final class MaioAdapterInfo extends BaseAdapter {
     private static int flowState = 0;
     private static int flowSeed = 1;
     private static char tableWidth = 4;
@@ -62,7 +62,7 @@ public final class MaioAdapter2 extends BaseAdapter {
         int i2 = flowState + 71;
         flowSeed = i2 % 128;
         if (i2 % 2 == 0) {
-            ((MaioAdapter2) null).superHashCode();
+            ((MaioAdapterInfo) null).superHashCode();
         }
         return intern;
     }
