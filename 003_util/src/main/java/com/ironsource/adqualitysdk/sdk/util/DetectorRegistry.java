@@ -38,7 +38,7 @@ public final class DetectorRegistry {
         );
         Map<String,List<? extends BaseAdapter>> mapTemp = new LinkedHashMap<>();
         mapTemp.put(decipherText("", 10 + TextUtils.getCapsMode("", 0, 0)).intern(), asComponentList(
-                new IronSourceAdapter2()));
+                new IronSourceMediationAdapter()));
         mapTemp.put(decipherChars("", new int[]{}, true).intern(), asComponentList(
                 new UnityNetworkAdapter(), new UnityNetworkAdapter.UnityActivityAdapter()));
         mapTemp.put(decipherChars("", new int[]{}, false).intern(), asComponentList(new AdsSdkAdapter()));

@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 
 import com.ironsource.mediationsdk.IronSource;
 
-public final class IronSourceAdapter2 extends BaseAdapter {
+public final class IronSourceMediationAdapter extends BaseAdapter {
     private static int flowState = 0;
     private static int flowSeed = 1;
     private static byte[] byteTable = new byte[]{};
@@ -45,7 +45,7 @@ public final class IronSourceAdapter2 extends BaseAdapter {
         int i2 = flowState + 11;
         flowSeed = i2 % 128;
         if (i2 % 2 == 0) {
-            ((IronSourceAdapter2) null).superHashCode();
+            ((IronSourceMediationAdapter) null).superHashCode();
         }
         return sdkClass;
     }
