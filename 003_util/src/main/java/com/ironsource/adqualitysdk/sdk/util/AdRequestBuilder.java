@@ -44,7 +44,7 @@ public final class AdRequestBuilder {
 
         }
         catch (JSONException e) {
-            Logger2.logError(decodeString((short)(117 + (ViewConfiguration.getScrollDefaultDelay() >> 16)), 847216919 + (int) Math.signum(PointF.length(0.0F, 0.0F)), -43 - Long.signum(SystemClock.uptimeMillis()), -1365682910 + TextUtils.getCapsMode("", 0, 0), (byte)(ViewConfiguration.getEdgeSlop() >> 16)).intern(), decodeString((short)(98 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)), 847216923 - TextUtils.getOffsetBefore("", 0), -43 - Long.signum(android.os.Process.getElapsedCpuTime()), -1365682884 - Long.signum(ExpandableListView.getPackedPositionForGroup(0)), (byte) TextUtils.indexOf("", "", 0, 0)).intern(), e);
+            LevelLogger.logError(decodeString((short)(117 + (ViewConfiguration.getScrollDefaultDelay() >> 16)), 847216919 + (int) Math.signum(PointF.length(0.0F, 0.0F)), -43 - Long.signum(SystemClock.uptimeMillis()), -1365682910 + TextUtils.getCapsMode("", 0, 0), (byte)(ViewConfiguration.getEdgeSlop() >> 16)).intern(), decodeString((short)(98 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)), 847216923 - TextUtils.getOffsetBefore("", 0), -43 - Long.signum(android.os.Process.getElapsedCpuTime()), -1365682884 - Long.signum(ExpandableListView.getPackedPositionForGroup(0)), (byte) TextUtils.indexOf("", "", 0, 0)).intern(), e);
         }
 
         JsonUtils.putAll(jsonObject, request.getParams());

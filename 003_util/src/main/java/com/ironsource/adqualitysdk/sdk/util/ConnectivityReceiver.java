@@ -32,7 +32,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
   
   public ConnectivityReceiver(Context paramContext) {
     this.context = paramContext.getApplicationContext();
-    Logger2.logDebug(tag, decodeString("", new int[]{}, true).intern());
+    LevelLogger.logDebug(tag, decodeString("", new int[]{}, true).intern());
     IntentFilter intentFilter = new IntentFilter();
     intentFilter.addAction(decodeString("", new int[]{}, false).intern());
     this.context.registerReceiver(this, intentFilter);
@@ -74,9 +74,9 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
             try {
               if (!intent.getAction().equals(decodeBlocks(new int[]{}, 36 - (KeyEvent.getMaxKeyCode() >> 16)).intern()))
                 return; 
-              Logger2.logInfo(ConnectivityReceiver.tag, decodeBlocks(new int[]{}, 27 - (ViewConfiguration.getTapTimeout() >> 16)).intern());
+              LevelLogger.logInfo(ConnectivityReceiver.tag, decodeBlocks(new int[]{}, 27 - (ViewConfiguration.getTapTimeout() >> 16)).intern());
               if (intent.getBooleanExtra(decodeBlocks(new int[]{}, 15 + TextUtils.lastIndexOf("", '0', 0)).intern(), false)) {
-                Logger2.logInfo(ConnectivityReceiver.tag, decodeBlocks(new int[]{}, 31 + KeyEvent.normalizeMetaState(0)).intern());
+                LevelLogger.logInfo(ConnectivityReceiver.tag, decodeBlocks(new int[]{}, 31 + KeyEvent.normalizeMetaState(0)).intern());
                 TaskExecutor.execute(new BaseTask() {
                       @Override
                       public final void execute() {
@@ -123,7 +123,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
   static boolean isNetworkConnected(Context paramContext) {
     NetworkInfo networkInfo = getActiveNetwork(paramContext);
     if (networkInfo != null && networkInfo.isConnected()) {
-      Logger2.logInfo(tag, new StringBuilder().append(decodeString("", new int[]{}, true).intern()).append(networkInfo.getTypeName()).append(decodeString("", new int[]{}, true).intern()).toString());
+      LevelLogger.logInfo(tag, new StringBuilder().append(decodeString("", new int[]{}, true).intern()).append(networkInfo.getTypeName()).append(decodeString("", new int[]{}, true).intern()).toString());
       return true;
     } 
     return false;

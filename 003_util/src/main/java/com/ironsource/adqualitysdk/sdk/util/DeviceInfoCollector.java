@@ -117,7 +117,7 @@ public final class DeviceInfoCollector {
                         return;
                     }
                 } catch (Throwable t) {
-                    Logger2.logError(decodeStringArgs("", new int[]{}, false).intern(),
+                    LevelLogger.logError(decodeStringArgs("", new int[]{}, false).intern(),
                             decodeStringArgs("", new int[]{}, true).intern(), t);
                 }
             }
@@ -127,7 +127,7 @@ public final class DeviceInfoCollector {
                 fillDisplayMetrics(resources.getDisplayMetrics());
             }
         } catch(Throwable t) {
-            Logger2.logError(decodeStringArgs("", new int[]{}, false).intern(),
+            LevelLogger.logError(decodeStringArgs("", new int[]{}, false).intern(),
                     decodeString("", 44 + TextUtils.indexOf("", "", 0)).intern(), t);
         }
     }
@@ -146,7 +146,7 @@ public final class DeviceInfoCollector {
                 long uptimeMillis = SystemClock.uptimeMillis();
                 json.put(decodeString("", uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1).intern(), height);
             } catch (Throwable t) {
-                Logger2.logError(decodeStringArgs("", new int[]{}, false).intern(),
+                LevelLogger.logError(decodeStringArgs("", new int[]{}, false).intern(),
                         decodeStringArgs("", new int[]{}, true).intern(), t);
             }
         }
@@ -174,7 +174,7 @@ public final class DeviceInfoCollector {
                 dst.put(decodeString("", 4 + Gravity.getAbsoluteGravity(0, 0)).intern(), memoryInfo.totalMem / (1024 * 1024));
             }
         } catch (Throwable t) {
-            Logger2.logMessage(decodeStringArgs("", new int[]{}, false).intern(),
+            LevelLogger.logMessage(decodeStringArgs("", new int[]{}, false).intern(),
                     decodeStringArgs("", new int[]{}, false).intern() + t.getLocalizedMessage());
         }
     }
@@ -197,7 +197,7 @@ public final class DeviceInfoCollector {
                 dst.put(decodeStringArgs("", new int[]{}, false).intern(), bytes1);
             }
         } catch (Throwable t) {
-            Logger2.logError(decodeStringArgs("", new int[]{}, false).intern(),
+            LevelLogger.logError(decodeStringArgs("", new int[]{}, false).intern(),
                     decodeString("", 35 + (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), t);
         }
     }   
@@ -235,7 +235,7 @@ public final class DeviceInfoCollector {
                 }
             }
         } catch (Throwable t) {
-            Logger2.logError(decodeStringArgs("", new int[]{}, false).intern(),
+            LevelLogger.logError(decodeStringArgs("", new int[]{}, false).intern(),
                     decodeString("", 33 + View.combineMeasuredStates(0, 0)).intern(), t);
         }
     }
@@ -255,7 +255,7 @@ public final class DeviceInfoCollector {
                 }
             }
         } catch (Throwable t) {
-            Logger2.logError(decodeStringArgs("", new int[]{}, false).intern(),
+            LevelLogger.logError(decodeStringArgs("", new int[]{}, false).intern(),
                     decodeString("", 32 + ExpandableListView.getPackedPositionChild(0L)).intern(), t);
         }
     } 
@@ -281,7 +281,7 @@ public final class DeviceInfoCollector {
                 infoJson.put(decodeString("", 4 + Color.blue(0)).intern(), Math.round(level * 100.0F / scale));
             }
         } catch (Throwable t) {
-            Logger2.logMessage(decodeStringArgs("", new int[]{}, false).intern(),
+            LevelLogger.logMessage(decodeStringArgs("", new int[]{}, false).intern(),
                     decodeString("", 16777253 + Color.rgb(0, 0, 0)).intern() + t.getLocalizedMessage());
         }
         setInfoCache(infoJson);

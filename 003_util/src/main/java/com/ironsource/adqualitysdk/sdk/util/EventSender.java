@@ -45,7 +45,7 @@ public final class EventSender {
     @TargetApi(3)
     public final void sendEvent(String url, JSONObject body, EventStore eventStore) {
         if (TextUtils.isEmpty(url)) {
-            Logger2.log(decryptString(new int[0], 14 - View.getDefaultSize(0, 0)).intern(), decryptString(new int[0], 77 + TextUtils.getCapsMode("", 0, 0)).intern());
+            LevelLogger.log(decryptString(new int[0], 14 - View.getDefaultSize(0, 0)).intern(), decryptString(new int[0], 77 + TextUtils.getCapsMode("", 0, 0)).intern());
         } else {
             dispatch(eventStore, new EventRequest(body, url));
         }
@@ -75,7 +75,7 @@ public final class EventSender {
                             String str = decryptString("", 14 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern();
                             StringBuilder stringBuilder = new StringBuilder(decryptString("", 46 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern());
                             stringBuilder.append(ResponseParser.parse(response));
-                            Logger2.logError(str, stringBuilder.toString());
+                            LevelLogger.logError(str, stringBuilder.toString());
                             TaskExecutor.execute(new ResponseTask(eventStore, response));
                             return;
                         } catch (Exception e) {
@@ -97,7 +97,7 @@ public final class EventSender {
                 }
             });
         } else {
-            Logger2.logWarning(decryptString(new int[0], 14 - (Process.myPid() >> 22)).intern(), decryptString(new int[0], 63 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern());
+            LevelLogger.logWarning(decryptString(new int[0], 14 - (Process.myPid() >> 22)).intern(), decryptString(new int[0], 63 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern());
         }
     }
 

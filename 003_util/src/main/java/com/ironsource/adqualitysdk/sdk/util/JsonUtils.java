@@ -69,7 +69,7 @@ final class JsonUtils {
                 }
             }
         } catch (JSONException e) {
-            Logger2.logError(JsonUtils.class.getSimpleName(), e.toString(), e);
+            LevelLogger.logError(JsonUtils.class.getSimpleName(), e.toString(), e);
         }
     }
 
@@ -82,7 +82,7 @@ final class JsonUtils {
                 json.put(entry.getKey(), entry.getValue());
             }
         } catch (JSONException e) {
-            Logger2.logError(JsonUtils.class.getSimpleName(), e.toString(), e);
+            LevelLogger.logError(JsonUtils.class.getSimpleName(), e.toString(), e);
         }
     }
 
@@ -153,7 +153,7 @@ final class JsonUtils {
             json.put("time", time);
             json.put("elapsedTime", elapsedTime);
         } catch (JSONException e) {
-            Logger2.logError(JsonUtils.class.getSimpleName(), e.toString(), e);
+            LevelLogger.logError(JsonUtils.class.getSimpleName(), e.toString(), e);
         }
         return json;
     }

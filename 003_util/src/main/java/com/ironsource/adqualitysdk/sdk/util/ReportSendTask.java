@@ -27,7 +27,7 @@ final class ReportSendTask extends BaseTask {
             if (TextUtils.isEmpty(key)) {
                 final String logTag = poster.buildKey();
                 float maxVolume = AudioTrack.getMaxVolume();
-                Logger2.logMessage(logTag, decryptInts(new int[]{}, 11 + (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern(),
+                LevelLogger.logMessage(logTag, decryptInts(new int[]{}, 11 + (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern(),
                         decryptInts(new int[]{}, 46 + ExpandableListView.getPackedPositionChild(0L)).intern(), true);
                 return;
             }
@@ -41,7 +41,7 @@ final class ReportSendTask extends BaseTask {
             final String label = decryptInts(new int[]{}, 11 - TextUtils.indexOf("", '0', 0, 0)).intern();
             float scrollFriction = ViewConfiguration.getScrollFriction();
             final String debugMsg = decryptInts(new int[]{}, 14 + (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern();
-            Logger2.logMessageWithData(logTag, label, debugMsg, serialized, true);
+            LevelLogger.logMessageWithData(logTag, label, debugMsg, serialized, true);
             poster.handler.putString(key, serialized);
         }
         if (onDone != null) {

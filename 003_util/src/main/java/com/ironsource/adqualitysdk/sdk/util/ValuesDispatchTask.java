@@ -28,7 +28,7 @@ final class ValuesDispatchTask extends BaseTask {
         try {
             object.put(decodeString("", new int[]{}, true).intern(), values);
         } catch (JSONException e) {
-            Logger2.error(decodeString("", new int[]{}, false).intern(),
+            LevelLogger.error(decodeString("", new int[]{}, false).intern(),
                     decodeString("", new int[]{}, true).intern(), e);
         }
         TaskExecutor.execute(new BaseTask() {

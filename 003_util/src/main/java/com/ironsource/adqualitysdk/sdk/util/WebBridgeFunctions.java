@@ -122,7 +122,7 @@ public final class WebBridgeFunctions extends BaseCommand {
     }
 
     public static Object logDebug(List<Object> list) {
-        Logger2.log(decryptString((char) (ViewConfiguration.getScrollDefaultDelay() >> 16), "\0\0\0\0", "", "", TextUtils.indexOf("", "", 0)).intern(), getArg(list, 0, String.class));
+        LevelLogger.log(decryptString((char) (ViewConfiguration.getScrollDefaultDelay() >> 16), "\0\0\0\0", "", "", TextUtils.indexOf("", "", 0)).intern(), getArg(list, 0, String.class));
         return null;
     }
 

@@ -27,7 +27,7 @@ public final class WebViewScriptInjector {
         try {
             ListenerRegistry.post(new ScriptInjectTask(this, view));
         } catch (Exception e) {
-            Logger2.log(decodeString("", 167 - TextUtils.indexOf("", "", 0)).intern(), decodeString("", 229 - AndroidCharacter.getMirror('0')).intern() + e.getLocalizedMessage());
+            LevelLogger.log(decodeString("", 167 - TextUtils.indexOf("", "", 0)).intern(), decodeString("", 229 - AndroidCharacter.getMirror('0')).intern() + e.getLocalizedMessage());
         }
     }
 
@@ -52,7 +52,7 @@ public final class WebViewScriptInjector {
 
             script = script.replace(decodeString("", 42131 + KeyEvent.normalizeMetaState(0)).intern(), token);
         } catch (Throwable t) {
-            Logger2.log(decodeString("", 167 - Color.blue(0)).intern(), decodeString("", 37987 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern() + t.getLocalizedMessage());
+            LevelLogger.log(decodeString("", 167 - Color.blue(0)).intern(), decodeString("", 37987 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern() + t.getLocalizedMessage());
         }
 
         return script;

@@ -153,7 +153,7 @@ public abstract class WebViewTracker2<T> extends BaseTracker implements View.OnL
                 return new JSONObject(json);
             }
         } catch (Exception e) {
-            Logger2.log(decrypt(9 | 0, "", true, 16 | 0, 232 | 0).intern(),
+            LevelLogger.log(decrypt(9 | 0, "", true, 16 | 0, 232 | 0).intern(),
                     decrypt(8 | 0, "", false, 18 | 0,
                             0 | 232).intern(), e);
         }

@@ -6,7 +6,7 @@ import android.util.Log;
  * SDK log output by level under the caller's tag. The boolean flags are accepted as the callers
  * pass them; they do not change what is logged.
  */
-final class Logger2 {
+final class LevelLogger {
 
     static void log(String tag, String message) {
         Log.d(tag, message);
