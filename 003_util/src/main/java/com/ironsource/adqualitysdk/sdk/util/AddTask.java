@@ -1,10 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.util;
 
 final class AddTask extends BaseTask {
-    final JsTask task;
+    final FrameListener task;
     private FrameDispatcher dispatcher;
 
-    AddTask(FrameDispatcher frameDispatcher, JsTask callback) {
+    AddTask(FrameDispatcher frameDispatcher, FrameListener callback) {
         this.dispatcher = frameDispatcher;
         this.task = callback;
     }

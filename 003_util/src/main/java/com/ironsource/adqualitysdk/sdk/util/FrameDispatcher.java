@@ -10,7 +10,7 @@ public final class FrameDispatcher {
     private static FrameDispatcher instance;
     Choreographer.FrameCallback frameCallback;
     boolean frameScheduled;
-    HashMap<JsTask, BaseTask> callbacks = new HashMap<JsTask, BaseTask>();
+    HashMap<FrameListener, BaseTask> callbacks = new HashMap<FrameListener, BaseTask>();
     LifecycleListener frameSource;
     Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -29,17 +29,17 @@ public final class FrameDispatcher {
         ListenerRegistry.postOnWorkerThread(new ResumeLoopTask(this));
     }
 
-    public final void addListener(JsTask task) {
+    public final void addListener(FrameListener task) {
         ListenerRegistry.postOnWorkerThread(new AddTask(this, task));
     }
 
-    public final void removeListener(JsTask task) {
+    public final void removeListener(FrameListener task) {
         ListenerRegistry.postOnWorkerThread(new RemoveTask(this, task));
     }
 
     // Starts the per-frame loop unless it is already running or nothing is registered.
     void startFrameLoop() {
-        if (!this.frameScheduled && !(new HashMap<JsTask, BaseTask>(this.callbacks)).isEmpty()) {
+        if (!this.frameScheduled && !(new HashMap<FrameListener, BaseTask>(this.callbacks)).isEmpty()) {
             this.frameScheduled = true;
             ListenerRegistry.postOnWorkerThread(new FrameLoop(this));
         }

@@ -20,11 +20,11 @@ final class FrameLoop extends BaseTask {
     @Override
     public final void execute() {
         if (this.dispatcher.frameScheduled) {
-            AbstractMap tasks = new HashMap<JsTask, BaseTask>(this.dispatcher.callbacks);
+            AbstractMap tasks = new HashMap<FrameListener, BaseTask>(this.dispatcher.callbacks);
 
-            JsTask task;
+            FrameListener task;
             for (Iterator it = tasks.keySet().iterator(); it.hasNext(); this.dispatcher.mainHandler.post((Runnable) tasks.get(task))) {
-                task = (JsTask) it.next();
+                task = (FrameListener) it.next();
             }
 
             final FrameLoop loop = this;

@@ -31,7 +31,7 @@ public final class ListenerBindings extends BaseCommand {
     static int slotIndex = 0;
     static int slotCounter = 1;
 
-    public final JsTask createTaskHandler(BridgeContext bridgeContext, List<Object> args,
+    public final FrameListener createTaskHandler(BridgeContext bridgeContext, List<Object> args,
                                           Request callback) {
         ActivityRef handler = getArg(args, 0, ActivityRef.class);
         List<Object> taskArgs = new ArrayList<>();
@@ -56,7 +56,7 @@ public final class ListenerBindings extends BaseCommand {
 
     public static Object unregisterTask(List<Object> args) {
         slotIndex = (slotCounter + 83) % 128;
-        JsTask task = getArg(args, 0, JsTask.class);
+        FrameListener task = getArg(args, 0, FrameListener.class);
         FrameDispatcher.getInstance().addListener(task);
         slotCounter = (slotIndex + 45) % 128;
         if (slotCounter % 2 == 0) {
@@ -67,8 +67,8 @@ public final class ListenerBindings extends BaseCommand {
 
     public static Object releaseTask(List<Object> args) {
         slotIndex = (slotCounter + 59) % 128;
-        JsTask jsTask = getArg(args, 0, JsTask.class);
-        FrameDispatcher.getInstance().removeListener(jsTask);
+        FrameListener task = getArg(args, 0, FrameListener.class);
+        FrameDispatcher.getInstance().removeListener(task);
         slotCounter = (slotIndex + 63) % 128;
         if (slotCounter % 2 == 0) {
             int trap = ((Object[]) null).length;

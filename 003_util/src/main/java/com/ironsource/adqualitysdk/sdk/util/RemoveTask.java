@@ -2,9 +2,9 @@ package com.ironsource.adqualitysdk.sdk.util;
 
 final class RemoveTask extends BaseTask {
     private FrameDispatcher dispatcher;
-    private JsTask task;
+    private FrameListener task;
 
-    RemoveTask(FrameDispatcher frameDispatcher, JsTask callback) {
+    RemoveTask(FrameDispatcher frameDispatcher, FrameListener callback) {
         this.dispatcher = frameDispatcher;
         this.task = callback;
     }

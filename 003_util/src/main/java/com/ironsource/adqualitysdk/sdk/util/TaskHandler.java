@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * A per-frame task of a script: each frame calls the script function with the task first.
  */
-final class TaskHandler implements JsTask {
+final class TaskHandler implements FrameListener {
     private final List<Object> args;
     private final ActivityRef target;
     private final Request request;

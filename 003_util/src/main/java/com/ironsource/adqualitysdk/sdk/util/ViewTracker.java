@@ -10,7 +10,7 @@ import java.util.List;
 
 public final class ViewTracker {
     private static ViewTracker instance;
-    private JsTask layoutListener;
+    private FrameListener layoutListener;
     private List<ViewListener> listeners = new ArrayList();
     private List<View> previousViews;
     private List<View> visibleViews = new ArrayList<View>();
@@ -25,7 +25,7 @@ public final class ViewTracker {
 
     private ViewTracker() {
         this.previousViews = new ArrayList<View>();
-        this.layoutListener = new JsTask() {
+        this.layoutListener = new FrameListener() {
             @Override
             public final void onFrame() {
                 List roots = ViewFinder.getRootViews();
@@ -60,7 +60,7 @@ public final class ViewTracker {
         }
 
         FrameDispatcher dispatcher = FrameDispatcher.getInstance();
-        JsTask layoutListener = this.layoutListener;
+        FrameListener layoutListener = this.layoutListener;
         ListenerRegistry.postOnWorkerThread(new AddTask(dispatcher, layoutListener));
         ListenerRegistry.postOnMainThread(new BaseTask() {
             @Override
@@ -81,7 +81,7 @@ public final class ViewTracker {
             this.listeners.remove(listener);
             if (this.listeners.size() == 0) {
                 FrameDispatcher dispatcher = FrameDispatcher.getInstance();
-                JsTask layoutListener = this.layoutListener;
+                FrameListener layoutListener = this.layoutListener;
                 ListenerRegistry.postOnWorkerThread(new RemoveTask(dispatcher, layoutListener));
             }
         }

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.util;
 /**
  * Work that FrameDispatcher runs on the main thread once per frame while it is registered.
  */
-public interface JsTask {
+public interface FrameListener {
 
     void onFrame();
 }
