@@ -409,7 +409,7 @@ public final class ListenerBindings extends BaseCommand {
     }
 
     public static Object getResult(final List<Object> args) {
-        JsResultHolder holder = getArg(args, 0, JsResultHolder.class);
+        TargetHolder holder = getArg(args, 0, TargetHolder.class);
         if (holder != null) {
             slotCounter = (slotIndex + 59) % 128;
             return holder.getValue();

@@ -48,7 +48,7 @@ final class ProxyHandler implements ReflectionProxy.Handler {
             {
                 String event = prefix + decryptString("", 1 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern()
                         + method.getName();
-                JsResultHolder holder = (JsResultHolder) proxy;
+                TargetHolder holder = (TargetHolder) proxy;
 
                 List back = (callArgs != null) ? Arrays.asList(callArgs) : new ArrayList();
 

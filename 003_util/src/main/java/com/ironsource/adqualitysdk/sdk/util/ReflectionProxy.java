@@ -16,10 +16,10 @@ final class ReflectionProxy {
     }
 
     static Object newProxy(Class type, final Object target, final Handler handler) {
-        return Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type, JsResultHolder.class}, new InvocationHandler() {
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type, TargetHolder.class}, new InvocationHandler() {
             @Override
             public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-                if (method.getDeclaringClass() == JsResultHolder.class) {
+                if (method.getDeclaringClass() == TargetHolder.class) {
                     return target;
                 }
                 handler.onProxyCall(proxy, method, args);
@@ -37,6 +37,6 @@ final class ReflectionProxy {
     }
 
     static boolean isProxy(Object object) {
-        return object instanceof JsResultHolder;
+        return object instanceof TargetHolder;
     }
 }

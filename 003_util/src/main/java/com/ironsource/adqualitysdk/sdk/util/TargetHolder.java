@@ -3,6 +3,6 @@ package com.ironsource.adqualitysdk.sdk.util;
 /**
  * Implemented by every proxy of ReflectionProxy: the object it stands in front of.
  */
-interface JsResultHolder {
+interface TargetHolder {
     Object getValue();
 }
