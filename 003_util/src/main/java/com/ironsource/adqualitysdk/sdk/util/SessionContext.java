@@ -9,7 +9,7 @@ import java.util.Set;
  */
 public final class SessionContext<T> {
 
-    private Set<OnOnTouchEvent> listeners;
+    private Set<SessionListener> listeners;
     private Task config;
     private FieldScopeStack eventBus;
     private Set<Object> objects;
@@ -59,11 +59,11 @@ public final class SessionContext<T> {
         return items;
     }
 
-    public final void addListener(OnOnTouchEvent disposable) {
+    public final void addListener(SessionListener disposable) {
         listeners.add(disposable);
     }
 
-    public final Set<OnOnTouchEvent> getListeners() {
+    public final Set<SessionListener> getListeners() {
         return listeners;
     }
 }

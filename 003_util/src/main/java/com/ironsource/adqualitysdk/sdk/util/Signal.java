@@ -5,7 +5,7 @@ import java.util.Collection;
 /**
  * A search call's answer for the field the search met.
  */
-final class Signal implements OnOnTouchEvent {
+final class Signal implements SessionListener {
     private boolean accepted;
 
     final void reply(Object answer) {

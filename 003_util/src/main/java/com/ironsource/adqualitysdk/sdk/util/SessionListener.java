@@ -3,5 +3,5 @@ package com.ironsource.adqualitysdk.sdk.util;
 /**
  * Element type of a search session's listeners; no member of it is used.
  */
-interface OnOnTouchEvent {
+interface SessionListener {
 }
