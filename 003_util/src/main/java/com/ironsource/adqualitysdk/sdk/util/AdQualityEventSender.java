@@ -106,7 +106,7 @@ final class AdQualityEventSender {
         for (Object entry : map.entrySet()) {
             String name = (String) ((Map.Entry) entry).getKey();
             for (Object component : (List) ((Map.Entry) entry).getValue()) {
-                TaskExecutor.execute(new LowerCaseTask(owner, name, context, (BaseAdapter) component, done));
+                TaskExecutor.execute(new ComponentRegisterTask(owner, name, context, (BaseAdapter) component, done));
             }
         }
     }

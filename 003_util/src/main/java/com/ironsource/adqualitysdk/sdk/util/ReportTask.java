@@ -8,10 +8,10 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 final class ReportTask extends BaseTask {
-    private LowerCaseTask parent;
+    private ComponentRegisterTask parent;
     private String key;
 
-    ReportTask(LowerCaseTask parent, String key) {
+    ReportTask(ComponentRegisterTask parent, String key) {
         this.parent = parent;
         this.key = key;
     }

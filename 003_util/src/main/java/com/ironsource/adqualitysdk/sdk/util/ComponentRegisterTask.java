@@ -2,14 +2,14 @@ package com.ironsource.adqualitysdk.sdk.util;
 
 import android.content.Context;
 
-final class LowerCaseTask extends BaseTask {
+final class ComponentRegisterTask extends BaseTask {
     final AdQualityEventSender owner;
     final String name;
     final Context context;
     final BaseAdapter adapterInfo;
     final BaseTask next;
 
-    LowerCaseTask(AdQualityEventSender owner, String name, Context context, BaseAdapter adapterInfo, BaseTask next) {
+    ComponentRegisterTask(AdQualityEventSender owner, String name, Context context, BaseAdapter adapterInfo, BaseTask next) {
         this.owner = owner;
         this.name = name;
         this.context = context;
