@@ -100,11 +100,11 @@ public final class AdsSdkAdapter extends BaseAdapter {
         boolean enabled;
         try {
             if (next % 2 == 0) {
-                boolean enabledFlag = Prode.isActive();
+                boolean enabledFlag = ClassProbe.isActive();
                 int quotient = 74 / 0;
                 enabled = enabledFlag;
             } else {
-                enabled = Prode.isActive();
+                enabled = ClassProbe.isActive();
             }
         } catch (Throwable e) {
             return false;

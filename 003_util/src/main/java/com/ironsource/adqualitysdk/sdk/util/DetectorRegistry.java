@@ -117,7 +117,7 @@ public final class DetectorRegistry {
     public static boolean isLoadable(BaseAdapter comp) {
         try {
             // With the probe active the component's own accessor is used instead of a class lookup
-            if (Prode.isActive()) {
+            if (ClassProbe.isActive()) {
                 comp.getSdkClass();
             } else {
                 Class.forName(comp.getAdapterName());
