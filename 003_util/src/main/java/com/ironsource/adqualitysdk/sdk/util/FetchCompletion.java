@@ -3,17 +3,17 @@ package com.ironsource.adqualitysdk.sdk.util;
 final class FetchCompletion implements CompletionListener {
     private Request2 request;
     private CallbackHub.ValueCallback callback;
-    private FetchTask outer;
+    private FetchTask task;
 
     FetchCompletion(FetchTask task, Request2 request, CallbackHub.ValueCallback callback) {
-        this.outer = task;
+        this.task = task;
         this.request = request;
         this.callback = callback;
     }
 
     @Override
     public final void onConnected() {
-        outer.handler.listener.getTracker().removeListener(this);
-        outer.handler.performFetch(request, callback);
+        task.handler.listener.getTracker().removeListener(this);
+        task.handler.performFetch(request, callback);
     }
 }

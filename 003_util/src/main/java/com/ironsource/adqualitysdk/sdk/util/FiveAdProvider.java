@@ -72,16 +72,16 @@ public final class FiveAdProvider extends BaseAdapter {
     @Override
     public final Adapter createAdapter() {
         int zero = 2 % 2;
-        FiveAdAdapter info = new FiveAdAdapter(getSdkVersion());
+        FiveAdAdapter adapter = new FiveAdAdapter(getSdkVersion());
         int next = evenCounter + 105;
         oddCounter = next % 128;
         switch (next % 2 == 0 ? 60 : 25) {
             case 25:
-                return info;
+                return adapter;
             default:
                 try {
                     ((FiveAdProvider) null).superHashCode();
-                    return info;
+                    return adapter;
                 } catch (Throwable e) {
                     throw e;
                 }

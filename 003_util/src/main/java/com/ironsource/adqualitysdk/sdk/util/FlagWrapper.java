@@ -23,9 +23,9 @@ public final class FlagWrapper extends Wrapper2
     
     @Override
     public final Value evaluate(final Request request, final BridgeContext bridgeContext) {
-        final Value set = super.evaluate(request, bridgeContext);
-        set.setFlag(true);
-        return set;
+        final Value value = super.evaluate(request, bridgeContext);
+        value.setFlag(true);
+        return value;
     }
     
     @Override

@@ -5,7 +5,6 @@ import android.view.Choreographer;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import java.util.AbstractMap;
 import java.util.HashMap;
 import java.util.Iterator;
 
@@ -20,22 +19,21 @@ final class FrameLoop extends BaseTask {
     @Override
     public final void execute() {
         if (this.dispatcher.frameScheduled) {
-            AbstractMap tasks = new HashMap<FrameListener, BaseTask>(this.dispatcher.callbacks);
+            HashMap<FrameListener, BaseTask> tasks = new HashMap<FrameListener, BaseTask>(this.dispatcher.callbacks);
 
             FrameListener task;
-            for (Iterator it = tasks.keySet().iterator(); it.hasNext(); this.dispatcher.mainHandler.post((Runnable) tasks.get(task))) {
-                task = (FrameListener) it.next();
+            for (Iterator<FrameListener> it = tasks.keySet().iterator(); it.hasNext(); this.dispatcher.mainHandler.post(tasks.get(task))) {
+                task = it.next();
             }
 
-            final FrameLoop loop = this;
             if (Build.VERSION.SDK_INT >= 16) {
                 if (this.dispatcher.frameCallback == null) {
-                    this.dispatcher.frameCallback = new FrameTick(loop);
+                    this.dispatcher.frameCallback = new FrameTick(this);
                 }
 
                 Choreographer.getInstance().postFrameCallback(this.dispatcher.frameCallback);
             } else {
-                ListenerRegistry.postDelayed(loop, 50L);
+                ListenerRegistry.postDelayed(this, 50L);
             }
         } else {
             this.dispatcher.frameCallback = null;

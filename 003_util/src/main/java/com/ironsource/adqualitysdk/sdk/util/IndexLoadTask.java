@@ -9,8 +9,8 @@ final class IndexLoadTask extends BaseTask {
 
     private static long seed = -7209418036763202519L;
 
-    IndexLoadTask(ResultPoster parent, ResultPoster.IndexCallback callback) {
-        this.poster = parent;
+    IndexLoadTask(ResultPoster poster, ResultPoster.IndexCallback callback) {
+        this.poster = poster;
         this.callback = callback;
     }
 

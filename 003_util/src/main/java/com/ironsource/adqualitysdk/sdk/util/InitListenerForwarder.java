@@ -16,7 +16,7 @@ final class InitListenerForwarder implements ISAdQualityInitListener {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener
-    public final void adQualitySdkInitFailed(ISAdQualityInitError iSAdQualityInitError, String str) {
-        AdQualityController.reportInitError(this.outer.outer, iSAdQualityInitError, str);
+    public final void adQualitySdkInitFailed(ISAdQualityInitError error, String message) {
+        AdQualityController.reportInitError(this.outer.outer, error, message);
     }
 }

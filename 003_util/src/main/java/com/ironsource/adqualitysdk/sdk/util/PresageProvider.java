@@ -94,19 +94,19 @@ public final class PresageProvider extends BaseAdapter {
     @Override
     public final Adapter createAdapter() {
         int mod = 2 % 2;
-        PresageBridge config = new PresageBridge(getSdkVersion());
+        PresageBridge adapter = new PresageBridge(getSdkVersion());
         int next = flowStep + 35;
         flowState = next % 128;
         switch (next % 2 != 0 ? 7 : 38) {
             case 7:
                 try {
                     ((PresageProvider) null).superHashCode();
-                    return config;
+                    return adapter;
                 } catch (Throwable e) {
                     throw e;
                 }
             default:
-                return config;
+                return adapter;
         }
     }
 
@@ -211,16 +211,16 @@ public final class PresageProvider extends BaseAdapter {
         @Override
         public final Adapter createAdapter() {
             int mod = 2 % 2;
-            OguryAdapter config = new OguryAdapter(getSdkVersion());
+            OguryAdapter adapter = new OguryAdapter(getSdkVersion());
             int next = flowState + 17;
             flowStep = next % 128;
             switch (next % 2 == 0 ? 0 : 1) {
                 case 1:
-                    return config;
+                    return adapter;
                 default:
                     try {
                         int length = ((Object[]) null).length;
-                        return config;
+                        return adapter;
                     } catch (Throwable t) {
                         throw t;
                     }

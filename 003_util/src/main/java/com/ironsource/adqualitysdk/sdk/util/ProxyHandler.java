@@ -50,21 +50,21 @@ final class ProxyHandler implements ReflectionProxy.Handler {
                         + method.getName();
                 TargetHolder holder = (TargetHolder) proxy;
 
-                List back = (callArgs != null) ? Arrays.asList(callArgs) : new ArrayList();
+                List args = (callArgs != null) ? Arrays.asList(callArgs) : new ArrayList();
 
-                List back2 = ListenerBindings.buildArgs(back, new Object[]{holder});
+                List argsWithProxy = ListenerBindings.buildArgs(args, new Object[]{holder});
 
-                List back3 = new ArrayList();
+                List eventArgs = new ArrayList();
                 if (wrapArgs)
                 {
-                    back3.add(back2);
+                    eventArgs.add(argsWithProxy);
                 }
                 else
                 {
-                    back3 = back2;
+                    eventArgs = argsWithProxy;
                 }
 
-                bridgeContext.getBridge().invoke(event, back3);
+                bridgeContext.getBridge().invoke(event, eventArgs);
             }
         }
         catch (Exception e)
