@@ -68,7 +68,7 @@ public final class GdtAdapter extends Adapter {
         super(str);
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.util.Adapter
+    @Override
     public final String getSdkVersion() {
         int zero = 2 % 2;
         int next = cursor + 49;
@@ -83,7 +83,7 @@ public final class GdtAdapter extends Adapter {
 
     // Resolves a class name to its GDT SDK class: the name's hash selects a candidate,
     // which is then confirmed against the decoded name.
-    @Override // com.ironsource.adqualitysdk.sdk.util.Adapter
+    @Override
     final Class resolveClass(String str) {
         int zero = 2 % 2;
         int next = previousCursor + 17;
@@ -547,48 +547,48 @@ public final class GdtAdapter extends Adapter {
         }
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.util.Adapter
+    @Override
     final Map<String, Adapter.Invoker> createHandlers() {
         int zero = 2 % 2;
         HashMap hashMap = new HashMap();
         hashMap.put(decodeChars(null, 127 - (ViewConfiguration.getDoubleTapTimeout() >> 16), null,
                 "").intern(), new Adapter.Invoker() {
-            @Override // com.ironsource.adqualitysdk.sdk.util.Adapter.Invoker
+            @Override
             public final Object invoke(List<Object> list, BridgeCallback callback) {
                 return GdtAdapter.accessAdManager();
             }
         });
         hashMap.put(decodeChars(null, 127 + View.combineMeasuredStates(0, 0), null,
                 "").intern(), new Adapter.Invoker() {
-            @Override // com.ironsource.adqualitysdk.sdk.util.Adapter.Invoker
+            @Override
             public final Object invoke(List<Object> list, BridgeCallback callback) {
                 return GdtAdapter.accessAppId((APPStatus) list.get(0));
             }
         });
         hashMap.put(decodeChars(null, 127 - (ViewConfiguration.getScrollBarSize() >> 8), null,
                 "").intern(), new Adapter.Invoker() {
-            @Override // com.ironsource.adqualitysdk.sdk.util.Adapter.Invoker
+            @Override
             public final Object invoke(List<Object> list, BridgeCallback callback) {
                 return GdtAdapter.accessExtraInfo((LiteAbstractAD) list.get(0));
             }
         });
         hashMap.put(decodeChars(null, 128 + TextUtils.indexOf("", '0'), null,
                 "").intern(), new Adapter.Invoker() {
-            @Override // com.ironsource.adqualitysdk.sdk.util.Adapter.Invoker
+            @Override
             public final Object invoke(List<Object> list, BridgeCallback callback) {
                 return GdtAdapter.accessRewardAdType((RewardVideoAD) list.get(0));
             }
         });
         hashMap.put(decodeChars(null, 127 + Drawable.resolveOpacity(0, 0), null,
                 "").intern(), new Adapter.Invoker() {
-            @Override // com.ironsource.adqualitysdk.sdk.util.Adapter.Invoker
+            @Override
             public final Object invoke(List<Object> list, BridgeCallback callback) {
                 return GdtAdapter.accessExts((RewardVideoAD) list.get(0));
             }
         });
         hashMap.put(decodeChars(null, 127 + (android.os.Process.myPid() >> 22), null,
                 "").intern(), new Adapter.Invoker() {
-            @Override // com.ironsource.adqualitysdk.sdk.util.Adapter.Invoker
+            @Override
             public final Object invoke(List<Object> list, BridgeCallback callback) {
                 return GdtAdapter.accessExt((UnifiedInterstitialAD) list.get(0));
             }

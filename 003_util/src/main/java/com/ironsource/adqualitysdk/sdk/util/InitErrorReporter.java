@@ -16,7 +16,7 @@ final class InitErrorReporter implements ConfigManager.ConfigLoadListener {
         this.outer = initSequence;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.util.ConfigManager.ConfigLoadListener
+    @Override
     public final void onConfigLoadTimeout() {
         int step = branchSeed + 81;
         branchState = step % 128;
@@ -29,7 +29,7 @@ final class InitErrorReporter implements ConfigManager.ConfigLoadListener {
         }
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.util.ConfigManager.ConfigLoadListener
+    @Override
     public final void onNoNetwork() {
         int step = branchState + 95;
         branchSeed = step % 128;

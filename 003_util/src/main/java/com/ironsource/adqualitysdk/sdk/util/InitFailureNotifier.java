@@ -16,7 +16,7 @@ final class InitFailureNotifier extends BaseTask {
         this.message = message;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.util.BaseTask
+    @Override
     public final void execute() {
         for (ISAdQualityInitListener listener : this.listeners) {
             if (listener != null) {

@@ -10,12 +10,12 @@ final class InitListenerForwarder implements ISAdQualityInitListener {
         this.outer = initSequence;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener
+    @Override
     public final void adQualitySdkInitSuccess() {
         AdQualityController.onInitSuccess(this.outer.outer);
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener
+    @Override
     public final void adQualitySdkInitFailed(ISAdQualityInitError error, String message) {
         AdQualityController.reportInitError(this.outer.outer, error, message);
     }

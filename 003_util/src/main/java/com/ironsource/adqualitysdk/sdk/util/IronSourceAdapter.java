@@ -20,7 +20,7 @@ public final class IronSourceAdapter extends BaseAdapter {
         key2 = '\u84f9';
     }
 
-    @Override    // BaseAdapter
+    @Override
     public final String getAdapterName() {
         int i = 2 % 2;
         int next = branchToggle + 37;
@@ -69,7 +69,7 @@ public final class IronSourceAdapter extends BaseAdapter {
         return result;
     }
 
-    @Override    // BaseAdapter
+    @Override
     public final Class getSdkClass() {
         int i = 2 % 2;
         int next = branchCounter + 5;
@@ -88,7 +88,7 @@ public final class IronSourceAdapter extends BaseAdapter {
         }
     }
 
-    @Override    // BaseAdapter
+    @Override
     public final Adapter createAdapter() {
         int i = 2 % 2;
         ElapsedTimeText info = new ElapsedTimeText(getSdkVersion());
@@ -98,7 +98,7 @@ public final class IronSourceAdapter extends BaseAdapter {
         return info;
     }
 
-    @Override    // BaseAdapter
+    @Override
     public final String getSdkVersion() {
         int i = 2 % 2;
         int next = branchToggle + 119;

@@ -19,7 +19,7 @@ public final class IronSourceMediationAdapter extends BaseAdapter {
     private static int charOffset = 603558937;
     private static short[] shortTable;
 
-    @Override // com.ironsource.adqualitysdk.sdk.util.BaseAdapter
+    @Override
     public final String getAdapterName() {
         String intern;
         int i = flowSeed + 79;
@@ -37,7 +37,7 @@ public final class IronSourceMediationAdapter extends BaseAdapter {
         return intern;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.util.BaseAdapter
+    @Override
     public final Class getSdkClass() {
         int i = flowState + 119;
         flowSeed = i % 128;
@@ -50,7 +50,7 @@ public final class IronSourceMediationAdapter extends BaseAdapter {
         return sdkClass;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.util.BaseAdapter
+    @Override
     public final Adapter createAdapter() {
         IronSourceInfo ironSourceInfo = new IronSourceInfo(getSdkVersion());
         int i = flowState + 23;
@@ -58,7 +58,7 @@ public final class IronSourceMediationAdapter extends BaseAdapter {
         return ironSourceInfo;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.util.BaseAdapter
+    @Override
     public final String getSdkVersion() {
         String intern;
         int i = flowState + 95;

@@ -13,7 +13,7 @@ public final class MaioAdapterInfo extends BaseAdapter {
     private static char tableWidth = 4;
     private static char[] table = new char[]{};
 
-    @Override // com.ironsource.adqualitysdk.sdk.util.BaseAdapter
+    @Override
     public final String getAdapterName() {
         String intern;
         int i = flowSeed + 49;
@@ -31,7 +31,7 @@ public final class MaioAdapterInfo extends BaseAdapter {
         return intern;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.util.BaseAdapter
+    @Override
     public final Class getSdkClass() {
         int i = flowState + 99;
         flowSeed = i % 128;
@@ -41,7 +41,7 @@ public final class MaioAdapterInfo extends BaseAdapter {
         return sdkClass;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.util.BaseAdapter
+    @Override
     public final Adapter createAdapter() {
         MaioAdapter maioAdapter = new MaioAdapter(getSdkVersion());
         int i = flowSeed + 29;
@@ -52,7 +52,7 @@ public final class MaioAdapterInfo extends BaseAdapter {
         return maioAdapter;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.util.BaseAdapter
+    @Override
     public final String getSdkVersion() {
         int i = flowSeed + 73;
         flowState = i % 128;

@@ -13,7 +13,7 @@ public final class MolocoAdapter extends BaseAdapter {
     private static int flowSeed = 1;
     private static int charShift = 60;
 
-    @Override // com.ironsource.adqualitysdk.sdk.util.BaseAdapter
+    @Override
     public final String getAdapterName() {
         String intern;
         int i = flowState + 47;
@@ -27,7 +27,7 @@ public final class MolocoAdapter extends BaseAdapter {
         return intern;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.util.BaseAdapter
+    @Override
     public final Class getSdkClass() {
         Class cls;
         int i = flowSeed + 31;
@@ -41,7 +41,7 @@ public final class MolocoAdapter extends BaseAdapter {
         return cls;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.util.BaseAdapter
+    @Override
     public final Adapter createAdapter() {
         MolocoInfo molocoInfo = new MolocoInfo(getSdkVersion());
         int i = flowState + 107;
@@ -52,7 +52,7 @@ public final class MolocoAdapter extends BaseAdapter {
         return molocoInfo;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.util.BaseAdapter
+    @Override
     public final String getSdkVersion() {
         String intern;
         int i = flowSeed + 17;

@@ -11,7 +11,7 @@ public final class MyTargetAdapter extends BaseAdapter {
     private static int flowState = 0;
     private static int flowSeed = 1;
 
-    @Override // com.ironsource.adqualitysdk.sdk.util.BaseAdapter
+    @Override
     public final String getAdapterName() {
         int i = flowState + 125;
         flowSeed = i % 128;
@@ -24,7 +24,7 @@ public final class MyTargetAdapter extends BaseAdapter {
         return intern;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.util.BaseAdapter
+    @Override
     public final Class getSdkClass() {
         Class cls;
         int i = flowState + 1;
@@ -38,7 +38,7 @@ public final class MyTargetAdapter extends BaseAdapter {
         return cls;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.util.BaseAdapter
+    @Override
     public final Adapter createAdapter() {
         MyTargetClassResolver resolver = new MyTargetClassResolver(getSdkVersion());
         int i = flowSeed + 121;
@@ -46,7 +46,7 @@ public final class MyTargetAdapter extends BaseAdapter {
         return resolver;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.util.BaseAdapter
+    @Override
     public final String getSdkVersion() {
         String intern;
         int i = flowSeed + 99;

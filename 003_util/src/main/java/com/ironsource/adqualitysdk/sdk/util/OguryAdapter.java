@@ -39,19 +39,19 @@ public final class OguryAdapter extends Adapter {
         decodeMask = 8238053436795745895L;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.util.Adapter
+    @Override
     final Map<String, Adapter.Invoker> createHandlers() {
         int i = 2 % 2;
         HashMap hashMap = new HashMap();
         hashMap.put(decodeString((char) (58090 - (ViewConfiguration.getPressedStateDuration() >> 16)), 92 - TextUtils.indexOf("", "", 0), 25 + (ViewConfiguration.getTapTimeout() >> 16)).intern(), new Adapter.Invoker() { // from class: com.ironsource.adqualitysdk.sdk.util.OguryAdapter.1
-            @Override // com.ironsource.adqualitysdk.sdk.util.Adapter.Invoker
+            @Override
             public final Object invoke(List<Object> list, BridgeCallback bridgeCallback) {
                 OguryAdapter.forwardInterstitialListener((OguryInterstitialAd) list.get(0), (OguryInterstitialAdListener) list.get(1));
                 return null;
             }
         });
         hashMap.put(decodeString((char) (56558 - TextUtils.indexOf("", '0')), 117 + (ViewConfiguration.getScrollBarSize() >> 8), 21 - (ViewConfiguration.getTapTimeout() >> 16)).intern(), new Adapter.Invoker() { // from class: com.ironsource.adqualitysdk.sdk.util.OguryAdapter.2
-            @Override // com.ironsource.adqualitysdk.sdk.util.Adapter.Invoker
+            @Override
             public final Object invoke(List<Object> list, BridgeCallback bridgeCallback) {
                 OguryAdapter.forwardRewardedListener((OguryRewardedAd) list.get(0), (OguryRewardedAdListener) list.get(1));
                 return null;
@@ -65,7 +65,7 @@ public final class OguryAdapter extends Adapter {
         return hashMap;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.util.Adapter
+    @Override
     final Class resolveClass(String str) {
         int i = 2 % 2;
         char c = 65535;
@@ -163,7 +163,7 @@ public final class OguryAdapter extends Adapter {
         return InterstitialActivity.class;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.util.Adapter
+    @Override
     public final String getSdkVersion() {
         int i = 2 % 2;
         int i2 = stateIndex + 97;

@@ -15,7 +15,7 @@ final class PlacementRequestTask extends BaseTask {
         this.outer = deferredLoadTask;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.util.BaseTask
+    @Override
     public final void execute() {
         AdQualityController.getCallbackHub(this.outer.outer.outer)
                 .getStringAsync(decrypt("", 14 + TextUtils.getOffsetAfter("", 0), false,

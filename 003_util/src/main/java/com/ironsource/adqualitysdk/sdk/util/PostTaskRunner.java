@@ -19,7 +19,7 @@ final class PostTaskRunner implements ActionTask {
         this.notify = notify;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.util.ActionTask
+    @Override
     public final void execute() {
         ListenerRegistry.submit(new DeferredLoadTask(this));
     }
