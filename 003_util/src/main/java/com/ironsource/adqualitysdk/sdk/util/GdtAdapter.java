@@ -64,8 +64,8 @@ public final class GdtAdapter extends Adapter {
         deltaBytes = new byte[]{};
     }
 
-    public GdtAdapter(String str) {
-        super(str);
+    public GdtAdapter(String sdkVersion) {
+        super(sdkVersion);
     }
 
     @Override

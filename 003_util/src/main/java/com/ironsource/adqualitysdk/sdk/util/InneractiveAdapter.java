@@ -5,7 +5,7 @@ package com.ironsource.adqualitysdk.sdk.util;
  */
 public final class InneractiveAdapter extends Adapter {
 
-    public InneractiveAdapter(String str) {
-        super(str);
+    public InneractiveAdapter(String sdkVersion) {
+        super(sdkVersion);
     }
 }

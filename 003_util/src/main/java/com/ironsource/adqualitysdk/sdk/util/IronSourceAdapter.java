@@ -91,11 +91,11 @@ public final class IronSourceAdapter extends BaseAdapter {
     @Override
     public final Adapter createAdapter() {
         int i = 2 % 2;
-        ElapsedTimeText info = new ElapsedTimeText(getSdkVersion());
+        ElapsedTimeText adapter = new ElapsedTimeText(getSdkVersion());
         int next = branchCounter + 61;
         branchToggle = next % 128;
         if (next % 2 == 0) {}
-        return info;
+        return adapter;
     }
 
     @Override

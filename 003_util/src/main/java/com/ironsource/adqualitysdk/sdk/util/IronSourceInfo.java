@@ -5,7 +5,7 @@ package com.ironsource.adqualitysdk.sdk.util;
  */
 public final class IronSourceInfo extends Adapter {
 
-    public IronSourceInfo(String str) {
-        super(str);
+    public IronSourceInfo(String sdkVersion) {
+        super(sdkVersion);
     }
 }

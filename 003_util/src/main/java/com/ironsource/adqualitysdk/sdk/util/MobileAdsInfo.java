@@ -5,8 +5,8 @@ package com.ironsource.adqualitysdk.sdk.util;
  */
 public final class MobileAdsInfo extends Adapter {
 
-    public MobileAdsInfo(String str) {
-        super(str);
+    public MobileAdsInfo(String sdkVersion) {
+        super(sdkVersion);
     }
 
     /**
@@ -14,8 +14,8 @@ public final class MobileAdsInfo extends Adapter {
      */
     public static final class Instrumented extends Adapter {
 
-        public Instrumented(String str) {
-            super(str);
+        public Instrumented(String sdkVersion) {
+            super(sdkVersion);
         }
     }
 }

@@ -5,7 +5,7 @@ package com.ironsource.adqualitysdk.sdk.util;
  */
 public final class MolocoInfo extends Adapter {
 
-    public MolocoInfo(String str) {
-        super(str);
+    public MolocoInfo(String sdkVersion) {
+        super(sdkVersion);
     }
 }

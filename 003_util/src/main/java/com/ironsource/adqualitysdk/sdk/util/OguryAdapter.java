@@ -184,8 +184,8 @@ public final class OguryAdapter extends Adapter {
         return sdkVersion;
     }
 
-    public OguryAdapter(String str) {
-        super(str);
+    public OguryAdapter(String sdkVersion) {
+        super(sdkVersion);
     }
 
     private static void setInterstitialListener(OguryInterstitialAd oguryInterstitialAd, OguryInterstitialAdListener listener) {

@@ -21,22 +21,22 @@ public final class ReflectValue<T> extends BaseCommand implements Command, Resul
     private Map map;
     private Result parent;
 
-    ReflectValue(Field output, Object from, Result p) {
-        field = output;
-        target = from;
-        parent = p;
+    ReflectValue(Field field, Object target, Result parent) {
+        this.field = field;
+        this.target = target;
+        this.parent = parent;
     }
 
-    ReflectValue(Collection output, Object from, Result p) {
-        collection = output;
-        target = from;
-        parent = p;
+    ReflectValue(Collection collection, Object target, Result parent) {
+        this.collection = collection;
+        this.target = target;
+        this.parent = parent;
     }
 
-    ReflectValue(Map output, Object from, Result p) {
-        map = output;
-        target = from;
-        parent = p;
+    ReflectValue(Map map, Object target, Result parent) {
+        this.map = map;
+        this.target = target;
+        this.parent = parent;
     }
 
     @Override
