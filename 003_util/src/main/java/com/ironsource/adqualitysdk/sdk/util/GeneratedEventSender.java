@@ -8,21 +8,21 @@ import com.ironsource.adqualitysdk.sdk.util.EventDispatcher.EventListener;
 import org.json.JSONObject;
 
 class GeneratedEventSender implements EventListener {
-    final JSONArray array;
-    final List list;
+    final JSONArray values;
+    final List pages;
     final AdLoader adLoader;
     final EventStore store;
 
-    GeneratedEventSender(AdLoader adLoader, JSONArray jSONArray, List list, EventStore eventStore) {
+    GeneratedEventSender(AdLoader adLoader, JSONArray values, List pages, EventStore store) {
         this.adLoader = adLoader;
-        this.array = jSONArray;
-        this.list = list;
-        this.store = eventStore;
+        this.values = values;
+        this.pages = pages;
+        this.store = store;
     }
 
     @Override
-    public void onEventGenerated(JSONObject jSONObject) {
-        AdLoader.getRecorder(this.adLoader).record(jSONObject);
-        AdLoader.getEventSender(this.adLoader).sendEvent(AdLoader.getConfig(this.adLoader).read(AdLoader.getSettings(this.adLoader)), jSONObject, new EventSaveCallback(this));
+    public void onEventGenerated(JSONObject event) {
+        AdLoader.getRecorder(this.adLoader).record(event);
+        AdLoader.getEventSender(this.adLoader).sendEvent(AdLoader.getConfig(this.adLoader).read(AdLoader.getSettings(this.adLoader)), event, new EventSaveCallback(this));
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 public final class NegativeCheck extends BooleanCheck {
-    public NegativeCheck(Expression aLeft, Expression aRight) {
-        super(aLeft, aRight);
+    public NegativeCheck(Expression left, Expression right) {
+        super(left, right);
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.util;
 import java.nio.charset.Charset;
 
 public final class NonNegativeCheck extends BooleanCheck {
-    public NonNegativeCheck(Expression aLeft, Expression aRight) {
-        super(aLeft, aRight);
+    public NonNegativeCheck(Expression left, Expression right) {
+        super(left, right);
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.ViewConfiguration;
 import java.nio.charset.Charset;
 
 public final class PositiveCheck extends BooleanCheck {
-    public PositiveCheck(Expression aLeft, Expression aRight) {
-        super(aLeft, aRight);
+    public PositiveCheck(Expression left, Expression right) {
+        super(left, right);
     }
 
     @Override
