@@ -26,7 +26,7 @@ final class FrameLoop extends BaseTask {
                 task = it.next();
             }
 
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 if (this.dispatcher.frameCallback == null) {
                     this.dispatcher.frameCallback = new FrameTick(this);
                 }
