@@ -65,7 +65,7 @@ public final class MethodBridge
     public static Object invokeMethod(final List<Object> args) {
         Class descriptor = null;
         Object target = null;
-        ClassFilterConfig handler = null;
+        ClassFilterConfig filter = null;
         Object arg = null;
 
         switch (args.size()) {
@@ -78,17 +78,17 @@ public final class MethodBridge
                         descriptor = target.getClass();
                     }
                 }
-                handler = getArg(args, 1, ClassFilterConfig.class);
+                filter = getArg(args, 1, ClassFilterConfig.class);
                 break;
             case 3:
                 if (args.get(0) instanceof Class) {
                     descriptor = getArg(args, 0, Class.class);
                     if (args.get(1) instanceof ClassFilterConfig) {
-                        handler = getArg(args, 1, ClassFilterConfig.class);
+                        filter = getArg(args, 1, ClassFilterConfig.class);
                         arg = getArg(args, 2, Object.class);
                     } else {
                         target = getArg(args, 1, Object.class);
-                        handler = getArg(args, 2, ClassFilterConfig.class);
+                        filter = getArg(args, 2, ClassFilterConfig.class);
                     }
                 } else {
                     target = getArg(args, 0, Object.class);
@@ -96,21 +96,21 @@ public final class MethodBridge
                         descriptor = target.getClass();
                     }
 
-                    handler = getArg(args, 1, ClassFilterConfig.class);
+                    filter = getArg(args, 1, ClassFilterConfig.class);
                     arg = getArg(args, 2, Object.class);
                 }
                 break;
             case 4:
                 descriptor = getArg(args, 0, Class.class);
                 target = getArg(args, 1, Object.class);
-                handler = getArg(args, 2, ClassFilterConfig.class);
+                filter = getArg(args, 2, ClassFilterConfig.class);
                 arg = getArg(args, 3, Object.class);
                 break;
             default:
                 break;
         }
 
-        return ReflectionManager.getInstance().getReflector().invoke(descriptor, target, handler, arg);
+        return ReflectionManager.getInstance().getReflector().invoke(descriptor, target, filter, arg);
     }
 
     public static String formatWith(final List<Object> args) {
