@@ -303,8 +303,8 @@ public final class ListenerBindings extends BaseCommand {
         try {
             final ActivityRef target = getArg(args, 0, ActivityRef.class);
             final List<Object> extraArgs = getListArg(args, 1);
-            boolean b = argIsTrue(args, 2);
-            lcl = new LayoutChangeListener(this, extraArgs, b, target, callback, bridgeContext);
+            boolean invokeDirectly = argIsTrue(args, 2);
+            lcl = new LayoutChangeListener(this, extraArgs, invokeDirectly, target, callback, bridgeContext);
         } catch (Exception exception) {
             String tag = bridgeContext.getTag();
             long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -327,8 +327,8 @@ public final class ListenerBindings extends BaseCommand {
             final ActivityRef attachTarget = getArg(args, 0, ActivityRef.class);
             final ActivityRef detachTarget = getArg(args, 1, ActivityRef.class);
             final List<Object> extraArgs = getListArg(args, 2);
-            boolean b = argIsTrue(args, 3);
-            listener = new AttachStateListener(this, attachTarget, detachTarget, extraArgs, b, callback,
+            boolean invokeDirectly = argIsTrue(args, 3);
+            listener = new AttachStateListener(this, attachTarget, detachTarget, extraArgs, invokeDirectly, callback,
                     bridgeContext);
         } catch (Exception exception) {
             ErrorLogger.log(bridgeContext.getTag(),
@@ -427,8 +427,8 @@ public final class ListenerBindings extends BaseCommand {
         try {
             final ActivityRef target = getArg(args, 0, ActivityRef.class);
             final List<Object> extraArgs = getListArg(args, 1);
-            boolean m = argIsTrue(args, 2);
-            broadCb = new BroadcastListener(this, m, target, callback, bridgeContext, extraArgs);
+            boolean invokeDirectly = argIsTrue(args, 2);
+            broadCb = new BroadcastListener(this, invokeDirectly, target, callback, bridgeContext, extraArgs);
         } catch (Exception exception) {
             ErrorLogger.log(bridgeContext.getTag(),
                     decryptString((char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
@@ -444,12 +444,12 @@ public final class ListenerBindings extends BaseCommand {
         slotIndex = (slotCounter + 59) % 128;
         final Class proxyClz = getArg(args, 0, Class.class);
         final Object proxyTarget = getArg(args, 1, Object.class);
-        boolean b;
+        boolean wrapArgs;
         if (args.size() > 2) {
             slotCounter = (slotIndex + 23) % 128;
-            b = getArg(args, 2, Boolean.class).booleanValue();
+            wrapArgs = getArg(args, 2, Boolean.class).booleanValue();
         } else {
-            b = false;
+            wrapArgs = false;
         }
 
         String name;
@@ -458,7 +458,7 @@ public final class ListenerBindings extends BaseCommand {
         } else {
             name = proxyClz.getSimpleName();
         }
-        return ReflectionProxy.newProxy(proxyClz, proxyTarget, new ProxyHandler(this, name, b, bridgeContext));
+        return ReflectionProxy.newProxy(proxyClz, proxyTarget, new ProxyHandler(this, name, wrapArgs, bridgeContext));
     }
 
     public static boolean isProxy(final List<Object> args) {
