@@ -68,7 +68,7 @@ public class CallbackHub {
 
     public final void putStringWithTimestamp(String key, String value) {
         this.putString(key, value);
-        this.putString(timestampKey(key), Long.toString(ReflectionLock.timestamp()));
+        this.putString(timestampKey(key), Long.toString(WallClock.timestamp()));
     }
 
     public final void putStringWithTimestampAsync(final String key, final String value, final DoneCallback callback) {

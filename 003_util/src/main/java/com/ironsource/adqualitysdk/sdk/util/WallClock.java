@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.util;
 
-final class ReflectionLock {
+final class WallClock {
 
     /** Wall-clock time in milliseconds. */
     static long timestamp() {
