@@ -24,7 +24,7 @@ import com.ironsource.adqualitysdk.sdk.unity.UnityISAdQualityInitListener;
 import com.ironsource.adqualitysdk.sdk.util.ActivityTracker;
 import com.ironsource.adqualitysdk.sdk.util.AdQualityController;
 import com.ironsource.adqualitysdk.sdk.util.Adapter;
-import com.ironsource.adqualitysdk.sdk.util.SessionInfo;
+import com.ironsource.adqualitysdk.sdk.util.TouchInfo;
 import com.ironsource.adqualitysdk.sdk.util.TouchTracker;
 import com.ironsource.adqualitysdk.sdk.util.ViewListener;
 import com.ironsource.adqualitysdk.sdk.util.ViewTracker;
@@ -304,9 +304,9 @@ public class StartRun {
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + 10, at[1] + 10, 0));
         idle();
         printLogs(logged);
-        SessionInfo touch = TouchTracker.getInstance().getLastTouch();
+        TouchInfo touch = TouchTracker.getInstance().getLastTouch();
         System.out.println("host: button clicks " + host.clicks);
-        System.out.println("tracking: last touch (" + touch.getId() + ", " + touch.getName() + ")");
+        System.out.println("tracking: last touch (" + touch.getX() + ", " + touch.getY() + ")");
         System.out.println("tracking: web view client " + (host.webView.getWebViewClient() == null ? "none"
                 : host.webView.getWebViewClient().getClass().getSimpleName()));
         String script = shadowOf(host.webView).getLastLoadedUrl();

@@ -33,7 +33,7 @@ public final class TouchTracker {
 
     private ViewListener visitor;
     private Map<RelativeLayout, Object> layoutViews = new WeakHashMap<>();
-    private SessionInfo lastTouch = new SessionInfo(-1, -1, -1L, -1L);
+    private TouchInfo lastTouch = new TouchInfo(-1, -1, -1L, -1L);
 
     public static synchronized TouchTracker getInstance() {
         if (instance == null) {
@@ -93,11 +93,11 @@ public final class TouchTracker {
         }
     }
 
-    public final synchronized SessionInfo getLastTouch() {
+    public final synchronized TouchInfo getLastTouch() {
         return this.lastTouch;
     }
 
-    private synchronized void setLastTouch(SessionInfo lastTouch) {
+    private synchronized void setLastTouch(TouchInfo lastTouch) {
         this.lastTouch = lastTouch;
     }
 
@@ -269,8 +269,8 @@ public final class TouchTracker {
                         int x = Math.round(copy.getRawX());
                         int y = Math.round(copy.getRawY());
                         if (DeviceInfoCollector.isWithinLimits(x, y)) {
-                            SessionInfo session = new SessionInfo(x, y, BackgroundExecutor.getStartTime(), BackgroundExecutor.getEndTime());
-                            TouchTracker.this.setLastTouch(session);
+                            TouchInfo touch = new TouchInfo(x, y, BackgroundExecutor.getStartTime(), BackgroundExecutor.getEndTime());
+                            TouchTracker.this.setLastTouch(touch);
                         } else {
                             Logger.log(decode("", new int[]{}, false).intern(),
                                     decode("", new int[]{}, true).intern() + x

@@ -50,12 +50,12 @@ public final class WebBridgeFunctions extends BaseCommand {
     }
 
     public static JSONObject getDeviceInfo() {
-        SessionInfo currentSession = getCurrentSession();
-        return JsonUtils.buildJson(currentSession.getId(), currentSession.getName(), currentSession.getStartTime(), currentSession.getData());
+        TouchInfo lastTouch = getLastTouch();
+        return JsonUtils.buildJson(lastTouch.getX(), lastTouch.getY(), lastTouch.getStartTime(), lastTouch.getEndTime());
     }
 
     public static long getSessionTime() {
-        return getCurrentSession().getStartTime();
+        return getLastTouch().getStartTime();
     }
 
     public static Activity getCurrentActivity() {
@@ -167,7 +167,7 @@ public final class WebBridgeFunctions extends BaseCommand {
         return SdkConfig.getInstance().getSessionConfig().getExtra(key);
     }
 
-    private static SessionInfo getCurrentSession() {
+    private static TouchInfo getLastTouch() {
         return TouchTracker.getInstance().getLastTouch();
     }
 

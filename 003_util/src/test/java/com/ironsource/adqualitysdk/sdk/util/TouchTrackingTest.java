@@ -87,8 +87,8 @@ public class TouchTrackingTest {
         long now = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 200, 0));
         Tracking.settle();
-        assertEquals(100, TouchTracker.getInstance().getLastTouch().getId());
-        assertEquals(200, TouchTracker.getInstance().getLastTouch().getName());
+        assertEquals(100, TouchTracker.getInstance().getLastTouch().getX());
+        assertEquals(200, TouchTracker.getInstance().getLastTouch().getY());
     }
 
     @Test

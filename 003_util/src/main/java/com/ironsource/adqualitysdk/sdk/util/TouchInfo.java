@@ -3,24 +3,24 @@ package com.ironsource.adqualitysdk.sdk.util;
 /**
  * The last touch TouchTracker recorded: its raw x and y and the two SDK clock readings taken with it.
  */
-public final class SessionInfo {
+public final class TouchInfo {
     private final int x;
     private final int y;
     private final long startTime;
     private final long endTime;
 
-    SessionInfo(int x, int y, long startTime, long endTime) {
+    TouchInfo(int x, int y, long startTime, long endTime) {
         this.x = x;
         this.y = y;
         this.startTime = startTime;
         this.endTime = endTime;
     }
 
-    public final int getId() {
+    public final int getX() {
         return x;
     }
 
-    public final int getName() {
+    public final int getY() {
         return y;
     }
 
@@ -28,7 +28,7 @@ public final class SessionInfo {
         return startTime;
     }
 
-    public final long getData() {
+    public final long getEndTime() {
         return endTime;
     }
 }
