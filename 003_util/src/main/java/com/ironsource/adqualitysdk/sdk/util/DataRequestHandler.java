@@ -38,11 +38,11 @@ public final class DataRequestHandler {
     }
 
     public final String resolve(String host, String path, CallbackHub.ValueCallback callback) {
-        Request2 request = new Request2.PlainRequest(host, path);
+        DataRequest request = new DataRequest.PlainRequest(host, path);
         if (SdkConfig.getInstance().getConfig().isEnabled()) {
             String localValue = SdkConfig.getInstance().getConfig().getValue(host);
             if (!TextUtils.isEmpty(localValue)) {
-                request = new Request2.KeyedRequest(host, path, localValue);
+                request = new DataRequest.KeyedRequest(host, path, localValue);
             } else {
                 return null;
             }
@@ -50,7 +50,7 @@ public final class DataRequestHandler {
         return fetchOrQueue(request, callback);
     }
 
-    public final String fetchOrQueue(final Request2 request, final CallbackHub.ValueCallback callback) {
+    public final String fetchOrQueue(final DataRequest request, final CallbackHub.ValueCallback callback) {
         if (TextUtils.isEmpty(request.getHost()) || TextUtils.isEmpty(request.getPath())) {
             return null;
         }
@@ -74,7 +74,7 @@ public final class DataRequestHandler {
         return cacheStore.getString(requestKey);
     }
 
-    final void performFetch(Request2 request, CallbackHub.ValueCallback callback) {
+    final void performFetch(DataRequest request, CallbackHub.ValueCallback callback) {
         String id = request.getId();
         String url = getAppKey() + decodeString("", new int[]{}, true).intern() + id;
         String key = request.getKey();
@@ -87,7 +87,7 @@ public final class DataRequestHandler {
         }
     }
 
-    public final boolean isCached(Request2 request) {
+    public final boolean isCached(DataRequest request) {
         String key = request.getKey();
         return cacheStore.getString(key) != null;
     }

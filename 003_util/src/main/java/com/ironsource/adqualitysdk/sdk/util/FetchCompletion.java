@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.util;
 
 final class FetchCompletion implements CompletionListener {
-    private Request2 request;
+    private DataRequest request;
     private CallbackHub.ValueCallback callback;
     private FetchTask task;
 
-    FetchCompletion(FetchTask task, Request2 request, CallbackHub.ValueCallback callback) {
+    FetchCompletion(FetchTask task, DataRequest request, CallbackHub.ValueCallback callback) {
         this.task = task;
         this.request = request;
         this.callback = callback;

@@ -12,11 +12,11 @@ import java.net.URL;
 final class FetchTask extends BaseTask {
     final DataRequestHandler handler;
     private final String url;
-    private final Request2 request;
+    private final DataRequest request;
     private final String key;
     private final CallbackHub.ValueCallback callback;
 
-    FetchTask(DataRequestHandler handler, String url, Request2 request, String key, CallbackHub.ValueCallback callback) {
+    FetchTask(DataRequestHandler handler, String url, DataRequest request, String key, CallbackHub.ValueCallback callback) {
         this.handler = handler;
         this.url = url;
         this.request = request;

@@ -4,11 +4,11 @@ package com.ironsource.adqualitysdk.sdk.util;
  * A remote value the DataRequestHandler fetches: a path on a host. getId() names it in the fetch
  * URL, getKey() in the cache.
  */
-abstract class Request2 {
+abstract class DataRequest {
     private final String host;
     private final String path;
 
-    Request2(String host, String path) {
+    DataRequest(String host, String path) {
         this.host = host;
         this.path = path;
     }
@@ -30,14 +30,14 @@ abstract class Request2 {
     }
 
     /** A path on a host as it is named. */
-    static final class PlainRequest extends Request2 {
+    static final class PlainRequest extends DataRequest {
         PlainRequest(String host, String path) {
             super(host, path);
         }
     }
 
     /** A path on a host under the value the config gives that host. */
-    static final class KeyedRequest extends Request2 {
+    static final class KeyedRequest extends DataRequest {
         private final String value;
 
         KeyedRequest(String host, String path, String value) {
