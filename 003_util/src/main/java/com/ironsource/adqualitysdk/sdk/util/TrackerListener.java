@@ -10,9 +10,9 @@ import android.webkit.WebView;
  */
 final class TrackerListener implements WebViewEventListener {
 
-    final WebViewTracker2<?> tracker;
+    final WebViewBridgeTracker<?> tracker;
 
-    TrackerListener(WebViewTracker2<?> tracker) {
+    TrackerListener(WebViewBridgeTracker<?> tracker) {
         this.tracker = tracker;
     }
 

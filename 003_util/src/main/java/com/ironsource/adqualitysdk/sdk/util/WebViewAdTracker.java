@@ -6,7 +6,7 @@ import android.webkit.WebView;
 /**
  * Tracks the web views WebViewTracker finds; the target of their events is the activity showing them.
  */
-final class WebViewAdTracker extends WebViewTracker2<Activity> {
+final class WebViewAdTracker extends WebViewBridgeTracker<Activity> {
 
     @Override
     final Activity resolveTarget(WebView webView) {

@@ -13,7 +13,7 @@ import java.util.WeakHashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class WebViewTracker2<T> extends BaseTracker implements View.OnLayoutChangeListener {
+public abstract class WebViewBridgeTracker<T> extends BaseTracker implements View.OnLayoutChangeListener {
 
     private WebViewScriptInjector injector;
     boolean injectOnPageLoad;
