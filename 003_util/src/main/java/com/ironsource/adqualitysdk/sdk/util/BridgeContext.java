@@ -71,7 +71,7 @@ public final class BridgeContext implements Command {
                 }
             }
         }
-        new RequestTag(scope, frame, descriptor.getName(), method).execute(getContext());
+        new UnknownFunctionException(scope, frame, descriptor.getName(), method).execute(getContext());
         return null;
     }
 

@@ -228,7 +228,7 @@ public class ClassFilterConfig extends CounterStateBase {
                     case 10:
                         return build();
                     default:
-                        new RequestTag(bridgeContext, callback, decodeString("", (61253 + (KeyEvent.getMaxKeyCode() >> 16))).intern(), methodName).execute(bridgeContext.getContext());
+                        new UnknownFunctionException(bridgeContext, callback, decodeString("", (61253 + (KeyEvent.getMaxKeyCode() >> 16))).intern(), methodName).execute(bridgeContext.getContext());
                         return null;
                 }
             } catch (Exception e) {

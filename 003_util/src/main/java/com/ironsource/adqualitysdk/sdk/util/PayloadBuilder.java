@@ -810,9 +810,9 @@ public class PayloadBuilder extends BaseCommand implements Command {
         case 24:
           return toJson();
         default:
-          // An unrecognised command is handed to RequestTag with the scope, the request and the
+          // An unrecognised command is handed to UnknownFunctionException with the scope, the request and the
           // method name, and the caller gets null.
-          RequestTag unknownRequest = new RequestTag(scope, request,
+          UnknownFunctionException unknownRequest = new UnknownFunctionException(scope, request,
               decodeString(new int[]{-711315354, -942743327, 1023043021, -1427900267, -705584380, -952471743},
                   11 + View.getDefaultSize(0, 0)).intern(), method);
           unknownRequest.execute(scope.getContext());

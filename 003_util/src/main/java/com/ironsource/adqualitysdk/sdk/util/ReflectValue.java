@@ -215,7 +215,7 @@ public final class ReflectValue<T> extends BaseCommand implements Command, Resul
                     return getTarget();
 
                 default:
-                    RequestTag executor = new RequestTag(context, request, decodeShuffled("", new int[]{}, false).intern(), methodName);
+                    UnknownFunctionException executor = new UnknownFunctionException(context, request, decodeShuffled("", new int[]{}, false).intern(), methodName);
                     executor.execute(context.getContext());
                     break;
             }

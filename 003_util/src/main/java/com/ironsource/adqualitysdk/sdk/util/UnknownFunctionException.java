@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public final class RequestTag extends ResponseException {
+public final class UnknownFunctionException extends ResponseException {
     private static char[] table;
     private static char gridSize;
     private static int flowState = 0;
@@ -17,15 +17,15 @@ public final class RequestTag extends ResponseException {
         table = new char[]{};
     }
 
-    public RequestTag(BridgeContext bridgeContext, Request request, String responseCode, String responseBody) {
+    public UnknownFunctionException(BridgeContext bridgeContext, Request request, String ownerName, String functionName) {
         super(bridgeContext, request,
                 new StringBuilder()
                 .append(decode(16777232 + Color.rgb(0, 0, 0),
                 "",
-                (byte) (32 + (ViewConfiguration.getLongPressTimeout() >> 16))).intern()).append(responseCode)
+                (byte) (32 + (ViewConfiguration.getLongPressTimeout() >> 16))).intern()).append(ownerName)
                 .append(decode(31 + View.getDefaultSize(0, 0),
                 "",
-                (byte) (58 + android.os.Process.getGidForName(""))).intern()).append(responseBody).toString());
+                (byte) (58 + android.os.Process.getGidForName(""))).intern()).append(functionName).toString());
     }
 
     @Override
