@@ -69,7 +69,7 @@ public final class AdQualityProvider extends BaseAdapter {
     @Override
     public final Adapter createAdapter() {
         int zero = 2 % 2;
-        ScrollConfigText info = new ScrollConfigText(getSdkVersion());
+        AdQualityAdapter info = new AdQualityAdapter(getSdkVersion());
         int next = evenCounter + 111;
         oddCounter = next % 128;
         switch (next % 2 == 0 ? 84 : 29) {

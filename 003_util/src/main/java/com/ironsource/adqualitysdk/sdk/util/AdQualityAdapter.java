@@ -5,12 +5,12 @@ import android.view.ViewConfiguration;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ScrollConfigText extends Adapter {
+public final class AdQualityAdapter extends Adapter {
     private static int cursorA = 0;
     private static int cursorB = 1;
     private static int offset = 85;
 
-    public ScrollConfigText(String name) {
+    public AdQualityAdapter(String name) {
         super(name);
     }
 
