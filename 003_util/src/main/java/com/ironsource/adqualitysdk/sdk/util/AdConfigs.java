@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.util;
 
 /**
- * Bridges built by ReportSession's two providers; the code base gives them no functions of their own.
+ * Bridges built by MIntegralProviders's two providers; the code base gives them no functions of their own.
  */
 final class AdConfigs {
 

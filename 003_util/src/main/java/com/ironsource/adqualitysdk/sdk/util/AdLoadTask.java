@@ -33,7 +33,7 @@ final class AdLoadTask extends BaseTask {
             str = null;
         }
         AdRequest adRequest = AdQualityController.getAdRequest(this.outer.outer.outer.outer.outer);
-        new ReportSession(AdQualityController.getContext(this.outer.outer.outer.outer.outer));
+        new MIntegralProviders(AdQualityController.getContext(this.outer.outer.outer.outer.outer));
         AdQualityController.getContext(this.outer.outer.outer.outer.outer);
         adLoader.load(intern, AdRequestBuilder.buildJson(str, adRequest, this.empty,
                 AdQualityController.getSdkConfig(this.outer.outer.outer.outer.outer)));

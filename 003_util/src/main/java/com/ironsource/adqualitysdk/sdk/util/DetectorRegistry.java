@@ -45,7 +45,7 @@ public final class DetectorRegistry {
         mapTemp.put(decipherChars("", new int[]{}, true).intern(), asComponentList(new AppLovinAdapter()));
         mapTemp.put(decipherChars("", new int[]{}, false).intern(), asComponentList(new AdSettingsProbe()));
         mapTemp.put(decipherChars("", new int[]{}, true).intern(), asComponentList(
-                new ReportSession.MIntegralProvider(), new ReportSession.MBridgeProvider()));
+                new MIntegralProviders.MIntegralProvider(), new MIntegralProviders.MBridgeProvider()));
         mapTemp.put(decipherText("", 7 - Color.argb(0, 0, 0, 0)).intern(), asComponentList(new FairBidProbe()));
         mapTemp.put(decipherChars("", new int[]{}, true).intern(),
                 asComponentList(new InneractiveAdapterInfo()));

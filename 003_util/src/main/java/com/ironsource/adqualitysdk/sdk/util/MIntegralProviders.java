@@ -10,12 +10,12 @@ import android.widget.ExpandableListView;
 import com.mbridge.msdk.MBridgeSDK;
 import com.mintegral.msdk.MIntegralSDK;
 
-public final class ReportSession {
+public final class MIntegralProviders {
 
-    public ReportSession() {
+    public MIntegralProviders() {
     }
 
-    public ReportSession(final Context context) {
+    public MIntegralProviders(final Context context) {
         context.getApplicationContext();
     }
     
