@@ -21,24 +21,24 @@ final class TrackerListener implements WebViewEventListener {
     }
 
     @Override
-    public final void onRequestHandled(WebView view, String url, boolean success) {
-        TaskExecutor.execute(new PrefixFilterTask(this, view, url, success));
+    public final void onRequestHandled(WebView view, String url, boolean pageChanged) {
+        TaskExecutor.execute(new PrefixFilterTask(this, view, url, pageChanged));
     }
 
     // A page's prompt: its message goes to the tracker.
     @Override
-    public final void onPageStarted(WebView view, String url) {
-        tracker.onMessage(view, url);
+    public final void onPrompt(WebView view, String message) {
+        tracker.onMessage(view, message);
     }
 
     // A page's start, finish or full progress carries no message; the script is injected again on layout.
     @Override
-    public final void onPageFinished(WebView view) {
+    public final void onPageLoad(WebView view) {
     }
 
     // A navigation to the bridge's URL: the data after its prefix is a message for the tracker.
     @Override
-    public final void onPageError(WebView view, String url, String description) {
-        tracker.onMessage(view, description);
+    public final void onBridgeMessage(WebView view, String bridgeName, String data) {
+        tracker.onMessage(view, data);
     }
 }

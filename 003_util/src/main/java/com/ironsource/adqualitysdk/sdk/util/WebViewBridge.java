@@ -45,13 +45,13 @@ public class WebViewBridge implements WebViewEventListener {
 
             @Override
             public final void onPageStarted(WebView view, String url, Bitmap favicon) {
-                WebViewBridge.this.onPageFinished(view);
+                WebViewBridge.this.onPageLoad(view);
                 pageLoading = true;
             }
 
             @Override
             public final void onPageFinished(WebView view, String url) {
-                WebViewBridge.this.onPageFinished(view);
+                WebViewBridge.this.onPageLoad(view);
                 pageLoading = false;
                 pageFinished = true;
                 if (originalUrl == null) {
@@ -93,7 +93,7 @@ public class WebViewBridge implements WebViewEventListener {
                     originalUrl = webView.getOriginalUrl();
 
                     final String data = url.substring(WebViewBridge.this.bridgeName.length());
-                    WebViewBridge.this.onPageError(webView, WebViewBridge.this.bridgeName, data);
+                    WebViewBridge.this.onBridgeMessage(webView, WebViewBridge.this.bridgeName, data);
                     return true;
                 }
                 return false;
@@ -104,7 +104,7 @@ public class WebViewBridge implements WebViewEventListener {
 
             @Override
             public boolean onJsPrompt(WebView view, String url, final String message, String defaultValue, JsPromptResult result) {
-                WebViewBridge.this.onPageStarted(view, message);
+                WebViewBridge.this.onPrompt(view, message);
                 return false;
             }
 
@@ -112,7 +112,7 @@ public class WebViewBridge implements WebViewEventListener {
             public void onProgressChanged(WebView view, int newProgress) {
                 if (!progressDone && newProgress == 100) {
                     progressDone = true;
-                    WebViewBridge.this.onPageFinished(view);
+                    WebViewBridge.this.onPageLoad(view);
                 }
             }
         });
@@ -127,13 +127,13 @@ public class WebViewBridge implements WebViewEventListener {
 
             @Override
             public final void onPageStarted(WebView view, String url, Bitmap favicon) {
-                WebViewBridge.this.onPageFinished(view);
+                WebViewBridge.this.onPageLoad(view);
                 pageLoading = true;
             }
 
             @Override
             public final void onPageFinished(WebView view, String url) {
-                WebViewBridge.this.onPageFinished(view);
+                WebViewBridge.this.onPageLoad(view);
                 pageLoading = false;
                 pageFinished = true;
                 if (originalUrl == null) {
@@ -176,7 +176,7 @@ public class WebViewBridge implements WebViewEventListener {
                     originalUrl = webView.getOriginalUrl();
 
                     final String data = url.substring(bridgeName.length());
-                    WebViewBridge.this.onPageError(webView, bridgeName, data);
+                    WebViewBridge.this.onBridgeMessage(webView, bridgeName, data);
                     return true;
                 }
                 return false;
@@ -190,7 +190,7 @@ public class WebViewBridge implements WebViewEventListener {
 
             @Override
             public boolean onJsPrompt(WebView view, String url, final String message, String defaultValue, JsPromptResult result) {
-                WebViewBridge.this.onPageStarted(view, message);
+                WebViewBridge.this.onPrompt(view, message);
 
                 return false;
             }
@@ -199,7 +199,7 @@ public class WebViewBridge implements WebViewEventListener {
             public void onProgressChanged(WebView view, int newProgress) {
                 if (!progressDone && newProgress == 100) {
                     progressDone = true;
-                    WebViewBridge.this.onPageFinished(view);
+                    WebViewBridge.this.onPageLoad(view);
                 }
             }
         });
@@ -227,38 +227,38 @@ public class WebViewBridge implements WebViewEventListener {
     }
 
     @Override
-    public final void onPageFinished(WebView webView) {
+    public final void onPageLoad(WebView webView) {
         Set<WebViewEventListener> webViewEventListeners = new HashSet<>(listeners);
         for (WebViewEventListener e : webViewEventListeners) {
             if (null != e)
-                e.onPageFinished(webView);
+                e.onPageLoad(webView);
         }
     }
 
     @Override
-    public final void onPageError(WebView webView, String previousUrl, String failingUrl) {
+    public final void onBridgeMessage(WebView webView, String bridgeName, String data) {
         Set<WebViewEventListener> webViewEventListeners = new HashSet<>(listeners);
         for (WebViewEventListener e : webViewEventListeners) {
             if (null != e)
-                e.onPageError(webView, previousUrl, failingUrl);
+                e.onBridgeMessage(webView, bridgeName, data);
         }
     }
 
     @Override
-    public final void onRequestHandled(WebView webView, String url, boolean flag) {
+    public final void onRequestHandled(WebView webView, String url, boolean pageChanged) {
         Set<WebViewEventListener> webViewEventListeners = new HashSet<>(listeners);
         for (WebViewEventListener e : webViewEventListeners) {
             if (null != e)
-                e.onRequestHandled(webView, url, flag);
+                e.onRequestHandled(webView, url, pageChanged);
         }
     }
 
     @Override
-    public final void onPageStarted(WebView webView, String url) {
+    public final void onPrompt(WebView webView, String message) {
         Set<WebViewEventListener> webViewEventListeners = new HashSet<>(listeners);
         for (WebViewEventListener e : webViewEventListeners) {
             if (null != e)
-                e.onPageStarted(webView, url);
+                e.onPrompt(webView, message);
         }
     }
 }

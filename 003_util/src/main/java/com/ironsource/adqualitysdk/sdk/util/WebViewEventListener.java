@@ -4,11 +4,11 @@ import android.webkit.WebView;
 
 public interface WebViewEventListener {
 
-    void onRequestHandled(WebView view, String url, boolean success);
+    void onRequestHandled(WebView view, String url, boolean pageChanged);
 
-    void onPageStarted(WebView view, String url);
+    void onPrompt(WebView view, String message);
 
-    void onPageFinished(WebView view);
+    void onPageLoad(WebView view);
 
-    void onPageError(WebView view, String url, String description);
+    void onBridgeMessage(WebView view, String bridgeName, String data);
 }
