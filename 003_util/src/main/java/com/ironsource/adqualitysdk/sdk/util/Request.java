@@ -76,7 +76,7 @@ public final class Request {
     /**
      * The frames of the function calls this frame runs in, innermost first.
      */
-    public final Collection<Request> getChildren() {
+    public final Collection<Request> getCalls() {
         List<Request> calls = new ArrayList<>();
         for (Request request = this; request != null; request = request.parent) {
             if (request.target != null) {
@@ -93,7 +93,7 @@ public final class Request {
     /**
      * The line reached in the target function.
      */
-    public final int getDescription() {
+    public final int getLine() {
         return target.getLine(this);
     }
 }

@@ -30,7 +30,7 @@ public final class StackTraceReporter extends FrameBase {
         int i = 2 % 2;
         String tag = getTag();
         if (request != null) {
-            Iterator iterator = request.getChildren().iterator();
+            Iterator iterator = request.getCalls().iterator();
             int state = flowSeed + 97;
             flowState = state % 128;
             if (state % 2 == 0) {
@@ -39,11 +39,11 @@ public final class StackTraceReporter extends FrameBase {
                 int i2 = 2 % 2;
             }
             while (iterator.hasNext()) {
-                Request child = (Request) iterator.next();
+                Request call = (Request) iterator.next();
                 String path = new StringBuilder().append(className)
                         .append(decode("", 1 + (android.os.Process.myPid() >> 22)).intern()).append(methodName)
                         .toString();
-                addFrame(new StackFrame(path, child.getTarget().getName(), tag, child.getDescription()));
+                addFrame(new StackFrame(path, call.getTarget().getName(), tag, call.getLine()));
             }
         } else {
             addFrame(new StackFrame(className, methodName,
