@@ -21,7 +21,7 @@ public final class SdkConfig {
     private SdkConfig config;
     private final List<ResultCallback> callbacks = new ArrayList<>();
 
-    private String userAgent;
+    private String webScript;
     private String appKey;
     private String appId;
     private String endpoint;
@@ -47,7 +47,7 @@ public final class SdkConfig {
     public SdkConfig(JSONObject jsonObject) {
         if (jsonObject != null) {
             values = jsonObject;
-            userAgent = jsonObject.optString(decodeString((char) (ViewConfiguration.getKeyRepeatTimeout() >> 16), "\0\0\0\0",
+            webScript = jsonObject.optString(decodeString((char) (ViewConfiguration.getKeyRepeatTimeout() >> 16), "\0\0\0\0",
                     "", "",
                     32256667 - Color.argb(0, 0, 0, 0)).intern());
             appKey = jsonObject.optString(decodeString((char) (14421 - TextUtils.indexOf("", "")), "\0\0\0\0",
@@ -216,8 +216,8 @@ public final class SdkConfig {
         return loaded().delay;
     }
 
-    public final String getUserAgent() {
-        return userAgent;
+    public final String getWebScript() {
+        return webScript;
     }
 
     public final String getAppKey() {

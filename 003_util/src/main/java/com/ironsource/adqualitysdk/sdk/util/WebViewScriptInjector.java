@@ -36,7 +36,7 @@ public final class WebViewScriptInjector {
     }
 
     private String buildScript() {
-        String script = config.getUserAgent();
+        String script = config.getWebScript();
 
         try {
             script = script.replace(decodeString("", 29567 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern(), getPlatformId());
