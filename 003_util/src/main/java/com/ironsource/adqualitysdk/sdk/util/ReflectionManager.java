@@ -68,7 +68,7 @@ final class ReflectionManager {
      * The first field the task's search meets that its filter accepts.
      */
     final <T> Event<T> fetchOne(Object target, Task task) {
-        return fieldSearcher.search(target, task.getView(), task.getListener(), task.getUrls(), task.getPageIndex());
+        return fieldSearcher.search(target, task.getFilter(), task.getFieldsProvider(), task.getClassNames(), task.getSearchDepth());
     }
 
     /**
@@ -108,12 +108,12 @@ final class ReflectionManager {
         fieldSearcher.search(target, new FieldFilter() {
             @Override
             public boolean matches(Event event) {
-                if (task.getView().matches(event)) {
+                if (task.getFilter().matches(event)) {
                     events.add(event);
                 }
                 return false;
             }
-        }, task.getListener(), task.getUrls(), task.getPageIndex());
+        }, task.getFieldsProvider(), task.getClassNames(), task.getSearchDepth());
         return events;
     }
 

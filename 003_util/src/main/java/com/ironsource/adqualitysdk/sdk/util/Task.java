@@ -3,32 +3,32 @@ package com.ironsource.adqualitysdk.sdk.util;
 import java.util.List;
 
 /**
- * Holds a view filter, an optional fields provider and a Settings of bounds. Instances come only
+ * Holds a field filter, an optional fields provider and a Settings of bounds. Instances come only
  * from Builder, since the constructor is private.
  */
 public final class Task {
 
-    private FieldFilter view;
+    private FieldFilter filter;
     private Settings settings = new Settings();
-    private FieldsProvider listener;
+    private FieldsProvider fieldsProvider;
 
     private Task() {
     }
 
-    public final FieldFilter getView() {
-        return view;
+    public final FieldFilter getFilter() {
+        return filter;
     }
 
-    public final FieldsProvider getListener() {
-        return listener;
+    public final FieldsProvider getFieldsProvider() {
+        return fieldsProvider;
     }
 
-    public final List<String> getUrls() {
-        return settings.urls;
+    public final List<String> getClassNames() {
+        return settings.classNames;
     }
 
-    public final int getPageIndex() {
-        return settings.pageIndex;
+    public final int getSearchDepth() {
+        return settings.searchDepth;
     }
 
     public final boolean meetsMinWidth(int width) {
@@ -85,8 +85,8 @@ public final class Task {
     }
 
     /**
-     * equals and hashCode compare the classes of the view and listener, not the instances, plus
-     * urls, extra and every bound. A new field must be added to both methods.
+     * equals and hashCode compare the classes of the filter and fields provider, not the instances, plus
+     * classNames, extra and every bound. A new field must be added to both methods.
      */
     static final class Settings {
 
@@ -108,15 +108,15 @@ public final class Task {
 
         private Class targetClass;
 
-        private Class viewClass;
+        private Class filterClass;
 
-        private Class listenerClass;
+        private Class providerClass;
 
         private Object extra;
 
-        private List<String> urls;
+        private List<String> classNames;
 
-        private int pageIndex;
+        private int searchDepth;
 
         @Override
         public boolean equals(Object o) {
@@ -127,7 +127,7 @@ public final class Task {
 
             Settings that = (Settings) o;
 
-            if (pageIndex != that.pageIndex)
+            if (searchDepth != that.searchDepth)
                 return false;
             if (minWidth != that.minWidth)
                 return false;
@@ -147,11 +147,11 @@ public final class Task {
                 return false;
             if (targetClass != null ? !targetClass.equals(that.targetClass) : that.targetClass != null)
                 return false;
-            if (viewClass != null ? !viewClass.equals(that.viewClass) : that.viewClass != null)
+            if (filterClass != null ? !filterClass.equals(that.filterClass) : that.filterClass != null)
                 return false;
-            if (listenerClass != null ? !listenerClass.equals(that.listenerClass) : that.listenerClass != null)
+            if (providerClass != null ? !providerClass.equals(that.providerClass) : that.providerClass != null)
                 return false;
-            if (urls != null ? !urls.equals(that.urls) : that.urls != null)
+            if (classNames != null ? !classNames.equals(that.classNames) : that.classNames != null)
                 return false;
             return extra != null ? extra.equals(that.extra) : that.extra == null;
 
@@ -161,12 +161,12 @@ public final class Task {
         public int hashCode() {
             int result;
             result = targetClass != null ? targetClass.hashCode() : 0;
-            result = 31 * result + (viewClass != null ? viewClass.hashCode() : 0);
-            result = 31 * result + (listenerClass != null ? listenerClass.hashCode() : 0);
-            // The hash follows the list contents, so urls must not change while a Settings sits in
+            result = 31 * result + (filterClass != null ? filterClass.hashCode() : 0);
+            result = 31 * result + (providerClass != null ? providerClass.hashCode() : 0);
+            // The hash follows the list contents, so classNames must not change while a Settings sits in
             // a hashed collection.
-            result = 31 * result + (urls != null ? urls.hashCode() : 0);
-            result = 31 * result + pageIndex;
+            result = 31 * result + (classNames != null ? classNames.hashCode() : 0);
+            result = 31 * result + searchDepth;
             result = 31 * result + minWidth;
             result = 31 * result + maxWidth;
             result = 31 * result + pageCount;
@@ -263,20 +263,20 @@ public final class Task {
             return this;
         }
 
-        public final Task build(FieldFilter view, List<String> urls, int pageIndex) {
-            // A null listener leaves listenerClass null.
-            return build(view, null, urls, pageIndex);
+        public final Task build(FieldFilter filter, List<String> classNames, int searchDepth) {
+            // A null fields provider leaves providerClass null.
+            return build(filter, null, classNames, searchDepth);
         }
 
-        public final Task build(FieldFilter view, FieldsProvider listener, List<String> urls, int pageIndex) {
-            config.view = view;
-            config.listener = listener;
-            config.settings.urls = urls;
-            config.settings.pageIndex = pageIndex;
-            // view must not be null. getClass() would throw NullPointerException after listener,
-            // urls and pageIndex have already been written.
-            config.settings.viewClass = view.getClass();
-            config.settings.listenerClass = listener != null ? listener.getClass() : null;
+        public final Task build(FieldFilter filter, FieldsProvider fieldsProvider, List<String> classNames, int searchDepth) {
+            config.filter = filter;
+            config.fieldsProvider = fieldsProvider;
+            config.settings.classNames = classNames;
+            config.settings.searchDepth = searchDepth;
+            // filter must not be null. getClass() would throw NullPointerException after the fields
+            // provider, classNames and searchDepth have already been written.
+            config.settings.filterClass = filter.getClass();
+            config.settings.providerClass = fieldsProvider != null ? fieldsProvider.getClass() : null;
             return config;
         }
     }
