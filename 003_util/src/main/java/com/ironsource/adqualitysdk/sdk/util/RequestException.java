@@ -6,14 +6,14 @@ public final class RequestException extends BaseException {
 
     private static long key = 7938959468981786035L;
 
-    public RequestException(String serviceErrorCode, String europaErrorCode,
-                            String adSpace, int finalErrorCode, String message) {
-        this(serviceErrorCode, europaErrorCode, adSpace, finalErrorCode, message, null);
+    public RequestException(String className, String methodName,
+                            String fileName, int lineNumber, String message) {
+        this(className, methodName, fileName, lineNumber, message, null);
     }
 
-    public RequestException(String serviceErrorCode, String europaErrorCode, String adSpace,
-                            int finalErrorCode, String message, Throwable throwable) {
-        super(message, new StackFrame(serviceErrorCode, europaErrorCode, adSpace, finalErrorCode), throwable);
+    public RequestException(String className, String methodName, String fileName,
+                            int lineNumber, String message, Throwable throwable) {
+        super(message, new StackFrame(className, methodName, fileName, lineNumber), throwable);
     }
 
     @Override
