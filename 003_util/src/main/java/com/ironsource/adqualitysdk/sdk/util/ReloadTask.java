@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.util;
 final class ReloadTask extends BaseTask {
     private ConfigSyncTask holder;
 
-    ReloadTask(ConfigSyncTask h) { this.holder = h; }
+    ReloadTask(ConfigSyncTask holder) { this.holder = holder; }
 
     @Override
     public final void execute() {

@@ -4,9 +4,9 @@ final class RemoveTask extends BaseTask {
     private FrameDispatcher dispatcher;
     private FrameListener task;
 
-    RemoveTask(FrameDispatcher frameDispatcher, FrameListener callback) {
+    RemoveTask(FrameDispatcher frameDispatcher, FrameListener task) {
         this.dispatcher = frameDispatcher;
-        this.task = callback;
+        this.task = task;
     }
 
     @Override

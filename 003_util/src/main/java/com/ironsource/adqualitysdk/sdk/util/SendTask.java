@@ -13,7 +13,7 @@ import org.json.JSONObject;
 final class SendTask extends BaseTask {
     private VerifyTask holder;
 
-    SendTask(VerifyTask h) { this.holder = h; }
+    SendTask(VerifyTask holder) { this.holder = holder; }
 
     @Override
     public final void execute() {

@@ -21,9 +21,9 @@ final class VerifyTask extends BaseTask {
     final String campaignKey;
     private String prefix;
 
-    VerifyTask(AdQualityEventSender owner, CampaignManager c, String key, String prefix) {
+    VerifyTask(AdQualityEventSender owner, CampaignManager campaign, String key, String prefix) {
         this.owner = owner;
-        this.campaign = c;
+        this.campaign = campaign;
         this.campaignKey = key;
         this.prefix = prefix;
     }
