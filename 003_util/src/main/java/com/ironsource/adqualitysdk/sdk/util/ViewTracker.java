@@ -59,9 +59,7 @@ public final class ViewTracker {
             this.listeners.add(listener);
         }
 
-        FrameDispatcher dispatcher = FrameDispatcher.getInstance();
-        FrameListener layoutListener = this.layoutListener;
-        ListenerRegistry.postOnWorkerThread(new AddTask(dispatcher, layoutListener));
+        ListenerRegistry.postOnWorkerThread(new AddTask(FrameDispatcher.getInstance(), this.layoutListener));
         ListenerRegistry.postOnMainThread(new BaseTask() {
             @Override
             public final void execute() {
@@ -80,9 +78,7 @@ public final class ViewTracker {
         synchronized (this) {
             this.listeners.remove(listener);
             if (this.listeners.size() == 0) {
-                FrameDispatcher dispatcher = FrameDispatcher.getInstance();
-                FrameListener layoutListener = this.layoutListener;
-                ListenerRegistry.postOnWorkerThread(new RemoveTask(dispatcher, layoutListener));
+                ListenerRegistry.postOnWorkerThread(new RemoveTask(FrameDispatcher.getInstance(), this.layoutListener));
             }
         }
     }

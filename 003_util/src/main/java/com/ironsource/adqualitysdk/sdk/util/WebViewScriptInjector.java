@@ -60,8 +60,7 @@ public final class WebViewScriptInjector {
 
     final String getScript() {
         String script = buildScript();
-        String encoded = ByteEncoder.encode(script.getBytes());
-        return encoded;
+        return ByteEncoder.encode(script.getBytes());
     }
     
     private static String getPlatformId() {
