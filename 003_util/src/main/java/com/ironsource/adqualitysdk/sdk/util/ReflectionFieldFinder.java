@@ -9,11 +9,11 @@ public class ReflectionFieldFinder {
     private ClassFilterConfig cachedSpec;
     private List<Field> matchedFields;
 
-    public final Field findFieldByTypeName(Class<?> cls, final String str) {
+    public final Field findFieldByTypeName(Class<?> cls, final String typeName) {
         FieldFilter typeNameFilter = new FieldFilter() {
             @Override
             public final boolean accepts(Field field) {
-                return field.getType().getName().toLowerCase().startsWith(str.toLowerCase());
+                return field.getType().getName().toLowerCase().startsWith(typeName.toLowerCase());
             }
         };
         synchronized (ReflectionFieldFinder.class) {
@@ -29,13 +29,13 @@ public class ReflectionFieldFinder {
         }
     }
 
-    public final <T> Field findFieldByType(Class<?> cls, Class<T> cls2) {
+    public final <T> Field findFieldByType(Class<?> cls, Class<T> fieldType) {
         Field findFieldByMatcher;
         synchronized (BackgroundExecutor.class) {
             if (this.cachedSpec == null) {
                 this.cachedSpec = new ClassFilterConfig();
             }
-            this.cachedSpec.setTargetClass(cls2);
+            this.cachedSpec.setTargetClass(fieldType);
             findFieldByMatcher = findFieldByMatcher(cls, this.cachedSpec);
         }
         return findFieldByMatcher;
@@ -79,28 +79,28 @@ public class ReflectionFieldFinder {
     }
 
     // Collects the fields of the first class accepted by MethodLookup, optionally including superclasses up to the given depth.
-    public static Field[] getFieldsWithSuperclasses(Class<?> cls, boolean z, int i2, List<String> list) {
-        Class<?> cls2 = cls;
-        while (cls2 != null && !MethodLookup.matchesClass(cls2, list)) {
-            cls2 = cls2.getSuperclass();
+    public static Field[] getFieldsWithSuperclasses(Class<?> cls, boolean withSuperclasses, int depth, List<String> classNames) {
+        Class<?> first = cls;
+        while (first != null && !MethodLookup.matchesClass(first, classNames)) {
+            first = first.getSuperclass();
         }
         Field[] fieldArr = new Field[0];
-        if (cls2 != null) {
-            Field[] fieldArr2 = new Field[0];
-            Field[] fieldArr3 = new Field[0];
+        if (first != null) {
+            Field[] declaredFields = new Field[0];
+            Field[] publicFields = new Field[0];
             try {
-                fieldArr2 = cls2.getDeclaredFields();
+                declaredFields = first.getDeclaredFields();
             } catch (Error unused) {
             }
             try {
-                fieldArr3 = cls2.getFields();
+                publicFields = first.getFields();
             } catch (Error unused2) {
             }
-            fieldArr = MethodLookup.concat(fieldArr2, fieldArr3);
-            if (z) {
-                int i3 = 0;
-                Class<?> superclass = cls2.getSuperclass();
-                while (superclass != null && i3 != i2) {
+            fieldArr = MethodLookup.concat(declaredFields, publicFields);
+            if (withSuperclasses) {
+                int level = 0;
+                Class<?> superclass = first.getSuperclass();
+                while (superclass != null && level != depth) {
                     try {
                         fieldArr = MethodLookup.concat(fieldArr, superclass.getDeclaredFields());
                     } catch (Error unused3) {
@@ -110,7 +110,7 @@ public class ReflectionFieldFinder {
                     } catch (Error unused4) {
                     }
                     superclass = superclass.getSuperclass();
-                    i3++;
+                    level++;
                 }
             }
         }
