@@ -29,40 +29,40 @@ public final class ViewUtils {
         }
     }
 
-    public static <E extends View> void collectViews(Activity activity, Class<E> mClazz,
+    public static <E extends View> void collectViews(Activity activity, Class<E> viewClass,
         boolean deep, List<Integer> listViewId, List<String> listClassname,
         List<E> results) {
         boolean first = false;
-        ViewUtils.collectViewsFromActivity(activity, mClazz, -1, null, first, deep, listViewId,
+        ViewUtils.collectViewsFromActivity(activity, viewClass, -1, null, first, deep, listViewId,
             listClassname, results);
     }
 
-    public static <E extends View> void collectViewsFromActivity(Activity activity, Class<E> mClazz,
+    public static <E extends View> void collectViewsFromActivity(Activity activity, Class<E> viewClass,
         int rootViewId, String packageName, boolean first, boolean deep, List<Integer> listViewId,
         List<String> listClassname, List<E> results) {
         E v;
         if (rootViewId != -1) {
             // First, collect from rootView
             v = (E) activity.findViewById(rootViewId);
-            if (mClazz.isInstance(v)) {
+            if (viewClass.isInstance(v)) {
                 results.add(v);
                 if (first) {
                     return;
                 }
             }
-            collectChildViews(v, mClazz, packageName, first, deep, listViewId, listClassname,
+            collectChildViews(v, viewClass, packageName, first, deep, listViewId, listClassname,
                 results);
             if ((results.size() > 0) && first) {
                 return;
             }
         }
         if ((v = (E) activity.findViewById(android.R.id.content)) != null) {
-            collectViewsFromRoot(v, mClazz, packageName, first, deep, listViewId, listClassname,
+            collectViewsFromRoot(v, viewClass, packageName, first, deep, listViewId, listClassname,
                 results);
         }
     }
 
-    private static <E extends View> void collectViewsFromRoot(View rootView, Class<E> mClazz,
+    private static <E extends View> void collectViewsFromRoot(View rootView, Class<E> viewClass,
         String packageName, boolean first, boolean deep, List<Integer> listViewId,
         List<String> listClassname, List<E> results) {
         View parent = rootView;
@@ -73,14 +73,14 @@ public final class ViewUtils {
                 break;
             }
         }
-        collectChildViews(parent, mClazz, packageName, first, deep, listViewId, listClassname,
+        collectChildViews(parent, viewClass, packageName, first, deep, listViewId, listClassname,
             results);
     }
 
-    public static <E extends View> E findFirstView(View view, Class<E> mClazz, boolean deep) {
+    public static <E extends View> E findFirstView(View view, Class<E> viewClass, boolean deep) {
         boolean first = true;
         List<E> results = new ArrayList<>();
-        ViewUtils.collectViewsInTree(view, mClazz, first, deep, null, null,
+        ViewUtils.collectViewsInTree(view, viewClass, first, deep, null, null,
             results);
         if (!results.isEmpty()) {
             return results.get(0);
@@ -89,14 +89,14 @@ public final class ViewUtils {
         }
     }
 
-    public static <E extends View> void collectViewsInTree(View root, Class<E> mClazz,
+    public static <E extends View> void collectViewsInTree(View root, Class<E> viewClass,
         boolean first, boolean deep, List<Integer> listViewId, List<String> listClassname,
         List<E> results) {
         String packageName = null;
-        ViewUtils.collectChildViews(root, mClazz, packageName, first, deep, listViewId, listClassname, results);
+        ViewUtils.collectChildViews(root, viewClass, packageName, first, deep, listViewId, listClassname, results);
     }
 
-    public static <E extends View> void collectChildViews(View root, Class<E> mClazz,
+    public static <E extends View> void collectChildViews(View root, Class<E> viewClass,
         String packageName, boolean first, boolean deep, List<Integer> listViewId,
         List<String> listClassname, List<E> results) {
         if (!(root instanceof ViewGroup)) {
@@ -106,17 +106,17 @@ public final class ViewUtils {
         ViewGroup group = (ViewGroup) root;
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            if (matchesFilter(child, mClazz, packageName, listViewId, listClassname)) {
+            if (matchesFilter(child, viewClass, packageName, listViewId, listClassname)) {
                 results.add((E) child);
                 if (first) {
                     return;
                 }
                 if (deep) {
-                    collectChildViews(child, mClazz, packageName, first, deep, listViewId,
+                    collectChildViews(child, viewClass, packageName, first, deep, listViewId,
                         listClassname, results);
                 }
             } else {
-                ViewUtils.collectChildViews(child, mClazz, packageName, first, deep, listViewId,
+                ViewUtils.collectChildViews(child, viewClass, packageName, first, deep, listViewId,
                     listClassname, results);
                 if (results != null && results.size() > 0 && first) {
                     return;
@@ -125,9 +125,9 @@ public final class ViewUtils {
         }
     }
 
-    public static <E extends View> boolean matchesFilter(View view, Class<E> mClazz,
+    public static <E extends View> boolean matchesFilter(View view, Class<E> viewClass,
         String packageName, List<Integer> listViewId, List<String> listClassname) {
-        return mClazz.isInstance(view) &&
+        return viewClass.isInstance(view) &&
             (isNullOrEmpty(listViewId) || listViewId.contains(view.getId())) &&
             !isExcludedClass(listClassname, view) &&
             (packageName == null || view.getClass().getName().startsWith(packageName));
