@@ -70,7 +70,7 @@ final class AdLoader {
                     public void save(EventRecord record) {
                         AdLoader.clearState(AdLoader.this);
                         for (ResultData page : pages) {
-                            AdLoader.this.poster.sendResult(page);
+                            AdLoader.this.poster.removeReport(page);
                         }
                     }
 
@@ -145,13 +145,13 @@ final class AdLoader {
             @Override
             public void save(EventRecord record) {
                 loader.recorder.forget(event);
-                loader.poster.sendResult(ResultPoster.parseResult(event));
+                loader.poster.removeReport(ResultPoster.parseResult(event));
                 TaskExecutor.execute(done);
             }
 
             @Override
             public void send(EventRecord record, String message) {
-                loader.poster.sendReport(ResultPoster.parseResult(event), done);
+                loader.poster.storeReport(ResultPoster.parseResult(event), done);
             }
         });
     }

@@ -16,7 +16,7 @@ final class IndexLoadTask extends BaseTask {
 
     @Override
     public void execute() {
-        final int num = poster.handler.getInt(poster.prefixUrl(decryptString("", 1 + KeyEvent.getDeadChar(0, 0)).intern()));
+        final int num = poster.handler.getInt(poster.prefixKey(decryptString("", 1 + KeyEvent.getDeadChar(0, 0)).intern()));
         TaskExecutor.execute(new IndexNotifyTask(this, num));
     }
 

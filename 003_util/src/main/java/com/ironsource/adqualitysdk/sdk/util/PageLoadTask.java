@@ -24,7 +24,7 @@ final class PageLoadTask extends BaseTask {
     @Override
     public final void execute() {
         List<ResultData> pages = new ArrayList<>();
-        Map<String, String> entries = this.poster.handler.loadEntries(this.poster.prefixUrl(""), this.index);
+        Map<String, String> entries = this.poster.handler.loadEntries(this.poster.prefixKey(""), this.index);
         if (entries != null) {
             for (String value : entries.values()) {
                 try {

@@ -22,10 +22,10 @@ final class ReportSendTask extends BaseTask {
     @Override
     public void execute() {
         // Only stores the report while the stored value is within the limit.
-        if (poster.handler.getInt(poster.prefixUrl(decryptInts(new int[]{}, 1 - (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern())) <= 10000) {
-            final String key = poster.buildPayload(data);
+        if (poster.handler.getInt(poster.prefixKey(decryptInts(new int[]{}, 1 - (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern())) <= poster.limit) {
+            final String key = poster.storageKey(data);
             if (TextUtils.isEmpty(key)) {
-                final String logTag = poster.buildKey();
+                final String logTag = poster.logTag();
                 float maxVolume = AudioTrack.getMaxVolume();
                 LevelLogger.logMessage(logTag, decryptInts(new int[]{}, 11 + (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern(),
                         decryptInts(new int[]{}, 46 + ExpandableListView.getPackedPositionChild(0L)).intern(), true);
@@ -37,7 +37,7 @@ final class ReportSendTask extends BaseTask {
             } catch (JSONException e) {
                 return;
             }
-            final String logTag = poster.buildKey();
+            final String logTag = poster.logTag();
             final String label = decryptInts(new int[]{}, 11 - TextUtils.indexOf("", '0', 0, 0)).intern();
             float scrollFriction = ViewConfiguration.getScrollFriction();
             final String debugMsg = decryptInts(new int[]{}, 14 + (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern();

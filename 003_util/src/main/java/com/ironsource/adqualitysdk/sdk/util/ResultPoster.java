@@ -8,16 +8,16 @@ import org.json.JSONObject;
 
 public final class ResultPoster {
 
-    private final String baseUrl;
-    private final int timeoutMs;
-    private final String apiKey;
+    private final String keyPrefix;
+    final int limit;
+    private final String appKey;
 
     final CallbackHub handler;
 
-    public ResultPoster(String apiKey, String baseUrl, CallbackHub handler) {
-        this.baseUrl = baseUrl;
-        this.timeoutMs = 10000;
-        this.apiKey = apiKey;
+    public ResultPoster(String appKey, String keyPrefix, CallbackHub handler) {
+        this.keyPrefix = keyPrefix;
+        this.limit = 10000;
+        this.appKey = appKey;
         this.handler = handler;
     }
 
@@ -37,16 +37,16 @@ public final class ResultPoster {
         CallbackHub.getBackgroundHandler().post(new PageLoadTask(this, index, callback));
     }
 
-    public final void sendResult(final ResultData data) {
+    public final void removeReport(final ResultData data) {
         CallbackHub.getBackgroundHandler().post(new BaseTask() {
             @Override
             public void execute() {
-                handler.removeKey(buildPayload(data));
+                handler.removeKey(storageKey(data));
             }
         });
     }
 
-    public final void sendReport(final ResultData data, final BaseTask callback) {
+    public final void storeReport(final ResultData data, final BaseTask callback) {
         CallbackHub.getBackgroundHandler().post(new ReportSendTask(this, data, callback));
     }
 
@@ -54,16 +54,16 @@ public final class ResultPoster {
         return new ResultData(obj);
     }
 
-    final String buildPayload(ResultData data) {
-        return prefixUrl(data.getKey());
+    final String storageKey(ResultData data) {
+        return prefixKey(data.getKey());
     }
 
-    final String buildKey() {
-        return decryptString((char) (28569 - (ViewConfiguration.getKeyRepeatDelay() >> 16)), "\u0000\u0000\u0000\u0000", "", "", ViewConfiguration.getDoubleTapTimeout() >> 16).intern() + apiKey + decryptString((char) (40853 - (ViewConfiguration.getPressedStateDuration() >> 16)), "\u0000\u0000\u0000\u0000", "", "", -668478382 - (ViewConfiguration.getTouchSlop() >> 8)).intern();
+    final String logTag() {
+        return decryptString((char) (28569 - (ViewConfiguration.getKeyRepeatDelay() >> 16)), "\u0000\u0000\u0000\u0000", "", "", ViewConfiguration.getDoubleTapTimeout() >> 16).intern() + appKey + decryptString((char) (40853 - (ViewConfiguration.getPressedStateDuration() >> 16)), "\u0000\u0000\u0000\u0000", "", "", -668478382 - (ViewConfiguration.getTouchSlop() >> 8)).intern();
     }
 
-    String prefixUrl(String endpoint) {
-        return baseUrl + endpoint;
+    String prefixKey(String name) {
+        return keyPrefix + name;
     }
 
     private static long seed = 0L;
