@@ -25,7 +25,7 @@ final class AdLoader {
 
     private final EventSender eventSender;
     private final EventDispatcher dispatcher;
-    private final ResultPoster poster;
+    private final ReportStore poster;
     private final EventRecorder recorder = new EventRecorder();
     private final Thread.UncaughtExceptionHandler defaultHandler;
     // The post of the stored events in flight: they stay stored until it succeeds, so a flush skips it.
@@ -35,7 +35,7 @@ final class AdLoader {
         Context appContext = context.getApplicationContext();
         this.eventSender = new EventSender(appContext);
         this.dispatcher = new EventDispatcher(appContext, deviceState, this.eventSender.getTracker());
-        this.poster = new ResultPoster(appKey, STORE_PREFIX, new CallbackHub(appContext, STORE_NAME, STORE_KEY));
+        this.poster = new ReportStore(appKey, STORE_PREFIX, new CallbackHub(appContext, STORE_NAME, STORE_KEY));
         if (appContext instanceof Application) {
             DeviceInfoCollector.initFromApplication((Application) appContext);
         }
@@ -51,7 +51,7 @@ final class AdLoader {
 
     /** Sends the stored events. */
     final void start() {
-        this.poster.fetchPage(SEND_LIMIT, new ResultPoster.ListCallback() {
+        this.poster.fetchPage(SEND_LIMIT, new ReportStore.ListCallback() {
             @Override
             public void onList(final List<ResultData> pages) {
                 if (pages.isEmpty()) {
@@ -100,7 +100,7 @@ final class AdLoader {
                 if (event == this.batch) {
                     continue;
                 }
-                new ReportSendTask(this.poster, ResultPoster.parseResult(event), null).run();
+                new ReportSendTask(this.poster, ReportStore.parseResult(event), null).run();
             }
         }
     }
@@ -145,13 +145,13 @@ final class AdLoader {
             @Override
             public void save(EventRecord record) {
                 loader.recorder.forget(event);
-                loader.poster.removeReport(ResultPoster.parseResult(event));
+                loader.poster.removeReport(ReportStore.parseResult(event));
                 TaskExecutor.execute(done);
             }
 
             @Override
             public void send(EventRecord record, String message) {
-                loader.poster.storeReport(ResultPoster.parseResult(event), done);
+                loader.poster.storeReport(ReportStore.parseResult(event), done);
             }
         });
     }

@@ -4,12 +4,12 @@ import android.view.KeyEvent;
 
 final class IndexLoadTask extends BaseTask {
 
-    private ResultPoster poster;
-    final ResultPoster.IndexCallback callback;
+    private ReportStore poster;
+    final ReportStore.IndexCallback callback;
 
     private static long seed = -7209418036763202519L;
 
-    IndexLoadTask(ResultPoster poster, ResultPoster.IndexCallback callback) {
+    IndexLoadTask(ReportStore poster, ReportStore.IndexCallback callback) {
         this.poster = poster;
         this.callback = callback;
     }

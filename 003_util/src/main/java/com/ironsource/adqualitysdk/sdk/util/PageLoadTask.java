@@ -11,11 +11,11 @@ import java.util.Map;
  * Reads up to index stored reports back; a value that is not JSON is skipped.
  */
 final class PageLoadTask extends BaseTask {
-    private ResultPoster poster;
+    private ReportStore poster;
     private int index;
-    final ResultPoster.ListCallback callback;
+    final ReportStore.ListCallback callback;
 
-    PageLoadTask(ResultPoster poster, int index, ResultPoster.ListCallback callback) {
+    PageLoadTask(ReportStore poster, int index, ReportStore.ListCallback callback) {
         this.poster = poster;
         this.index = index;
         this.callback = callback;
@@ -28,7 +28,7 @@ final class PageLoadTask extends BaseTask {
         if (entries != null) {
             for (String value : entries.values()) {
                 try {
-                    pages.add(ResultPoster.parseResult(new JSONObject(value)));
+                    pages.add(ReportStore.parseResult(new JSONObject(value)));
                 } catch (JSONException ignored) {
                 }
             }

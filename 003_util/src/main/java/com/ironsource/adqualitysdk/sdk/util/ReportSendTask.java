@@ -9,11 +9,11 @@ import org.json.JSONException;
 
 final class ReportSendTask extends BaseTask {
 
-    private ResultPoster poster;
+    private ReportStore poster;
     private ResultData data;
     private BaseTask onDone;
 
-    ReportSendTask(ResultPoster parent, ResultData data, BaseTask callback) {
+    ReportSendTask(ReportStore parent, ResultData data, BaseTask callback) {
         this.poster = parent;
         this.data = data;
         this.onDone = callback;

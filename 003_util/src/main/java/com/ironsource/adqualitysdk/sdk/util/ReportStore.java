@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class ResultPoster {
+public final class ReportStore {
 
     private final String keyPrefix;
     final int limit;
@@ -14,7 +14,7 @@ public final class ResultPoster {
 
     final CallbackHub handler;
 
-    public ResultPoster(String appKey, String keyPrefix, CallbackHub handler) {
+    public ReportStore(String appKey, String keyPrefix, CallbackHub handler) {
         this.keyPrefix = keyPrefix;
         this.limit = 10000;
         this.appKey = appKey;
