@@ -24,12 +24,12 @@ public abstract class WebViewBridgeTracker<T> extends BaseTracker implements Vie
     private List<WebViewEventListener> callbacks = new ArrayList<>();
     private String name;
 
-    final void configure(String script, List<String> list, boolean onLayout, boolean onPageLoad, boolean injectorFlag) {
+    final void configure(String script, List<String> urlPrefixes, boolean onLayout, boolean onPageLoad, boolean stripMode) {
 
         this.injectOnLayout = onLayout;
-        this.injector = new WebViewScriptInjector(script, injectorFlag);
+        this.injector = new WebViewScriptInjector(script, stripMode);
         this.injectOnPageLoad = onPageLoad;
-        this.urlPrefixes = list;
+        this.urlPrefixes = urlPrefixes;
     }
 
     public final void clear() {
@@ -175,8 +175,7 @@ public abstract class WebViewBridgeTracker<T> extends BaseTracker implements Vie
         try {
             if (webView != null) {
                 boolean attached = true;
-                if (((View) webView)
-                        .getWindowToken() == null) {
+                if (webView.getWindowToken() == null) {
                     attached = false;
                 }
                 json.put(EventNames.decodedString50, attached);
@@ -187,26 +186,26 @@ public abstract class WebViewBridgeTracker<T> extends BaseTracker implements Vie
 
     }
 
-    public final void onOpen(JSONObject json, WebView webView, T t) {
+    public final void onOpen(JSONObject json, WebView webView, T target) {
         putAttachedFlag(json, webView);
-        super.onClick(json, webView, t);
+        super.onClick(json, webView, target);
     }
 
-    private void removeAndClose(JSONObject json, WebView webView, T webviewAdapter) {
+    private void removeAndClose(JSONObject json, WebView webView, T target) {
 
         json.remove(EventNames.decodedString06);
 
-        super.onClose(json, webView, webviewAdapter);
+        super.onClose(json, webView, target);
     }
 
     @Override
-    public final void onClose(JSONObject event, Object adapter, Object targetId) {
-        removeAndClose(event, (WebView) adapter, (T) targetId);
+    public final void onClose(JSONObject event, Object view, Object target) {
+        removeAndClose(event, (WebView) view, (T) target);
     }
 
     @Override
-    public final void onClick(JSONObject event, final Object adapter, final Object targetId) {
-        onOpen(event, (WebView) adapter, (T) targetId);
+    public final void onClick(JSONObject event, final Object view, final Object target) {
+        onOpen(event, (WebView) view, (T) target);
     }
 
     private static int charOffset = 135;
