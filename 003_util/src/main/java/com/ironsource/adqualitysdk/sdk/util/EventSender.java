@@ -74,7 +74,7 @@ public final class EventSender {
                             }
                             String str = decryptString("", 14 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern();
                             StringBuilder stringBuilder = new StringBuilder(decryptString("", 46 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern());
-                            stringBuilder.append(ResponseParser.parse(response));
+                            stringBuilder.append(ResponseParser.format(response));
                             LevelLogger.logError(str, stringBuilder.toString());
                             TaskExecutor.execute(new ResponseTask(eventStore, response));
                             return;

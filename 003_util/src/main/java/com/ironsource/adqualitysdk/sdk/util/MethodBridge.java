@@ -161,7 +161,7 @@ public final class MethodBridge
                         message.reply(new Event(null, result));
                     } else {
                         SessionContext<Event> bus = ((SessionContext<Event>) result);
-                        List<Event> workingList = new CopyOnWriteArrayList<Event>(message.addTrigger(bus));
+                        List<Event> workingList = new CopyOnWriteArrayList<Event>(message.listenTo(bus));
                         message.reply(workingList);
                     }
                 }

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.util;
 final class ResponseParser {
 
     /** The answer as it is logged: its status code and body. */
-    static String parse(EventRecord record) {
+    static String format(EventRecord record) {
         return record.getData().getCode() + " " + record.getData().getBody();
     }
 }

@@ -15,7 +15,7 @@ final class Signal implements SessionListener {
     /**
      * Listens to a search session and gives the results it holds.
      */
-    final Collection<Event> addTrigger(SessionContext<Event> session) {
+    final Collection<Event> listenTo(SessionContext<Event> session) {
         session.addListener(this);
         return session.getItems();
     }
