@@ -38,9 +38,9 @@ final class ScriptEventHandler extends WebViewCallbackAdapter {
         byteTable = new byte[]{};
     }
 
-    ScriptEventHandler(BridgeContext bridgeContext, boolean z) {
+    ScriptEventHandler(BridgeContext bridgeContext, boolean dispatchFlag) {
         this.bridgeContext = bridgeContext;
-        this.dispatchFlag = z;
+        this.dispatchFlag = dispatchFlag;
     }
 
     @Override

@@ -33,9 +33,9 @@ final class ViewEventHandler extends WebViewJsAdapter {
         xorKey = -5406606946542287330L;
     }
 
-    ViewEventHandler(BridgeContext bridgeContext, boolean z) {
+    ViewEventHandler(BridgeContext bridgeContext, boolean dispatchFlag) {
         this.bridgeContext = bridgeContext;
-        this.dispatchFlag = z;
+        this.dispatchFlag = dispatchFlag;
     }
 
     public final void onLoadInWebView(JSONObject data, WebView webView, Activity activity) {
