@@ -22,12 +22,11 @@ public final class ReflectionFunctions extends BaseCommand {
             }
         } else {
             Object arg = getArg(list, 0, Object.class);
-            boolean booleanValue = false;
+            boolean withSuperclasses = false;
             if (list.size() > 1) {
-                booleanValue = getArg(list, 1, Boolean.class).booleanValue();
+                withSuperclasses = getArg(list, 1, Boolean.class).booleanValue();
             }
-            ReflectionManager.getInstance().getFieldFinder();
-            Field[] fieldsWithSuperclasses = ReflectionFieldFinder.getFieldsWithSuperclasses(arg.getClass(), booleanValue, -1, null);
+            Field[] fieldsWithSuperclasses = ReflectionFieldFinder.getFieldsWithSuperclasses(arg.getClass(), withSuperclasses, -1, null);
             if (fieldsWithSuperclasses != null) {
                 return Arrays.asList(fieldsWithSuperclasses);
             }
@@ -58,7 +57,6 @@ public final class ReflectionFunctions extends BaseCommand {
     }
 
     public static ClassFilterConfig.Builder getFieldInfo() {
-        ReflectionManager.getInstance().getFieldFinder();
         return ReflectionFieldFinder.newMatcherBuilder();
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 public final class ScriptFunctions extends BaseCommand {
 
     public static Object invokeMethod(BridgeContext scope, List<Object> args) {
-        Class className = getArg(args, 0, Class.class);
+        Class type = getArg(args, 0, Class.class);
         List methodArgs = new ArrayList();
         if (args.size() > 1) {
             methodArgs = getArg(args, 1, List.class);
@@ -23,12 +23,12 @@ public final class ScriptFunctions extends BaseCommand {
             methodSignature = getArg(args, 2, List.class);
         }
         try {
-            if (methodSignature == null) return MethodLookup.newInstance(className, methodArgs);
+            if (methodSignature == null) return MethodLookup.newInstance(type, methodArgs);
             Class[] types = new Class[methodSignature.size()];
             methodSignature.toArray(types);
-            return MethodLookup.newInstance(className, methodArgs, types);
+            return MethodLookup.newInstance(type, methodArgs, types);
         } catch (Exception e) {
-            ErrorLogger.log(scope.getContext().getLogTag(), decrypt((short) (ViewConfiguration.getTouchSlop() >> 8), -1455264430 + TextUtils.indexOf("", ""), -64 + TextUtils.indexOf("", "", 0), 2015728715 + ImageFormat.getBitsPerPixel(0), (byte) (android.os.Process.myTid() >> 22)).intern() + className.getName() + decrypt((short) (ViewConfiguration.getPressedStateDuration() >> 16), -1455264466 + TextUtils.lastIndexOf("", '0'), -72 + (ViewConfiguration.getScrollBarFadeDuration() >> 16), 2015728733 + TextUtils.lastIndexOf("", '0'), (byte) KeyEvent.keyCodeFromString("")).intern() + methodArgs + (methodSignature != null ? decrypt((short) TextUtils.getTrimmedLength(""), -1455264466 + TextUtils.indexOf("", '0'), -70 - KeyEvent.keyCodeFromString(""), 2015728742 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), (byte) (-48 + AndroidCharacter.getMirror('0'))).intern() + methodSignature : ""), e);
+            ErrorLogger.log(scope.getContext().getLogTag(), decrypt((short) (ViewConfiguration.getTouchSlop() >> 8), -1455264430 + TextUtils.indexOf("", ""), -64 + TextUtils.indexOf("", "", 0), 2015728715 + ImageFormat.getBitsPerPixel(0), (byte) (android.os.Process.myTid() >> 22)).intern() + type.getName() + decrypt((short) (ViewConfiguration.getPressedStateDuration() >> 16), -1455264466 + TextUtils.lastIndexOf("", '0'), -72 + (ViewConfiguration.getScrollBarFadeDuration() >> 16), 2015728733 + TextUtils.lastIndexOf("", '0'), (byte) KeyEvent.keyCodeFromString("")).intern() + methodArgs + (methodSignature != null ? decrypt((short) TextUtils.getTrimmedLength(""), -1455264466 + TextUtils.indexOf("", '0'), -70 - KeyEvent.keyCodeFromString(""), 2015728742 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), (byte) (-48 + AndroidCharacter.getMirror('0'))).intern() + methodSignature : ""), e);
         }
         return null;
     }

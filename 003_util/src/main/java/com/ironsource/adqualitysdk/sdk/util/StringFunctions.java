@@ -14,9 +14,9 @@ public final class StringFunctions extends BaseCommand {
 
     public static List<String> queryStrings(List<Object> list) {
         Object obj = getArg(list, 0, Object.class);
-        List parts = getArg(list, 1, List.class);
-        int max = getArg(list, 2, Integer.class);
-        return ReflectionManager.getInstance().getResolver().resolve(obj, parts, max);
+        List classNames = getArg(list, 1, List.class);
+        int depth = getArg(list, 2, Integer.class);
+        return ReflectionManager.getInstance().getResolver().resolve(obj, classNames, depth);
     }
 
     public static List<String> splitByDelimiter(List<Object> list) {

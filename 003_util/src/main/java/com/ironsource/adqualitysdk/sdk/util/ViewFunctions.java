@@ -11,19 +11,19 @@ public final class ViewFunctions extends BaseCommand {
 
     public static WebView createWebView(List<Object> list) {
         Activity activity = getArg(list, 0, Activity.class);
-        int flag = -1;
-        String webViewField = null;
-        List<String> excludedIds = new ArrayList<>();
+        int rootViewId = -1;
+        String packageName = null;
+        List<String> excludedClassNames = new ArrayList<>();
         if (list.size() > 1) {
-            flag = getArg(list, 1, Integer.class);
+            rootViewId = getArg(list, 1, Integer.class);
             if (list.size() > 2) {
-                webViewField = getArg(list, 2, String.class);
+                packageName = getArg(list, 2, String.class);
                 if (list.size() > 3) {
-                    excludedIds = getArg(list, 3, List.class);
+                    excludedClassNames = getArg(list, 3, List.class);
                 }
             }
         }
-        return ViewUtils.findFirstViewOfClass(activity, WebView.class, flag, excludedIds, webViewField);
+        return ViewUtils.findFirstViewOfClass(activity, WebView.class, rootViewId, excludedClassNames, packageName);
     }
 
     /**
