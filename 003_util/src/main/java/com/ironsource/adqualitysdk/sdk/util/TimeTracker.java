@@ -18,7 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 final class TimeTracker {
-    Boolean lastFlag = null;
+    Boolean serverTimeKnown = null;
     long startMillis;
     long endMillis;
     long totalMillis;
@@ -42,7 +42,7 @@ final class TimeTracker {
     final boolean tryReport(JSONObject json) {
         switch (hasTimeKey(json) ? 1 : 0) {
             case 1:
-                if (this.lastFlag != null) {
+                if (this.serverTimeKnown != null) {
                     try {
                         updateTimes(json);
                         return true;
@@ -59,7 +59,7 @@ final class TimeTracker {
     }
 
     private void updateTimes(JSONObject json) {
-        boolean b;
+        boolean close;
         long totalTime;
         try {
             float length = PointF.length(0.0f, 0.0f);
@@ -68,21 +68,21 @@ final class TimeTracker {
                 totalTime = json.optLong(decryptText((char) (52360 - (ViewConfiguration.getWindowTouchSlop() >> 8)), "\u0000\u0000\u0000\u0000", "", "", -2076928436 - Drawable.resolveOpacity(0, 0)).intern()) + this.pausedMillis;
                 long cpuTime = Process.getElapsedCpuTime();
                 json.put(decryptLiteral((short) (-102 - View.combineMeasuredStates(0, 0)), -245454209 + TextUtils.getOffsetAfter("", 0), -82 + (ViewConfiguration.getScrollBarFadeDuration() >> 16), 2022172717 + (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1), (byte) (ViewConfiguration.getTouchSlop() >> 8)).intern(), this.pausedMillis);
-                b = false;
+                close = false;
             } else {
                 totalTime = json.optLong(decryptText((char) (2698 + (ViewConfiguration.getTouchSlop() >> 8)), "\u0000\u0000\u0000\u0000", "", "", KeyEvent.getMaxKeyCode() >> 16).intern()) + this.totalMillis;
                 json.put(decryptText((char) (324 - Color.green(0)), "\u0000\u0000\u0000\u0000", "", "", 992338170 + View.MeasureSpec.getSize(0)).intern(), this.totalMillis);
-                b = true;
+                close = true;
             }
             json.put(EventNames.TIMESTAMP, totalTime);
 
-            if (!this.lastFlag.booleanValue()) {
+            if (!this.serverTimeKnown.booleanValue()) {
                 float zeroLength = PointF.length(0.0f, 0.0f);
                 json.put(decryptText((char) (19411 + Drawable.resolveOpacity(0, 0)), "\u0000\u0000\u0000\u0000", "", "", -954924048 + (zeroLength > 0.0f ? 1 : zeroLength == 0.0f ? 0 : -1)).intern(), false);
             }
 
-            putElapsed(json, b);
-            updateNested(json, b);
+            putElapsed(json, close);
+            updateNested(json, close);
         } catch (JSONException e) {
             return;
         }

@@ -17,21 +17,21 @@ final class TimeTrackerTask implements ResultCallback {
     @Override
     public final void onResult() {
         TimingSnapshot snapshot = SdkConfig.getInstance().getTimingSnapshot();
-        long beforeCallback = snapshot.getCurrentMillis();
-        switch (beforeCallback == 0 ? (byte) 0 : (byte) 1) {
+        long now = snapshot.getCurrentMillis();
+        switch (now == 0 ? (byte) 0 : (byte) 1) {
             case (byte) 1:
-                this.owner.lastFlag = Boolean.valueOf(true);
+                this.owner.serverTimeKnown = Boolean.valueOf(true);
                 break;
             default:
-                this.owner.lastFlag = Boolean.valueOf(false);
-                beforeCallback = snapshot.getEndMillis();
+                this.owner.serverTimeKnown = Boolean.valueOf(false);
+                now = snapshot.getEndMillis();
                 ErrorReporter.report(render((char) ((TextUtils.lastIndexOf("", '0', 0) + 1)), (ViewConfiguration.getLongPressTimeout() >> 16) , (ViewConfiguration.getPressedStateDuration() >> 16) + 21).intern(), render((char) ((Process.myTid() >> 22) + 7165), 21 + TextUtils.getOffsetAfter("", 0), 34 + TextUtils.indexOf("", '0')).intern(), null, false);
                 break;
         }
         this.owner.startMillis = snapshot.getStartMillis();
         this.owner.endMillis = snapshot.getEndMillis();
-        this.owner.totalMillis = beforeCallback - this.owner.startMillis;
-        this.owner.pausedMillis = beforeCallback - this.owner.endMillis;
+        this.owner.totalMillis = now - this.owner.startMillis;
+        this.owner.pausedMillis = now - this.owner.endMillis;
     }
 
     // decodes an obfuscated string constant
