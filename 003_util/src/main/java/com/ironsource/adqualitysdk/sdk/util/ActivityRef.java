@@ -81,7 +81,7 @@ public final class ActivityRef {
         }
         Request request = new Request(this, variables, caller);
         try {
-            return body.resolve(request, scope).setFlag(false);
+            return body.resolve(request, scope).setReturn(false);
         } catch (Throwable t) {
             new ResponseException(scope, request, String.valueOf(t), t).execute(scope.getContext());
             return new Value(null);

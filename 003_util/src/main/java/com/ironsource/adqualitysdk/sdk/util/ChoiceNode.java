@@ -23,9 +23,9 @@ public final class ChoiceNode extends EncodedTextWriter {
         Request cloneReq = new Request(context);
         for (BaseHandler handler : children) {
             result = handler.evaluate(cloneReq, scope);
-            if (!result.getFlag() &&
-                    !result.isLocked() &&
-                    !result.isResolved()) {
+            if (!result.isReturn() &&
+                    !result.isBreak() &&
+                    !result.isContinue()) {
                 context.advance();
             } else {
                 break;

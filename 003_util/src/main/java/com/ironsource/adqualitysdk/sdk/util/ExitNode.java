@@ -13,7 +13,7 @@ public final class ExitNode extends BaseHandler {
   public final Value evaluate(Request request, BridgeContext context) {
     int check = 2 % 2;
     Value value = new Value(null);
-    value.lock();
+    value.markBreak();
     int next = slotB + 49;
     slotA = next % 128;
     switch (next % 2 != 0 ? 0 : 1) {

@@ -24,7 +24,7 @@ public final class FlagWrapper extends Wrapper2
     @Override
     public final Value evaluate(final Request request, final BridgeContext bridgeContext) {
         final Value value = super.evaluate(request, bridgeContext);
-        value.setFlag(true);
+        value.setReturn(true);
         return value;
     }
     

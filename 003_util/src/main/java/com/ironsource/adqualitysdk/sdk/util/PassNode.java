@@ -10,7 +10,7 @@ public final class PassNode extends BaseHandler {
   public final Value evaluate(Request request, BridgeContext context) {
     int check = 2 % 2;
     Value value = new Value(null);
-    value.markResolved();
+    value.markContinue();
     int next = slotB + 91;
     slotA = next % 128;
     switch (next % 2 != 0 ? 1 : 0) {

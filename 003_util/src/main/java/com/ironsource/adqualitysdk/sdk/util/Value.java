@@ -5,8 +5,8 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 /**
- * Holds one result plus three markers (flag, locked, resolved); nothing in this class clears
- * locked or resolved once set.
+ * Holds one result plus three markers (returning, breaking, continuing); nothing in this class clears
+ * breaking or continuing once set.
  */
 public final class Value {
     private static char EncryptionpublicKeyChars[] = {'ì'};;
@@ -14,9 +14,9 @@ public final class Value {
     private static boolean EncryptionuseXorEnc = true;
     private static boolean EncryptionuseShiftEnc = true;
     private Object value;
-    private boolean flag;
-    private boolean locked;
-    private boolean resolved;
+    private boolean returning;
+    private boolean breaking;
+    private boolean continuing;
 
     // Counters of the obfuscated control flow: branchSeed stays even, branchState stays odd.
     private static int branchSeed = 0;
@@ -106,64 +106,64 @@ public final class Value {
         return null;
     }
 
-    public final boolean getFlag() {
+    public final boolean isReturn() {
         int parity = 2 % 2;
         int next = branchSeed + 63;
         branchState = next % 128;
-        return flag;
+        return returning;
     }
 
     /**
      * Returns this so setters and markers can be chained.
      */
-    public final Value setFlag(boolean flag) {
+    public final Value setReturn(boolean returning) {
         int parity = 2 % 2;
         int next = branchSeed + 115;
         branchState = next % 128;
-        this.flag = flag;
+        this.returning = returning;
         next = branchSeed + 115;
         branchState = next % 128;
         return this;
     }
 
-    public final boolean isLocked() {
+    public final boolean isBreak() {
         int parity = 2 % 2;
         int next = branchState + 25;
         branchSeed = next % 128;
-        boolean isLocked = locked;
+        boolean isBreak = breaking;
         next = branchState + 15;
         branchSeed = next % 128;
-        return isLocked;
+        return isBreak;
     }
 
     /**
-     * No unlock exists, so a locked value stays locked.
+     * Nothing clears it, so a breaking value stays breaking.
      */
-    public final Value lock() {
+    public final Value markBreak() {
         int parity = 2 % 2;
         int next = branchSeed + 71;
         branchState = next % 128;
-        locked = true;
+        breaking = true;
         next = branchSeed + 99;
         branchState = next % 128;
         return this;
     }
 
-    public final boolean isResolved() {
+    public final boolean isContinue() {
         int parity = 2 % 2;
         int next = branchSeed + 59;
         branchState = next % 128;
-        boolean isResolved = resolved;
+        boolean isContinue = continuing;
         next = branchSeed + 121;
         branchState = next % 128;
-        return isResolved;
+        return isContinue;
     }
 
-    public final Value markResolved() {
+    public final Value markContinue() {
         int parity = 2 % 2;
         int next = branchState + 113;
         branchSeed = next % 128;
-        resolved = true;
+        continuing = true;
         next = branchState + 9;
         branchSeed = next % 128;
         return this;

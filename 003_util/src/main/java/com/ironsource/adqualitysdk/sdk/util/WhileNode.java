@@ -33,7 +33,7 @@ public final class WhileNode extends BaseHandler {
           slotB = next % 128;
           Value value;
           if (next % 2 == 0) {
-            boolean stop = (value = body.evaluate(callback, context)).isLocked();
+            boolean stop = (value = body.evaluate(callback, context)).isBreak();
             try {
               ((WhileNode) null).superHashCode();
               if (stop) {
@@ -43,8 +43,8 @@ public final class WhileNode extends BaseHandler {
               throw e;
             }
           } else {
-            // A locked result ends the loop.
-            switch (!(value = body.evaluate(callback, context)).isLocked() ? 1 : 0) {
+            // A breaking result ends the loop.
+            switch (!(value = body.evaluate(callback, context)).isBreak() ? 1 : 0) {
               case 1: {
                 break;
               }
@@ -53,7 +53,7 @@ public final class WhileNode extends BaseHandler {
               }
             }
           }
-          if (value.getFlag()) {
+          if (value.isReturn()) {
             int next2 = slotB + 25;
             slotA = next2 % 128;
             if (next2 % 2 != 0) {}
