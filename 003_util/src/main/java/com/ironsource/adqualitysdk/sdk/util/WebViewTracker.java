@@ -47,57 +47,57 @@ public final class WebViewTracker extends BaseTracker {
     public final class ScanConfig {
         private boolean cacheEnabled;
         private String classPrefix;
-        private String className;
-        private String selector;
-        private String trackerId;
-        private List<String> excludedNames;
+        private String urlPrefixes;
+        private String script;
+        private String viewClassName;
+        private List<String> excludedActivities;
         private List<String> allowedPackages;
         private boolean enabled;
         boolean autoDetect;
-        private boolean scanDescendants;
-        private boolean verbose;
-        private boolean logEnabled;
-        List<String> includedNames;
-        boolean strictMode;
-        List<Integer> typeFilters;
+        private boolean injectOnPageLoad;
+        private boolean stripMode;
+        private boolean injectOnLayout;
+        List<String> excludedClassNames;
+        boolean onMainThread;
+        List<Integer> viewIds;
 
         public ScanConfig() {
-            this.typeFilters = new ArrayList();
-            this.excludedNames = new ArrayList();
-            this.includedNames = new ArrayList();
+            this.viewIds = new ArrayList();
+            this.excludedActivities = new ArrayList();
+            this.excludedClassNames = new ArrayList();
             this.allowedPackages = new ArrayList();
         }
 
         public ScanConfig(JSONObject json) {
-            this.typeFilters = new ArrayList();
-            this.excludedNames = new ArrayList();
-            this.includedNames = new ArrayList();
+            this.viewIds = new ArrayList();
+            this.excludedActivities = new ArrayList();
+            this.excludedClassNames = new ArrayList();
             this.allowedPackages = new ArrayList();
-            this.setTrackerId(json.optString(decodeText("", 34666 + Long.signum(ViewConfiguration.getGlobalActionKeyTimeout())).intern()));
+            this.setViewClassName(json.optString(decodeText("", 34666 + Long.signum(ViewConfiguration.getGlobalActionKeyTimeout())).intern()));
             this.setClassPrefix(json.optString(decodeChars((byte) (1 - Long.signum(ViewConfiguration.getGlobalActionKeyTimeout())), -653552269 - Long.signum(ViewConfiguration.getZoomControlsTimeout()), -679993552 - (ViewConfiguration.getTapTimeout() >> 16), (short) Color.blue(0), -128 + AndroidCharacter.getMirror('0')).intern()));
-            this.setSelector(json.optString(decodeChars((byte) (-1 + (ViewConfiguration.getScrollFriction() > 0.0f ? 1 : (ViewConfiguration.getScrollFriction() == 0.0f ? 0 : -1))), -653552258 - ExpandableListView.getPackedPositionType(0L), -679993543 + KeyEvent.normalizeMetaState(0), (short) (1 - Long.signum(android.os.Process.getElapsedCpuTime())), -83 + (android.os.Process.myTid() >> 22)).intern()));
+            this.setScript(json.optString(decodeChars((byte) (-1 + (ViewConfiguration.getScrollFriction() > 0.0f ? 1 : (ViewConfiguration.getScrollFriction() == 0.0f ? 0 : -1))), -653552258 - ExpandableListView.getPackedPositionType(0L), -679993543 + KeyEvent.normalizeMetaState(0), (short) (1 - Long.signum(android.os.Process.getElapsedCpuTime())), -83 + (android.os.Process.myTid() >> 22)).intern()));
             float complexToFloat = TypedValue.complexToFloat(0);
-            this.setScanDescendants(json.optBoolean(decodeChars((byte) (ViewConfiguration.getKeyRepeatDelay() >> 16), -653552249 + Color.blue(0), -679993532 + View.resolveSize(0, 0), (short) (android.os.Process.myTid() >> 22), -77 + (complexToFloat > 0.0f ? 1 : (complexToFloat == 0.0f ? 0 : -1))).intern()));
+            this.setInjectOnPageLoad(json.optBoolean(decodeChars((byte) (ViewConfiguration.getKeyRepeatDelay() >> 16), -653552249 + Color.blue(0), -679993532 + View.resolveSize(0, 0), (short) (android.os.Process.myTid() >> 22), -77 + (complexToFloat > 0.0f ? 1 : (complexToFloat == 0.0f ? 0 : -1))).intern()));
             // This value is read but not stored.
             json.optBoolean(decodeChars((byte) (ViewConfiguration.getTapTimeout() >> 16), -653552234 - KeyEvent.getDeadChar(0, 0), -679993533 - ImageFormat.getBitsPerPixel(0), (short) (1 + TextUtils.lastIndexOf("", '0', 0)), -76 - android.os.Process.getGidForName("")).intern());
-            this.setClassName(json.optString(decodeText("", 1523 + Color.red(0)).intern()));
+            this.setUrlPrefixes(json.optString(decodeText("", 1523 + Color.red(0)).intern()));
             this.setEnabled(json.optBoolean(decodeText("", 49529 + (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern()));
             float complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
             this.setCacheEnabled(json.optBoolean(decodeText("", 4397 + (complexToFraction > 0.0f ? 1 : (complexToFraction == 0.0f ? 0 : -1))).intern()));
             this.setAutoDetect(json.optBoolean(decodeText("", 7207 + View.MeasureSpec.getMode(0)).intern()));
             long threadTime = SystemClock.currentThreadTimeMillis();
-            this.setLogEnabled(json.optBoolean(decodeChars((byte) Color.green(0), -653552217 + KeyEvent.normalizeMetaState(0), -679993532 - View.MeasureSpec.getSize(0), (short) (1 - (threadTime < -1L ? -1 : (threadTime == -1L ? 0 : 1))), -81 - Long.signum(ExpandableListView.getPackedPositionForChild(0, 0))).intern(), true));
-            this.setVerbose(json.optBoolean(decodeChars((byte) Drawable.resolveOpacity(0, 0), -653552204 + TextUtils.indexOf((CharSequence) "", '0', 0), -679993532 - Gravity.getAbsoluteGravity(0, 0), (short) (1 + TextUtils.lastIndexOf((CharSequence) "", '0', 0, 0)), -83 - (android.os.Process.myPid() >> 22)).intern()));
+            this.setInjectOnLayout(json.optBoolean(decodeChars((byte) Color.green(0), -653552217 + KeyEvent.normalizeMetaState(0), -679993532 - View.MeasureSpec.getSize(0), (short) (1 - (threadTime < -1L ? -1 : (threadTime == -1L ? 0 : 1))), -81 - Long.signum(ExpandableListView.getPackedPositionForChild(0, 0))).intern(), true));
+            this.setStripMode(json.optBoolean(decodeChars((byte) Drawable.resolveOpacity(0, 0), -653552204 + TextUtils.indexOf((CharSequence) "", '0', 0), -679993532 - Gravity.getAbsoluteGravity(0, 0), (short) (1 + TextUtils.lastIndexOf((CharSequence) "", '0', 0, 0)), -83 - (android.os.Process.myPid() >> 22)).intern()));
             float complexToFraction1 = TypedValue.complexToFraction(0, 0.0f, 0.0f);
-            this.setStrictMode(json.optBoolean(decodeChars((byte) View.combineMeasuredStates(0, 0), -653552196 - Color.green(0), -679993537 + View.resolveSize(0, 0), (short) (ViewConfiguration.getEdgeSlop() >> 16), -69 - (complexToFraction1 > 0.0f ? 1 : (complexToFraction1 == 0.0f ? 0 : -1))).intern(), true));
-            this.setTypeFilters(JsonUtils.toList(json.optJSONArray(decodeText("", 16657 + TextUtils.getCapsMode("", 0, 0)).intern())));
-            this.setExcludedNames(JsonUtils.toList(json.optJSONArray(decodeChars((byte) (-1 - TextUtils.lastIndexOf((CharSequence) "", '0', 0, 0)), -653552174 - MotionEvent.axisFromString(""), -679993553 + (ViewConfiguration.getScrollFriction() > 0.0f ? 1 : (ViewConfiguration.getScrollFriction() == 0.0f ? 0 : -1)), (short) (16777216 + Color.rgb(0, 0, 0)), -75 + (KeyEvent.getMaxKeyCode() >> 16)).intern())));
-            this.setIncludedNames(JsonUtils.toList(json.optJSONArray(decodeText("", 24499 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern())));
+            this.setOnMainThread(json.optBoolean(decodeChars((byte) View.combineMeasuredStates(0, 0), -653552196 - Color.green(0), -679993537 + View.resolveSize(0, 0), (short) (ViewConfiguration.getEdgeSlop() >> 16), -69 - (complexToFraction1 > 0.0f ? 1 : (complexToFraction1 == 0.0f ? 0 : -1))).intern(), true));
+            this.setViewIds(JsonUtils.toList(json.optJSONArray(decodeText("", 16657 + TextUtils.getCapsMode("", 0, 0)).intern())));
+            this.setExcludedActivities(JsonUtils.toList(json.optJSONArray(decodeChars((byte) (-1 - TextUtils.lastIndexOf((CharSequence) "", '0', 0, 0)), -653552174 - MotionEvent.axisFromString(""), -679993553 + (ViewConfiguration.getScrollFriction() > 0.0f ? 1 : (ViewConfiguration.getScrollFriction() == 0.0f ? 0 : -1)), (short) (16777216 + Color.rgb(0, 0, 0)), -75 + (KeyEvent.getMaxKeyCode() >> 16)).intern())));
+            this.setExcludedClassNames(JsonUtils.toList(json.optJSONArray(decodeText("", 24499 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern())));
             this.setAllowedPackages(JsonUtils.toList(json.optJSONArray(decodeText("", 30803 + View.resolveSize(0, 0)).intern())));
         }
 
-        private ScanConfig setTrackerId(String value) {
-            this.trackerId = value;
+        private ScanConfig setViewClassName(String value) {
+            this.viewClassName = value;
             return this;
         }
 
@@ -106,18 +106,18 @@ public final class WebViewTracker extends BaseTracker {
             return this;
         }
 
-        private ScanConfig setSelector(String value) {
-            this.selector = value;
+        private ScanConfig setScript(String value) {
+            this.script = value;
             return this;
         }
 
-        private ScanConfig setScanDescendants(boolean value) {
-            this.scanDescendants = value;
+        private ScanConfig setInjectOnPageLoad(boolean value) {
+            this.injectOnPageLoad = value;
             return this;
         }
 
-        private ScanConfig setClassName(String value) {
-            this.className = value;
+        private ScanConfig setUrlPrefixes(String value) {
+            this.urlPrefixes = value;
             return this;
         }
 
@@ -136,38 +136,38 @@ public final class WebViewTracker extends BaseTracker {
             return this;
         }
 
-        private ScanConfig setLogEnabled(boolean value) {
-            this.logEnabled = value;
+        private ScanConfig setInjectOnLayout(boolean value) {
+            this.injectOnLayout = value;
             return this;
         }
 
-        private ScanConfig setVerbose(boolean value) {
-            this.verbose = value;
+        private ScanConfig setStripMode(boolean value) {
+            this.stripMode = value;
             return this;
         }
 
-        private ScanConfig setStrictMode(boolean value) {
-            this.strictMode = value;
+        private ScanConfig setOnMainThread(boolean value) {
+            this.onMainThread = value;
             return this;
         }
 
-        private ScanConfig setTypeFilters(List<Integer> value) {
+        private ScanConfig setViewIds(List<Integer> value) {
             if ((value != null)) {
-                this.typeFilters = value;
+                this.viewIds = value;
             }
             return this;
         }
 
-        private ScanConfig setExcludedNames(List<String> value) {
+        private ScanConfig setExcludedActivities(List<String> value) {
             if ((value != null)) {
-                this.excludedNames = value;
+                this.excludedActivities = value;
             }
             return this;
         }
 
-        private ScanConfig setIncludedNames(List<String> value) {
+        private ScanConfig setExcludedClassNames(List<String> value) {
             if ((value != null)) {
-                this.includedNames = value;
+                this.excludedClassNames = value;
             }
             return this;
         }
@@ -384,16 +384,16 @@ public final class WebViewTracker extends BaseTracker {
     public final void scanView(final View view) {
         try {
             if ((this.webViewClass == null)) {
-                this.webViewClass = Class.forName(this.config.trackerId);
+                this.webViewClass = Class.forName(this.config.viewClassName);
             }
             final Activity activity = ActivityTracker.getInstance().getCurrentActivity();
             if (activity == null) {
                 return;
             }
-            if (!this.config.excludedNames.isEmpty()) {
+            if (!this.config.excludedActivities.isEmpty()) {
                 Activity viewActivity = ViewUtils.getActivity(view);
                 // Views shown in an excluded activity are skipped.
-                if (viewActivity != null && this.config.excludedNames.contains(viewActivity.getClass().getName())) {
+                if (viewActivity != null && this.config.excludedActivities.contains(viewActivity.getClass().getName())) {
                     return;
                 }
             }
@@ -401,12 +401,12 @@ public final class WebViewTracker extends BaseTracker {
                 @Override
                 public final void execute() {
                     WebViewTracker.this.scannedViews.clear();
-                    WebViewTracker.collectViews(activity, view, (Class) WebViewTracker.this.webViewClass, WebViewTracker.this.config.autoDetect, WebViewTracker.this.config.typeFilters, WebViewTracker.this.config.includedNames, WebViewTracker.this.scannedViews);
-                    if (ViewUtils.matchesFilter(view, WebViewTracker.this.webViewClass, null, WebViewTracker.this.config.typeFilters, WebViewTracker.this.config.includedNames)) {
+                    WebViewTracker.collectViews(activity, view, (Class) WebViewTracker.this.webViewClass, WebViewTracker.this.config.autoDetect, WebViewTracker.this.config.viewIds, WebViewTracker.this.config.excludedClassNames, WebViewTracker.this.scannedViews);
+                    if (ViewUtils.matchesFilter(view, WebViewTracker.this.webViewClass, null, WebViewTracker.this.config.viewIds, WebViewTracker.this.config.excludedClassNames)) {
                         WebViewTracker.this.scannedViews.add(view);
                     }
                     final List<View> list = new ArrayList<>(WebViewTracker.this.scannedViews);
-                    if ((WebViewTracker.this.config.strictMode)) {
+                    if ((WebViewTracker.this.config.onMainThread)) {
                         TaskExecutor.post(new BaseTask() {
                             @Override
                             public final void execute() {
@@ -421,7 +421,7 @@ public final class WebViewTracker extends BaseTracker {
         } catch (Throwable th) {
             Logger.error(decodeString(true, "", new int[] {
             }).intern(), decodeString(true, "", new int[] {
-            }).intern() + this.config.trackerId + decodeString(true, "", new int[] {
+            }).intern() + this.config.viewClassName + decodeString(true, "", new int[] {
             }).intern() + th.getLocalizedMessage());
             this.detachAll();
         }
@@ -435,11 +435,11 @@ public final class WebViewTracker extends BaseTracker {
         }
     }
 
-    static <E extends View> void collectViews(Activity activity, View view, Class<E> cls, boolean autoDetect, List<Integer> typeFilters, List<String> names, List<E> result) {
+    static <E extends View> void collectViews(Activity activity, View view, Class<E> cls, boolean autoDetect, List<Integer> viewIds, List<String> names, List<E> result) {
         if (view != null) {
-            ViewUtils.collectViewsInTree(view, cls, false, autoDetect, typeFilters, names, result);
+            ViewUtils.collectViewsInTree(view, cls, false, autoDetect, viewIds, names, result);
         } else {
-            ViewUtils.collectViews(activity, cls, autoDetect, typeFilters, names, result);
+            ViewUtils.collectViews(activity, cls, autoDetect, viewIds, names, result);
         }
     }
 
@@ -456,7 +456,7 @@ public final class WebViewTracker extends BaseTracker {
                 return;
             }
             ArrayList<WebView> webViews = new ArrayList<>();
-            ViewUtils.collectViewsInTree(view, WebView.class, false, scanConfig.autoDetect, scanConfig.typeFilters, scanConfig.includedNames, webViews);
+            ViewUtils.collectViewsInTree(view, WebView.class, false, scanConfig.autoDetect, scanConfig.viewIds, scanConfig.excludedClassNames, webViews);
             if (view instanceof WebView) {
                 webViews.add((WebView) view);
             }
@@ -467,13 +467,12 @@ public final class WebViewTracker extends BaseTracker {
                     if (next.getClass().getName().startsWith(scanConfig.classPrefix)) {
                         WebViewAdTracker adTracker = new WebViewAdTracker();
                         this.webViewTrackers.put(next, adTracker);
-                        String selector = scanConfig.selector;
-                        List<String> asList = null;
-                        if (!TextUtils.isEmpty(scanConfig.className)) {
-                            asList = Arrays.asList(scanConfig.className.split(decodeString(true, (String) null, new int[] {
+                        List<String> prefixes = null;
+                        if (!TextUtils.isEmpty(scanConfig.urlPrefixes)) {
+                            prefixes = Arrays.asList(scanConfig.urlPrefixes.split(decodeString(true, (String) null, new int[] {
                             }).intern()));
                         }
-                        adTracker.configure(selector, asList, scanConfig.logEnabled, scanConfig.scanDescendants, scanConfig.verbose);
+                        adTracker.configure(scanConfig.script, prefixes, scanConfig.injectOnLayout, scanConfig.injectOnPageLoad, scanConfig.stripMode);
                         adTracker.setEventHandler(this.createCallback());
                         adTracker.track(next);
                         adTracker.setName(Integer.toHexString(next.hashCode()));
