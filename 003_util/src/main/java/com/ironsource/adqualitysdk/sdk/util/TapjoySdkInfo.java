@@ -51,7 +51,7 @@ public final class TapjoySdkInfo extends BaseAdapter {
     @Override
     public final Adapter createAdapter() {
         int i = 2 % 2;
-        TapjoyJsBridge tapjoyAdapter = new TapjoyJsBridge(getSdkVersion());
+        TapjoyAdapter tapjoyAdapter = new TapjoyAdapter(getSdkVersion());
         int step = flowState + 23;
         flowCounter = step % 128;
         if (step % 2 != 0) {

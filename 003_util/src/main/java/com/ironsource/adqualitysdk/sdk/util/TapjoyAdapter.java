@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class TapjoyJsBridge extends Adapter {
+public final class TapjoyAdapter extends Adapter {
     private static char teaKey2;
     private static char teaKey3;
     private static char teaKey0;
@@ -50,7 +50,7 @@ public final class TapjoyJsBridge extends Adapter {
         charTable = new char[]{};
     }
 
-    public TapjoyJsBridge(String name) {
+    public TapjoyAdapter(String name) {
         super(name);
     }
 
@@ -397,41 +397,41 @@ public final class TapjoyJsBridge extends Adapter {
                 16 + (ViewConfiguration.getWindowTouchSlop() >> 8)).intern(), new Invoker() {
             @Override
             public final Object invoke(List<Object> args, BridgeCallback callback) {
-                return TapjoyJsBridge.accessPlacementName((TJPlacementData) args.get(0));
+                return TapjoyAdapter.accessPlacementName((TJPlacementData) args.get(0));
             }
         });
         handlers.put(decodeString("", 7 + android.os.Process.getGidForName("")).intern(),
                 new Invoker() {
             @Override
             public final Object invoke(List<Object> args, BridgeCallback callback) {
-                return TapjoyJsBridge.accessUrl((TJPlacementData) args.get(0));
+                return TapjoyAdapter.accessUrl((TJPlacementData) args.get(0));
             }
         });
         handlers.put(decodeString("",
                 15 - (android.os.Process.myTid() >> 22)).intern(), new Invoker() {
             @Override
             public final Object invoke(List<Object> args, BridgeCallback callback) {
-                return TapjoyJsBridge.accessHttpResponse((TJPlacementData) args.get(0));
+                return TapjoyAdapter.accessHttpResponse((TJPlacementData) args.get(0));
             }
         });
         handlers.put(decodeString("", new int[]{}, true).intern(), new Invoker() {
             @Override
             public final Object invoke(List<Object> args, BridgeCallback callback) {
-                return TapjoyJsBridge.accessName((TJPlacement) args.get(0));
+                return TapjoyAdapter.accessName((TJPlacement) args.get(0));
             }
         });
         handlers.put(decodeString("",
                 12 + TextUtils.indexOf("", '0', 0)).intern(), new Invoker() {
             @Override
             public final Object invoke(List<Object> args, BridgeCallback callback) {
-                return TapjoyJsBridge.accessListener((TJPlacement) args.get(0));
+                return TapjoyAdapter.accessListener((TJPlacement) args.get(0));
             }
         });
         handlers.put(decodeString("",
                 16 - Color.blue(0)).intern(), new Invoker() {
             @Override
             public final Object invoke(List<Object> args, BridgeCallback callback) {
-                return TapjoyJsBridge.accessVideoListener((TJPlacement) args.get(0));
+                return TapjoyAdapter.accessVideoListener((TJPlacement) args.get(0));
             }
         });
         float length = PointF.length(0.0F, 0.0F);
@@ -439,7 +439,7 @@ public final class TapjoyJsBridge extends Adapter {
                 16 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)).intern(), new Invoker() {
             @Override
             public final Object invoke(List<Object> args, BridgeCallback callback) {
-                TapjoyJsBridge.accessSetVideoListener((TJPlacement) args.get(0), (TJPlacementVideoListener) args.get(1));
+                TapjoyAdapter.accessSetVideoListener((TJPlacement) args.get(0), (TJPlacementVideoListener) args.get(1));
                 return null;
             }
         });
@@ -447,7 +447,7 @@ public final class TapjoyJsBridge extends Adapter {
                 .intern(), new Invoker() {
             @Override
             public final Object invoke(List<Object> args, BridgeCallback callback) {
-                return TapjoyJsBridge.accessLastUrl((TJSplitWebView) args.get(0));
+                return TapjoyAdapter.accessLastUrl((TJSplitWebView) args.get(0));
             }
         });
         int exitStep = branchCounter + 65;
@@ -546,7 +546,7 @@ public final class TapjoyJsBridge extends Adapter {
             default:
                 name = placement.getName();
                 try {
-                    ((TapjoyJsBridge) null).superHashCode();
+                    ((TapjoyAdapter) null).superHashCode();
                     break;
                 } catch (Throwable e) {
                     throw e;
@@ -700,7 +700,7 @@ public final class TapjoyJsBridge extends Adapter {
                 return result;
             default:
                 try {
-                    ((TapjoyJsBridge) null).superHashCode();
+                    ((TapjoyAdapter) null).superHashCode();
                     return result;
                 } catch (Throwable e) {
                     throw e;
@@ -720,7 +720,7 @@ public final class TapjoyJsBridge extends Adapter {
             default:
                 result = extractName(placement);
                 try {
-                    ((TapjoyJsBridge) null).superHashCode();
+                    ((TapjoyAdapter) null).superHashCode();
                     break;
                 } catch (Throwable e) {
                     throw e;
