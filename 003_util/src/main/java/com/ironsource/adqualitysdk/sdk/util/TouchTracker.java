@@ -55,7 +55,7 @@ public final class TouchTracker {
                         if (view instanceof ViewGroup) {
                             ViewGroup viewGroup = (ViewGroup)view;
                             if (viewGroup.getContext() instanceof Activity) {
-                                viewGroup = TouchTracker.findCommonAncestor(viewGroup, (ViewGroup)((Activity)viewGroup.getContext()).findViewById(16908290));
+                                viewGroup = TouchTracker.findCommonAncestor(viewGroup, (ViewGroup)((Activity)viewGroup.getContext()).findViewById(android.R.id.content));
                             }
 
                             OnLayoutChangeListener changeListener = TouchTracker.this.createLayoutListener(viewGroup);
