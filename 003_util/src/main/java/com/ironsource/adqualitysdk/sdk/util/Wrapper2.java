@@ -31,11 +31,11 @@ public class Wrapper2 extends BaseHandler
     }
 
     @Override
-    public Value evaluate(final Request commandCallback, final BridgeContext bridgeContext) {
+    public Value evaluate(final Request request, final BridgeContext bridgeContext) {
         if (this.delegate == null) {
             return new Value(null);
         }
-        return this.delegate.resolve(commandCallback, bridgeContext);
+        return this.delegate.resolve(request, bridgeContext);
     }
 
     @Override
