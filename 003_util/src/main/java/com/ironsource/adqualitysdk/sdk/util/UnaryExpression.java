@@ -33,11 +33,11 @@ public final class UnaryExpression extends Expression {
         opaqueCounter = step % 128;
         if (step % 2 != 0) {}
         // The operand's Value is returned unchanged, with no conversion.
-        Value resolve = this.operand.resolve(callback, context);
+        Value value = this.operand.resolve(callback, context);
         int step2 = opaqueState + 23;
         opaqueCounter = step2 % 128;
         if (step2 % 2 != 0) {}
-        return resolve;
+        return value;
     }
 
     @Override
