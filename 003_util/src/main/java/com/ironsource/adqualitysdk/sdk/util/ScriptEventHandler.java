@@ -44,7 +44,7 @@ final class ScriptEventHandler extends WebViewCallbackAdapter {
     }
 
     @Override
-    public final void onPageStarted(JSONObject data, WebView webView, View view) {
+    public final void onShow(JSONObject data, WebView webView, View view) {
         int select = 2 % 2;
         int step = parityOdd + 13;
         parityEven = step % 128;
@@ -64,7 +64,7 @@ final class ScriptEventHandler extends WebViewCallbackAdapter {
     }
 
     @Override
-    public final void onPageFinished(JSONObject data, WebView webView, View view) {
+    public final void onClick(JSONObject data, WebView webView, View view) {
         int select = 2 % 2;
         int step = parityOdd + 51;
         parityEven = step % 128;
@@ -82,7 +82,7 @@ final class ScriptEventHandler extends WebViewCallbackAdapter {
     }
 
     @Override
-    public final void onPageFinishedWithExtra(JSONObject data, WebView webView, Object extra, View view) {
+    public final void onCloseWithData(JSONObject data, WebView webView, Object extra, View view) {
         int select = 2 % 2;
         int step = parityOdd + 111;
         parityEven = step % 128;
@@ -96,7 +96,7 @@ final class ScriptEventHandler extends WebViewCallbackAdapter {
     }
 
     @Override
-    public final void onPageError(JSONObject data, WebView webView, Object extra, View view) {
+    public final void onClickWithData(JSONObject data, WebView webView, Object extra, View view) {
         int select = 2 % 2;
         int step = parityOdd + 121;
         parityEven = step % 128;
@@ -116,7 +116,7 @@ final class ScriptEventHandler extends WebViewCallbackAdapter {
     }
 
     @Override
-    public final void onPageCommitVisible(JSONObject data, WebView webView, View view) {
+    public final void onClose(JSONObject data, WebView webView, View view) {
         int select = 2 % 2;
         int step = parityOdd + 91;
         parityEven = step % 128;
@@ -133,7 +133,7 @@ final class ScriptEventHandler extends WebViewCallbackAdapter {
     }
 
     @Override
-    public final void onReceivedError(JSONObject data, WebView webView, View view) {
+    public final void onOpen(JSONObject data, WebView webView, View view) {
         int select = 2 % 2;
         int step = parityOdd + 3;
         parityEven = step % 128;
@@ -147,7 +147,7 @@ final class ScriptEventHandler extends WebViewCallbackAdapter {
     }
 
     @Override
-    public final void onLoadResource(JSONObject data, WebView webView, Object extra, View view) {
+    public final void onLoadWithData(JSONObject data, WebView webView, Object extra, View view) {
         int select = 2 % 2;
         int step = parityOdd + 85;
         parityEven = step % 128;
@@ -164,7 +164,7 @@ final class ScriptEventHandler extends WebViewCallbackAdapter {
     }
 
     @Override
-    public final void onPageDestroyed(JSONObject data, WebView webView, View view) {
+    public final void onLoad(JSONObject data, WebView webView, View view) {
         int select = 2 % 2;
         int step = parityEven + 95;
         parityOdd = step % 128;
@@ -199,7 +199,7 @@ final class ScriptEventHandler extends WebViewCallbackAdapter {
         parityEven = step % 128;
         if (step % 2 != 0) {
         }
-        onPageDestroyed(data, (WebView) target, (View) host);
+        onLoad(data, (WebView) target, (View) host);
         int next = parityOdd + 3;
         parityEven = next % 128;
         if (next % 2 != 0) {
@@ -211,7 +211,7 @@ final class ScriptEventHandler extends WebViewCallbackAdapter {
         int select = 2 % 2;
         int step = parityOdd + 25;
         parityEven = step % 128;
-        onLoadResource(data, (WebView) target, extra, (View) host);
+        onLoadWithData(data, (WebView) target, extra, (View) host);
         if (step % 2 != 0) {
             int trap = 64 / 0;
         }
@@ -226,7 +226,7 @@ final class ScriptEventHandler extends WebViewCallbackAdapter {
         int select = 2 % 2;
         int step = parityOdd + 73;
         parityEven = step % 128;
-        onReceivedError(data, (WebView) target, (View) host);
+        onOpen(data, (WebView) target, (View) host);
         if (step % 2 != 0) {
             throw null;
         }
@@ -243,7 +243,7 @@ final class ScriptEventHandler extends WebViewCallbackAdapter {
         parityEven = step % 128;
         if (step % 2 != 0) {
         }
-        onPageCommitVisible(data, (WebView) target, (View) host);
+        onClose(data, (WebView) target, (View) host);
         int next = parityOdd + 101;
         parityEven = next % 128;
         if (next % 2 != 0) {
@@ -257,7 +257,7 @@ final class ScriptEventHandler extends WebViewCallbackAdapter {
         parityOdd = step % 128;
         if (step % 2 == 0) {
         }
-        onPageError(data, (WebView) target, extra, (View) host);
+        onClickWithData(data, (WebView) target, extra, (View) host);
         int next = parityEven + 91;
         parityOdd = next % 128;
         if (next % 2 == 0) {
@@ -272,7 +272,7 @@ final class ScriptEventHandler extends WebViewCallbackAdapter {
         parityOdd = step % 128;
         if (step % 2 == 0) {
         }
-        onPageFinishedWithExtra(data, (WebView) target, extra, (View) host);
+        onCloseWithData(data, (WebView) target, extra, (View) host);
         int next = parityOdd + 91;
         parityEven = next % 128;
         if (next % 2 != 0) {
@@ -287,7 +287,7 @@ final class ScriptEventHandler extends WebViewCallbackAdapter {
         parityOdd = step % 128;
         if (step % 2 == 0) {
         }
-        onPageFinished(data, (WebView) target, (View) host);
+        onClick(data, (WebView) target, (View) host);
         int next = parityEven + 7;
         parityOdd = next % 128;
         if (next % 2 == 0) {
@@ -301,7 +301,7 @@ final class ScriptEventHandler extends WebViewCallbackAdapter {
         parityOdd = step % 128;
         if (step % 2 == 0) {
         }
-        onPageStarted(data, (WebView) target, (View) host);
+        onShow(data, (WebView) target, (View) host);
         int next = parityOdd + 67;
         parityEven = next % 128;
         if (next % 2 != 0) {

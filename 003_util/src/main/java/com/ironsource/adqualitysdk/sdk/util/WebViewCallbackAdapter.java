@@ -14,57 +14,57 @@ public class  WebViewCallbackAdapter implements WebEventHandler {
     /**
      * Default hooks ignore the event and never touch the view or the panel.
      */
-    public void onReceivedError(JSONObject data, WebView view, View panel){}
-    public void onPageFinished(JSONObject data, WebView view, View panel){}
-    public void onPageFinishedWithExtra(JSONObject data, WebView view, Object extra, View panel){}
-    public void onPageError(JSONObject data, WebView view, Object extra, View panel){}
-    public void onPageCommitVisible(JSONObject data, WebView view, View panel){}
-    public void onPageDestroyed(JSONObject data, WebView view, View panel){}
-    public void onLoadResource(JSONObject data, WebView view, Object extra, View panel){}
-    public void onPageStarted(JSONObject data, WebView view, View panel){}
+    public void onOpen(JSONObject data, WebView view, View panel){}
+    public void onClick(JSONObject data, WebView view, View panel){}
+    public void onCloseWithData(JSONObject data, WebView view, Object extra, View panel){}
+    public void onClickWithData(JSONObject data, WebView view, Object extra, View panel){}
+    public void onClose(JSONObject data, WebView view, View panel){}
+    public void onLoad(JSONObject data, WebView view, View panel){}
+    public void onLoadWithData(JSONObject data, WebView view, Object extra, View panel){}
+    public void onShow(JSONObject data, WebView view, View panel){}
 
     // The untyped handler callbacks cast their arguments and forward to the typed hooks above.
     @Override
     public void onShow(JSONObject data, Object view, Object panel){
         // A view that is not a WebView or a panel that is not a View throws ClassCastException
         // here; null passes the cast.
-        onPageStarted(data, (WebView) view, (View) panel);
+        onShow(data, (WebView) view, (View) panel);
     }
 
     @Override
     public void onLoadWithData(JSONObject data, Object view, Object extra, Object panel){
         // Extra is passed on uncast.
-        onLoadResource(data, (WebView) view, extra, (View) panel);
+        onLoadWithData(data, (WebView) view, extra, (View) panel);
     }
 
     @Override
     public void onLoad(JSONObject data, Object view, Object panel){
-        onPageDestroyed(data, (WebView) view, (View) panel);
+        onLoad(data, (WebView) view, (View) panel);
     }
 
     @Override
     public void onClose(JSONObject data, Object view, Object panel){
-        onPageCommitVisible(data, (WebView) view, (View) panel);
+        onClose(data, (WebView) view, (View) panel);
     }
 
     @Override
     public void onClickWithData(JSONObject data, Object view, Object extra, Object panel){
-        onPageError(data, (WebView) view, extra, (View) panel);
+        onClickWithData(data, (WebView) view, extra, (View) panel);
     }
 
     @Override
     public void onCloseWithData(JSONObject data, Object view, Object extra, Object panel){
-        onPageFinishedWithExtra(data, (WebView) view, extra, (View) panel);
+        onCloseWithData(data, (WebView) view, extra, (View) panel);
     }
 
     @Override
     public void onClick(JSONObject data, Object view, Object panel){
-        onPageFinished(data, (WebView) view, (View) panel);
+        onClick(data, (WebView) view, (View) panel);
     }
 
     @Override
     public void onOpen(JSONObject data, Object view, Object panel){
-        onReceivedError(data, (WebView) view, (View) panel);
+        onOpen(data, (WebView) view, (View) panel);
     }
 
 }
