@@ -38,7 +38,7 @@ final class ViewEventHandler extends WebViewJsAdapter {
         this.dispatchFlag = dispatchFlag;
     }
 
-    public final void onLoadInWebView(JSONObject data, WebView webView, Activity activity) {
+    public final void onShowInWebView(JSONObject data, WebView webView, Activity activity) {
         int select = 2 % 2;
         int step = parityOdd + 89;
         parityEven = step % 128;
@@ -49,7 +49,7 @@ final class ViewEventHandler extends WebViewJsAdapter {
         }
     }
 
-    public final void onOpenInWebView(JSONObject data, WebView webView, Activity activity) {
+    public final void onClickInWebView(JSONObject data, WebView webView, Activity activity) {
         int select = 2 % 2;
         int step = parityOdd + 81;
         parityEven = step % 128;
@@ -94,7 +94,7 @@ final class ViewEventHandler extends WebViewJsAdapter {
         }
     }
 
-    public final void onClickInWebView(JSONObject data, WebView webView, Activity activity) {
+    public final void onCloseInWebView(JSONObject data, WebView webView, Activity activity) {
         int select = 2 % 2;
         int step = parityOdd + 25;
         parityEven = step % 128;
@@ -109,7 +109,7 @@ final class ViewEventHandler extends WebViewJsAdapter {
         }
     }
 
-    public final void onShowInWebView(JSONObject data, WebView webView, Activity activity) {
+    public final void onOpenInWebView(JSONObject data, WebView webView, Activity activity) {
         int select = 2 % 2;
         int step = parityOdd + 5;
         parityEven = step % 128;
@@ -126,7 +126,7 @@ final class ViewEventHandler extends WebViewJsAdapter {
         }
     }
 
-    public final void onOpenWithDataInWebView(JSONObject data, WebView webView, Object extra, Activity activity) {
+    public final void onLoadWithDataInWebView(JSONObject data, WebView webView, Object extra, Activity activity) {
         int select = 2 % 2;
         int step = parityEven + 1;
         parityOdd = step % 128;
@@ -140,7 +140,7 @@ final class ViewEventHandler extends WebViewJsAdapter {
         }
     }
 
-    public final void onCloseInWebView(JSONObject data, WebView webView, Activity activity) {
+    public final void onLoadInWebView(JSONObject data, WebView webView, Activity activity) {
         int select = 2 % 2;
         int step = parityOdd + 59;
         parityEven = step % 128;
@@ -170,7 +170,7 @@ final class ViewEventHandler extends WebViewJsAdapter {
         parityEven = step % 128;
         if (step % 2 != 0) {
         }
-        onCloseInWebView(data, (WebView) target, (Activity) host);
+        onLoadInWebView(data, (WebView) target, (Activity) host);
         int next = parityOdd + 81;
         parityEven = next % 128;
         if (next % 2 != 0) {
@@ -182,7 +182,7 @@ final class ViewEventHandler extends WebViewJsAdapter {
         int select = 2 % 2;
         int step = parityEven + 119;
         parityOdd = step % 128;
-        onOpenWithDataInWebView(data, (WebView) target, extra, (Activity) host);
+        onLoadWithDataInWebView(data, (WebView) target, extra, (Activity) host);
         if (step % 2 == 0) {
             int trap = 48 / 0;
         }
@@ -198,7 +198,7 @@ final class ViewEventHandler extends WebViewJsAdapter {
         int select = 2 % 2;
         int step = parityEven + 9;
         parityOdd = step % 128;
-        onShowInWebView(data, (WebView) target, (Activity) host);
+        onOpenInWebView(data, (WebView) target, (Activity) host);
         if (step % 2 == 0) {
             throw null;
         }
@@ -209,7 +209,7 @@ final class ViewEventHandler extends WebViewJsAdapter {
         int select = 2 % 2;
         int step = parityEven + 47;
         parityOdd = step % 128;
-        onClickInWebView(data, (WebView) target, (Activity) host);
+        onCloseInWebView(data, (WebView) target, (Activity) host);
         if (step % 2 == 0) {
             throw null;
         }
@@ -244,7 +244,7 @@ final class ViewEventHandler extends WebViewJsAdapter {
         parityEven = step % 128;
         if (step % 2 != 0) {
         }
-        onOpenInWebView(data, (WebView) target, (Activity) host);
+        onClickInWebView(data, (WebView) target, (Activity) host);
         int next = parityEven + 29;
         parityOdd = next % 128;
         if (next % 2 == 0) {
@@ -259,7 +259,7 @@ final class ViewEventHandler extends WebViewJsAdapter {
         parityEven = step % 128;
         if (step % 2 != 0) {
         }
-        onLoadInWebView(data, (WebView) target, (Activity) host);
+        onShowInWebView(data, (WebView) target, (Activity) host);
         int next = parityOdd + 91;
         parityEven = next % 128;
         if (next % 2 != 0) {
