@@ -188,17 +188,17 @@ public final class MethodBridge
 
     public static String getString(final List<Object> args) {
         if (args.get(0) instanceof Class) {
-            return ReflectionManager.getInstance().getReflector().getString(getArg(args, 0, Class.class), getArg(args, 1, String.class));
+            return ReflectionManager.getInstance().getReflector().readField(getArg(args, 0, Class.class), getArg(args, 1, String.class));
         }
 
         Object resource = getArg(args, 0, Object.class);
         if (args.get(1) instanceof List) {
-            return ReflectionManager.getInstance().getReflector().getString(resource,
+            return ReflectionManager.getInstance().getReflector().readField(resource,
                 new JSONArray(getArg(args, 1, List.class)));
         }
         if (args.get(1) instanceof JSONArray) {
-            return ReflectionManager.getInstance().getReflector().getString(resource, getArg(args, 1, JSONArray.class));
+            return ReflectionManager.getInstance().getReflector().readField(resource, getArg(args, 1, JSONArray.class));
         }
-        return ReflectionManager.getInstance().getReflector().getString(resource, getArg(args, 1, String.class));
+        return ReflectionManager.getInstance().getReflector().readField(resource, getArg(args, 1, String.class));
     }
 }

@@ -49,7 +49,7 @@ final class ReflectionManager {
     /**
      * A static field's value, whatever its access.
      */
-    final <T> T getString(Class cls, String name) {
+    final <T> T readField(Class cls, String name) {
         try {
             return getField(cls, name);
         } catch (Exception e) {
@@ -121,7 +121,7 @@ final class ReflectionManager {
      * The value of target's field of that name, declared by its class or a superclass; null when
      * there is none.
      */
-    final <T> T getString(Object target, final String name) {
+    final <T> T readField(Object target, final String name) {
         Event<T> event = fieldSearcher.search(target, new FieldFilter() {
             @Override
             public boolean matches(Event event) {
@@ -134,9 +134,9 @@ final class ReflectionManager {
     /**
      * Follows the path of field names from target and gives the last one's value.
      */
-    final <T> T getString(Object target, JSONArray path) {
+    final <T> T readField(Object target, JSONArray path) {
         for (int i = 0; i < path.length() && target != null; i++) {
-            target = getString(target, path.optString(i));
+            target = readField(target, path.optString(i));
         }
         return (T) target;
     }
