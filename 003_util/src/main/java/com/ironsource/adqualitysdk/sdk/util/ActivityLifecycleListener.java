@@ -40,7 +40,7 @@ final class ActivityLifecycleListener implements ActivityCallback {
     @Override
     public final void onActivityIdle(Activity activity) {
         int toIntExact = 2 % 2;
-        ListenerRegistry.submit(new ActivityCreatedTask(this, activity));
+        ListenerRegistry.submit(new ActivityIdleTask(this, activity));
         sequenceIndex = (sequence + 105) % 128;
         if (sequenceIndex % 2 == 0) {
             ((ActivityLifecycleListener) null).superHashCode();
@@ -50,7 +50,7 @@ final class ActivityLifecycleListener implements ActivityCallback {
     @Override
     public final void onActivityReturned(Activity activity) {
         int toIntExact = 2 % 2;
-        ListenerRegistry.submit(new ActivityPausedTask(this, activity));
+        ListenerRegistry.submit(new ActivityReturnedTask(this, activity));
         sequence = (sequenceIndex + 83) % 128;
         if (sequence % 2 != 0) {
             int unused = 32 / 0;

@@ -27,8 +27,8 @@ public final class AdUnitConfig {
     private String label;
     private boolean active;
     private List<String> tags;
-    private List<AdData2> items;
-    private Map<String, AppSettings2> settings;
+    private List<AdUnitItem> items;
+    private Map<String, AdUnitSetting> settings;
     private Map<String, ActivityRef> entries;
     static int counter = 0;
     static int shadowCounter = 1;
@@ -149,22 +149,22 @@ public final class AdUnitConfig {
         return map;
     }
 
-    public final List<AdData2> getItems() {
+    public final List<AdUnitItem> getItems() {
         int zero = 2 % 2;
         int before = shadowCounter + 41;
         counter = before % 128;
-        List<AdData2> list = this.items;
+        List<AdUnitItem> list = this.items;
         if (before % 2 != 0) {
             int length = ((Object[]) null).length;
         }
         return list;
     }
 
-    public final Map<String, AppSettings2> getSettings() {
+    public final Map<String, AdUnitSetting> getSettings() {
         int zero = 2 % 2;
         int before = shadowCounter + 97;
         counter = before % 128;
-        Map<String, AppSettings2> map = this.settings;
+        Map<String, AdUnitSetting> map = this.settings;
         int after = shadowCounter + 33;
         counter = after % 128;
         return map;
@@ -220,14 +220,14 @@ public final class AdUnitConfig {
     static final class ItemParser implements JsonUtils.Parser {
         @Override
         public final Object parse(JSONArray array, int index) {
-            return new AdData2(array.optJSONObject(index));
+            return new AdUnitItem(array.optJSONObject(index));
         }
     }
 
     static final class SettingsParser implements JsonUtils.Factory {
         @Override
         public final Object create(JSONObject json, String name) {
-            return new AppSettings2(json.optJSONObject(name));
+            return new AdUnitSetting(json.optJSONObject(name));
         }
     }
 

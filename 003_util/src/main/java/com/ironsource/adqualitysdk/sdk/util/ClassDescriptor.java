@@ -115,8 +115,8 @@ public final class ClassDescriptor {
         return allTags;
     }
 
-    public final List<AdData2> getMethods() {
-        List<AdData2> methods = new ArrayList(this.info.getItems());
+    public final List<AdUnitItem> getMethods() {
+        List<AdUnitItem> methods = new ArrayList(this.info.getItems());
         if (this.parent != null) {
             methods.addAll(this.parent.getMethods());
         }
@@ -124,13 +124,13 @@ public final class ClassDescriptor {
         return methods;
     }
 
-    public final AppSettings2 findField(String key) {
-        AppSettings2 result = null;
+    public final AdUnitSetting findField(String key) {
+        AdUnitSetting result = null;
 
         // The nearest descriptor holding the key wins; the search stops at the root and returns
         // null if no level has it.
         for(ClassDescriptor current = this; result == null; current = current.parent) {
-            result = (AppSettings2)current.info.getSettings().get(key);
+            result = (AdUnitSetting)current.info.getSettings().get(key);
             if (current.parent == null) {
                 break;
             }

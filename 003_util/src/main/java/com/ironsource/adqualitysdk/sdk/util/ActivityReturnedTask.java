@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
 
-final class ActivityPausedTask extends BaseTask {
+final class ActivityReturnedTask extends BaseTask {
     private static long key = -685941845773049503L;
     private static int sequenceIndex = 0;
     private static int sequence = 1;
     private Activity activity;
     private ActivityLifecycleListener owner;
 
-    ActivityPausedTask(ActivityLifecycleListener owner, Activity activity) {
+    ActivityReturnedTask(ActivityLifecycleListener owner, Activity activity) {
         this.owner = owner;
         this.activity = activity;
     }
@@ -28,7 +28,7 @@ final class ActivityPausedTask extends BaseTask {
         adLoader.sendEvent(intern, ActivityLifecycleListener.buildActivityInfo(this.activity));
         sequence = (sequenceIndex + 49) % 128;
         if (sequence % 2 == 0) {
-            ((ActivityPausedTask) null).superHashCode();
+            ((ActivityReturnedTask) null).superHashCode();
         }
     }
 

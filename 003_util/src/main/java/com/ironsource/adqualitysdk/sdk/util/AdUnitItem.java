@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class AdData2 {
+public final class AdUnitItem {
 
     private String adId;
     private ISAdQualityAdType adType = ISAdQualityAdType.UNKNOWN;
@@ -28,7 +28,7 @@ public final class AdData2 {
     private static char[] keys = {};
     private static long constant = 2153064368548843198L;
 
-    public AdData2(JSONObject jsonObject) {
+    public AdUnitItem(JSONObject jsonObject) {
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
         adId = StringInterner.intern(jsonObject.optString(decodeString((char) (27925
                 + (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)),

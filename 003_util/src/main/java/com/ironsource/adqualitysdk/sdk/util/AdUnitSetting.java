@@ -7,14 +7,14 @@ import android.view.ViewConfiguration;
 
 import org.json.JSONObject;
 
-public final class AppSettings2 {
+public final class AdUnitSetting {
     private static int counter = 0;
     private static int shadowCounter = 1;
     private boolean trackingEnabled;
     private boolean cacheEnabled;
     private String url;
 
-    public AppSettings2(JSONObject jsonObject) {
+    public AdUnitSetting(JSONObject jsonObject) {
         cacheEnabled = jsonObject.optBoolean(decode(10 + (ViewConfiguration.getDoubleTapTimeout() >> 16), true, 211 + MotionEvent.axisFromString(""), "", 1 - KeyEvent.normalizeMetaState(0)).intern());
         int trackingLength = 8 - android.os.Process.getGidForName("");
         long threadTime = SystemClock.currentThreadTimeMillis();

@@ -4,16 +4,16 @@ import android.app.Activity;
 
 /**
  * The app went to the background from activity: the loader records it and sends the activity's
- * name, as ActivityPausedTask does when the app returns. Both names are hidden there; here they
+ * name, as ActivityReturnedTask does when the app returns. Both names are hidden there; here they
  * stay empty.
  */
-final class ActivityCreatedTask extends BaseTask {
+final class ActivityIdleTask extends BaseTask {
     private static final String EVENT_NAME = "";
     private static final String SEND_NAME = "";
     private Activity activity;
     private ActivityLifecycleListener owner;
 
-    ActivityCreatedTask(ActivityLifecycleListener owner, Activity activity) {
+    ActivityIdleTask(ActivityLifecycleListener owner, Activity activity) {
         this.owner = owner;
         this.activity = activity;
     }
