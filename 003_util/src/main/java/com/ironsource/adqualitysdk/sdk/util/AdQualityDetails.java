@@ -64,7 +64,7 @@ public final class AdQualityDetails extends BaseAdapter {
     @Override
     public final Adapter createAdapter() {
         int zero = 2 % 2;
-        AudioVolumeText handler = new AudioVolumeText(getSdkVersion());
+        AdQualityDetailsBridge handler = new AdQualityDetailsBridge(getSdkVersion());
         int next = branchToggle + 79;
         branchCounter = next % 128;
         switch (next % 2 != 0 ? 69 : 20) {

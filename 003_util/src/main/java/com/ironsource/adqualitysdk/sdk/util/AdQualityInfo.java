@@ -88,7 +88,7 @@ public final class AdQualityInfo extends BaseAdapter {
     @Override
     public final Adapter createAdapter() {
         int zero = 2 % 2;
-        AudioMaxVolumeText handler = new AudioMaxVolumeText(getSdkVersion());
+        AdQualityInfoBridge handler = new AdQualityInfoBridge(getSdkVersion());
         int next = branchCounter + 73;
         branchToggle = next % 128;
         if (next % 2 == 0) {}

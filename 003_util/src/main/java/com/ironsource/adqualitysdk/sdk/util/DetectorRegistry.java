@@ -51,7 +51,7 @@ public final class DetectorRegistry {
                 asComponentList(new InneractiveAdapterInfo()));
         mapTemp.put(decipherChars("\u0001\u0001\u0001\u0001\u0001\u0001", new int[]{}, false).intern(),
                 asComponentList(
-                        new DecodedNameBase.VungleApiClientInfo(), new DecodedNameBase.AlternateApiClientInfo()));
+                        new VungleProbe.VungleApiClientInfo(), new VungleProbe.AlternateApiClientInfo()));
         mapTemp.put(decipherText("", 10 + TextUtils.lastIndexOf("", '0', 0)).intern(),
                 asComponentList(new BaseProbe.TTAdSdkProbe(), new BaseProbe.PAGSdkProbe()));
         mapTemp.put(decipherChars("", new int[]{}, false).intern(), asComponentList(new MolocoAdapter()));

@@ -55,7 +55,7 @@ public final class FairBidProbe extends BaseAdapter {
     @Override
     public final Adapter createAdapter() {
         int i = 2 % 2;
-        BoolResult result = new BoolResult(getSdkVersion());
+        FairBidAdapter result = new FairBidAdapter(getSdkVersion());
         int i1 = parity + 57;
         counter = i1 % 128;
         if (i1 % 2 != 0) {}

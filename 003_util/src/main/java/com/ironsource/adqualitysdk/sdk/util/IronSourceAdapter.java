@@ -91,7 +91,7 @@ public final class IronSourceAdapter extends BaseAdapter {
     @Override
     public final Adapter createAdapter() {
         int i = 2 % 2;
-        ElapsedTimeText adapter = new ElapsedTimeText(getSdkVersion());
+        DefaultComponentBridge adapter = new DefaultComponentBridge(getSdkVersion());
         int next = branchCounter + 61;
         branchToggle = next % 128;
         if (next % 2 == 0) {}

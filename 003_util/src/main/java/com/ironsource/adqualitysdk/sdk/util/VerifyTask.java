@@ -45,13 +45,13 @@ final class VerifyTask extends BaseTask {
 
 
             if (registry != null) {
-                TaskExecutor.post(new CacheRemoveTask(registry, this.campaignKey, CacheStatus.State.MISSING));
+                TaskExecutor.post(new CacheStateTask(registry, this.campaignKey, CacheStatus.State.MISSING));
             }
         } else if (AdQualityEventSender.isUnsupported(owner, this.campaignKey)) {
             Logger.log(decryptTea("", 16 + Color.argb(0, 0, 0, 0)).intern(), new StringBuilder().append(this.campaign.getUserId())
                     .append(decryptXor("", 45427 - Drawable.resolveOpacity(0, 0)).intern()).toString());
             if (registry != null) {
-                TaskExecutor.post(new CacheRemoveTask(registry, this.campaignKey, CacheStatus.State.MISSING));
+                TaskExecutor.post(new CacheStateTask(registry, this.campaignKey, CacheStatus.State.MISSING));
             }
             object.put(decryptTea("", 3 - Drawable.resolveOpacity(0, 0)).intern(), true);
 

@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 
 import com.vungle.ads.internal.network.VungleApiClient;
 
-public abstract class DecodedNameBase extends BaseAdapter {
+public abstract class VungleProbe extends BaseAdapter {
 
     private static int cursor = 0;
     private static int seed = 1;
@@ -71,7 +71,7 @@ public abstract class DecodedNameBase extends BaseAdapter {
         return result;
     }
 
-    public static final class AlternateApiClientInfo extends DecodedNameBase {
+    public static final class AlternateApiClientInfo extends VungleProbe {
 
         private static int index = 1;
         private static int counter = 0;
@@ -129,18 +129,18 @@ public abstract class DecodedNameBase extends BaseAdapter {
         @Override
         public final Adapter createAdapter() {
             int guard = 2 % 2;
-            ByteClientConfig byteConfig = new ByteClientConfig(getSdkVersion());
+            VungleAdsAdapter adapter = new VungleAdsAdapter(getSdkVersion());
             int next = counter + 101;
             index = next % 128;
             if (next % 2 == 0) {
                 try {
                     int zero = 93 / 0;
-                    return byteConfig;
+                    return adapter;
                 } catch (Throwable e) {
                     throw e;
                 }
             }
-            return byteConfig;
+            return adapter;
         }
 
         // TEA-style decode of char pairs
@@ -175,7 +175,7 @@ public abstract class DecodedNameBase extends BaseAdapter {
         }
     }
 
-    public static final class VungleApiClientInfo extends DecodedNameBase {
+    public static final class VungleApiClientInfo extends VungleProbe {
 
         private static char saltC;
         private static char saltB;

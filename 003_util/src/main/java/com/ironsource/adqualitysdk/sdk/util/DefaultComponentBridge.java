@@ -5,12 +5,12 @@ import android.os.SystemClock;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ElapsedTimeText extends Adapter {
+public final class DefaultComponentBridge extends Adapter {
     private static int cursorA = 0;
     private static int cursorB = 1;
     private static long key = 8179498684762241624L;
 
-    public ElapsedTimeText(String name) {
+    public DefaultComponentBridge(String name) {
         super(name);
     }
 
@@ -60,7 +60,7 @@ public final class ElapsedTimeText extends Adapter {
         switch (step % 2 != 0 ? 0 : 1) {
             case 0:
                 result = null;
-                ((ElapsedTimeText) null).superHashCode();
+                ((DefaultComponentBridge) null).superHashCode();
                 break;
             default:
                 result = null;

@@ -5,12 +5,12 @@ import android.media.AudioTrack;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class AudioMaxVolumeText extends Adapter {
+public final class AdQualityInfoBridge extends Adapter {
     private static int cursorA = 0;
     private static int cursorB = 1;
     private static int[] keyTable = {-1222929184, 267990628, 1743918729, 737593395, -1240632785, -1192734261, -582626783, 1088467721, -1753097205, 1890667780, -2089414503, -1576928094, -1141384491, 1194939094, 1936889454, -861711517, 1946119068, -1710287583};
 
-    public AudioMaxVolumeText(String name) {
+    public AdQualityInfoBridge(String name) {
         super(name);
     }
 
@@ -26,14 +26,14 @@ public final class AudioMaxVolumeText extends Adapter {
                 break;
             default:
                 result = null;
-                ((AudioMaxVolumeText) null).superHashCode();
+                ((AdQualityInfoBridge) null).superHashCode();
                 break;
         }
         int nextStep = cursorB + 105;
         cursorA = nextStep % 128;
         switch (nextStep % 2 != 0 ? 0 : 1) {
             case 0:
-                ((AudioMaxVolumeText) null).superHashCode();
+                ((AdQualityInfoBridge) null).superHashCode();
                 return result;
             default:
                 return result;

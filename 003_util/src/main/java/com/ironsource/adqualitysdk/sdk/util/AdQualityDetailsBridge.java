@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class AudioVolumeText extends Adapter {
+public final class AdQualityDetailsBridge extends Adapter {
     private static byte[] dataBytes = {-28, -30, 17, 26, -24, 18, 0};
     private static short[] dataShorts = null;
     /**
@@ -20,7 +20,7 @@ public final class AudioVolumeText extends Adapter {
     private static int keyB = 109;
     private static int keyC = 1159189504;
 
-    public AudioVolumeText(String name) {
+    public AdQualityDetailsBridge(String name) {
         super(name);
     }
 
@@ -95,7 +95,7 @@ public final class AudioVolumeText extends Adapter {
             case 1:
                 return intern;
             default:
-                ((AudioVolumeText) null).superHashCode();
+                ((AdQualityDetailsBridge) null).superHashCode();
                 return intern;
         }
     }

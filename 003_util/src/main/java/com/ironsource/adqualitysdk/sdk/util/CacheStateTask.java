@@ -2,19 +2,19 @@ package com.ironsource.adqualitysdk.sdk.util;
 
 import java.util.Map;
 
-final class CacheRemoveTask extends BaseTask {
+final class CacheStateTask extends BaseTask {
     private String key;
     private CacheStatus.State state;
     private ComponentRegistry registry;
 
-    CacheRemoveTask(ComponentRegistry registry, String key, CacheStatus.State state) {
+    CacheStateTask(ComponentRegistry registry, String key, CacheStatus.State state) {
         this.registry = registry;
         this.key = key;
         this.state = state;
     }
 
     /**
-     * Despite the class name, the entry stays in the map and only its state changes. Unknown keys
+     * The entry stays in the map and only its state changes. Unknown keys
      * are skipped.
      */
     @Override
