@@ -19,7 +19,7 @@ public final class BridgeContext implements Command {
     private final ClassDescriptor descriptor;
     private final Storage storage;
     private final Object[] builtIns = {new ViewFunctions(), new JsonBridgeFunctions(), new ScriptFunctions(), new ReflectionFunctions(),
-            new EventBridge(), new ListenerBindings(), new StringFunctions(), new WebBridgeFunctions(),
+            new TimerFunctions(), new ListenerBindings(), new StringFunctions(), new WebBridgeFunctions(),
             new MethodBridge()};
     private Request request;
     private JSONObject json;

@@ -28,10 +28,10 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
   
   private boolean connected = false;
   
-  private Set<CompletionListener> listeners = new HashSet<>();
+  private Set<ConnectivityListener> listeners = new HashSet<>();
   
-  public ConnectivityReceiver(Context paramContext) {
-    this.context = paramContext.getApplicationContext();
+  public ConnectivityReceiver(Context context) {
+    this.context = context.getApplicationContext();
     LevelLogger.logDebug(tag, decodeString("", new int[]{}, true).intern());
     IntentFilter intentFilter = new IntentFilter();
     intentFilter.addAction(decodeString("", new int[]{}, false).intern());
@@ -42,26 +42,26 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     this.context.unregisterReceiver(this);
   }
   
-  public final synchronized void addListener(CompletionListener paramCompletionListener) {
-    this.listeners.add(paramCompletionListener);
+  public final synchronized void addListener(ConnectivityListener listener) {
+    this.listeners.add(listener);
   }
   
-  public final synchronized void removeListener(CompletionListener paramCompletionListener) {
-    this.listeners.remove(paramCompletionListener);
+  public final synchronized void removeListener(ConnectivityListener listener) {
+    this.listeners.remove(listener);
   }
   
-  private synchronized Set<CompletionListener> copyListeners() {
+  private synchronized Set<ConnectivityListener> copyListeners() {
     return new HashSet<>(this.listeners);
   }
   
   public final void notifyListeners() {
-    Iterator<CompletionListener> iterator = copyListeners().iterator();
+    Iterator<ConnectivityListener> iterator = copyListeners().iterator();
     while (iterator.hasNext())
-      ((CompletionListener)iterator.next()).onConnected(); 
+      iterator.next().onConnected(); 
   }
   
   public final void drainListeners() {
-    Iterator<CompletionListener> iterator = copyListeners().iterator();
+    Iterator<ConnectivityListener> iterator = copyListeners().iterator();
     while (iterator.hasNext())
       iterator.next(); 
   }
@@ -116,12 +116,12 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     return this.connected;
   }
   
-  private synchronized void setConnected(boolean paramBoolean) {
-    this.connected = paramBoolean;
+  private synchronized void setConnected(boolean connected) {
+    this.connected = connected;
   }
   
-  static boolean isNetworkConnected(Context paramContext) {
-    NetworkInfo networkInfo = getActiveNetwork(paramContext);
+  static boolean isNetworkConnected(Context context) {
+    NetworkInfo networkInfo = getActiveNetwork(context);
     if (networkInfo != null && networkInfo.isConnected()) {
       LevelLogger.logInfo(tag, new StringBuilder().append(decodeString("", new int[]{}, true).intern()).append(networkInfo.getTypeName()).append(decodeString("", new int[]{}, true).intern()).toString());
       return true;
@@ -129,8 +129,8 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     return false;
   }
   
-  private static NetworkInfo getActiveNetwork(Context paramContext) {
-    return (paramContext != null) ? ((ConnectivityManager)paramContext.getSystemService(decodeString(null, new int[]{}, true).intern())).getActiveNetworkInfo() : null;
+  private static NetworkInfo getActiveNetwork(Context context) {
+    return (context != null) ? ((ConnectivityManager)context.getSystemService(decodeString(null, new int[]{}, true).intern())).getActiveNetworkInfo() : null;
   }
 
   // Decodes an obfuscated string from the character table: optional mask, rotation, reversal and shift.

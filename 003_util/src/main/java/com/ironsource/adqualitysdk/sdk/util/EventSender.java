@@ -87,7 +87,7 @@ public final class EventSender {
                 }
 
                 private void addCompletionListener(final EventStore eventStore, final ResponseProvider responseProvider) {
-                    EventSender.this.tracker.addListener(new CompletionListener() {
+                    EventSender.this.tracker.addListener(new ConnectivityListener() {
                         @Override
                         public final void onConnected() {
                             EventSender.this.tracker.removeListener(this);

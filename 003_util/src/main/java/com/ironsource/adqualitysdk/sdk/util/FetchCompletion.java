@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.util;
 
-final class FetchCompletion implements CompletionListener {
+final class FetchCompletion implements ConnectivityListener {
     private DataRequest request;
     private CallbackHub.ValueCallback callback;
     private FetchTask task;

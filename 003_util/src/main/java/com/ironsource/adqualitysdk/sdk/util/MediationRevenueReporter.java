@@ -104,7 +104,7 @@ public final class MediationRevenueReporter {
     }
 
     private static JSONObject buildRevenueJson(ISAdQualityCustomMediationRevenue revenue) {
-        DataHelper reportRequest = new DataHelper();
+        RevenueData reportRequest = new RevenueData();
         reportRequest.setReportable(true);
         reportRequest.setRevenue(revenue.getRevenue());
         reportRequest.setNetworkName(networkName(revenue.getMediationNetwork()));

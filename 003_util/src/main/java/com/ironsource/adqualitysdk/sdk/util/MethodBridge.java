@@ -58,8 +58,8 @@ public final class MethodBridge
         return ReflectionManager.getInstance().getReflector().collect(descriptor, target, filter);
     }
 
-    public static Dispatcher buildDescriptor(final List<Object> args) {
-        return new Dispatcher(getArg(args, 0, List.class), getArg(args, 1, Integer.class));
+    public static SearchScope buildDescriptor(final List<Object> args) {
+        return new SearchScope(getArg(args, 0, List.class), getArg(args, 1, Integer.class));
     }
 
     public static Object invokeMethod(final List<Object> args) {
@@ -123,11 +123,11 @@ public final class MethodBridge
 
     public final <T> Event<T> fetchOne(final Request request, final BridgeContext parent, final List<Object> args) {
         Object resource = getArg(args, 0, Object.class);
-        Dispatcher descriptor = getArg(args, 1, Dispatcher.class);
+        SearchScope descriptor = getArg(args, 1, SearchScope.class);
         List<Object> arg = getListArg(args, 2);
 
         if (descriptor != null) {
-            Task msgWrapper = descriptor.createTask(new Dispatcher.Call(descriptor, request, parent) {
+            Task msgWrapper = descriptor.createTask(new SearchScope.Call(descriptor, request, parent) {
                 @Override
                 protected void perform(Signal message) {
                     message.reply(invokeMethod(arg));
@@ -149,11 +149,11 @@ public final class MethodBridge
 
     public final List<Event> fetchAll(final Request request, final BridgeContext parent, final List<Object> args) {
         Object resource = getArg(args, 0, Object.class);
-        Dispatcher descriptor = getArg(args, 1, Dispatcher.class);
+        SearchScope descriptor = getArg(args, 1, SearchScope.class);
         List<Object> arg = getListArg(args, 2);
 
         if (descriptor != null) {
-            Task msgWrapper = descriptor.createTask(new Dispatcher.Call(descriptor, request, parent) {
+            Task msgWrapper = descriptor.createTask(new SearchScope.Call(descriptor, request, parent) {
                 @Override
                 protected void perform(Signal message) {
                     Object result = invokeMethod(arg);

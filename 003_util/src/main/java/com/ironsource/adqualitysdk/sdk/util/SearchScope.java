@@ -6,11 +6,11 @@ import java.util.List;
  * Where a script's search of an object looks: into the objects whose class is one of classNames
  * (any class when the list is null), down to depth.
  */
-public final class Dispatcher {
+public final class SearchScope {
     private final List<String> classNames;
     private final int depth;
 
-    Dispatcher(List<String> classNames, Integer depth) {
+    SearchScope(List<String> classNames, Integer depth) {
         this.classNames = classNames;
         this.depth = depth;
     }
@@ -28,7 +28,7 @@ public final class Dispatcher {
      */
     abstract static class Call implements FieldFilter {
 
-        Call(Dispatcher dispatcher, Request frame, BridgeContext scope) {
+        Call(SearchScope searchScope, Request frame, BridgeContext scope) {
         }
 
         protected abstract void perform(Signal message);

@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** The payload of a revenue report. */
-final class DataHelper {
+final class RevenueData {
     private boolean reportable;
     private double revenue;
     private String networkName;

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Timer commands that hand tasks to the listener registry.
  */
-public final class EventBridge
+public final class TimerFunctions
     extends BaseCommand
 {
 

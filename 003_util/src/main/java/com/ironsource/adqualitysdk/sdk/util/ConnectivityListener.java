@@ -3,6 +3,6 @@ package com.ironsource.adqualitysdk.sdk.util;
 /**
  * Waits for the network: onConnected() runs when the ConnectivityReceiver sees a connection.
  */
-interface CompletionListener {
+interface ConnectivityListener {
     void onConnected();
 }
