@@ -36,7 +36,7 @@ final class AdLoadTask extends BaseTask {
         new MIntegralProviders(AdQualityController.getContext(this.outer.outer.outer.outer.outer));
         AdQualityController.getContext(this.outer.outer.outer.outer.outer);
         adLoader.load(intern, AdRequestBuilder.buildJson(str, adRequest, this.empty,
-                AdQualityController.getSdkConfig(this.outer.outer.outer.outer.outer)));
+                AdQualityController.getDeviceState(this.outer.outer.outer.outer.outer)));
         if (this.outer.outer.outer.outer.notify) {
             int step = branchSeed + 29;
             branchState = step % 128;

@@ -141,7 +141,7 @@ final class AdLoader {
 
     /** Posts event; when it cannot be posted it is stored. done runs after either. A copy a flush stored goes once it is posted. */
     static void dispatchEvent(final AdLoader loader, final JSONObject event, final BaseTask done) {
-        loader.eventSender.sendEvent(getConfig(loader).read(getSettings(loader)), event, new EventStore() {
+        loader.eventSender.sendEvent(getConfig(loader).getEventsUrl(getSettings(loader)), event, new EventStore() {
             @Override
             public void save(EventRecord record) {
                 loader.recorder.forget(event);

@@ -196,7 +196,7 @@ public final class AdQualityController {
         return controller.adRequest;
     }
 
-    static DeviceState getSdkConfig(AdQualityController controller) {
+    static DeviceState getDeviceState(AdQualityController controller) {
         return controller.deviceState;
     }
 

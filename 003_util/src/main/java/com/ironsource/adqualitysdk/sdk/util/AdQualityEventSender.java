@@ -102,7 +102,7 @@ final class AdQualityEventSender {
      * Starts the integration of every component found, each under its group's name; each one runs
      * done once its network's campaign is built.
      */
-    static void attachListeners(AdQualityEventSender owner, Context context, Map map, BaseTask done) {
+    static void startComponents(AdQualityEventSender owner, Context context, Map map, BaseTask done) {
         for (Object entry : map.entrySet()) {
             String name = (String) ((Map.Entry) entry).getKey();
             for (Object component : (List) ((Map.Entry) entry).getValue()) {
@@ -115,7 +115,7 @@ final class AdQualityEventSender {
      * Builds the network's bridge and the campaign that runs its scripts with it, then checks the
      * network's version.
      */
-    static void sendEvent(AdQualityEventSender owner, Context context, String name, String key, BaseAdapter component, BaseTask next) {
+    static void buildCampaign(AdQualityEventSender owner, Context context, String name, String key, BaseAdapter component, BaseTask next) {
         if (owner.storage == null) {
             owner.storage = new Storage(AdQualityController.getAdLoader(AdQualityController.getInstance()));
         }
@@ -225,12 +225,12 @@ final class AdQualityEventSender {
     }
 
     /** The config names no version limits, so every network version is accepted. */
-    static boolean isBlocked(CampaignManager campaign, String version) {
+    static boolean isVersionSupported(CampaignManager campaign, String version) {
         return true;
     }
 
     /** The config the sender applied last; a newer loaded one makes it stale. */
-    static SdkConfig getConfigKey(AdQualityEventSender owner) {
+    static SdkConfig getAppliedConfig(AdQualityEventSender owner) {
         return owner.config;
     }
 

@@ -14,18 +14,18 @@ public final class CampaignManager {
     private SdkConfig session;
     private Storage storage;
     private CommandRouter logger;
-    private Adapter sessionInfo;
+    private Adapter adapter;
     private List<BridgeContext> entries;
     private Context appContext;
     // Guard counters stepped on every call; certain parities run into deliberate failures.
     private static int guardIndex = 0;
     private static int guardOffset = 1;
 
-    public CampaignManager(Context context, AppSettings settings, Storage storage, CommandRouter router, Adapter info) {
+    public CampaignManager(Context context, AppSettings settings, Storage storage, CommandRouter router, Adapter adapter) {
         this.config = settings;
         this.storage = storage;
         this.logger = router;
-        this.sessionInfo = info;
+        this.adapter = adapter;
         this.appContext = context.getApplicationContext();
         this.entries = new ArrayList<>();
     }
@@ -100,13 +100,13 @@ public final class CampaignManager {
 
         if (currentSession != null) {
             this.applyState(currentSession);
-            if (this.sessionInfo.isVisible()) {
+            if (this.adapter.isVisible()) {
                 WebViewScriptInjector.setConfig(currentSession);
                 int unusedStep = 2 % 2;
             }
         }
 
-        this.config.getStorage().put(xorDecode("", 62850 - TextUtils.indexOf("", '0')).intern(), this.sessionInfo);
+        this.config.getStorage().put(xorDecode("", 62850 - TextUtils.indexOf("", '0')).intern(), this.adapter);
         Iterator keys = this.config.getAdUnits().keySet().iterator();
 
         while (keys.hasNext()) {
@@ -116,7 +116,7 @@ public final class CampaignManager {
             AdUnitConfig adUnit;
             if (!(adUnit = (AdUnitConfig) this.config.getAdUnits().get(key)).isActive()) {
                 ClassDescriptor descriptor = this.buildNode(adUnit);
-                this.addEntry(new BridgeContext(this, this.logger, this.sessionInfo, descriptor, this.config.getStorage()));
+                this.addEntry(new BridgeContext(this, this.logger, this.adapter, descriptor, this.config.getStorage()));
             }
         }
 
@@ -181,21 +181,21 @@ public final class CampaignManager {
         return adId;
     }
 
-    public final String getSessionToken() {
+    public final String getSdkVersion() {
         int unusedMod = 2 % 2;
         int guard = guardIndex + 37;
         guardOffset = guard % 128;
-        String token = this.sessionInfo.parseVersion();
+        String version = this.adapter.parseVersion();
         int afterGuard = guardIndex + 35;
         guardOffset = afterGuard % 128;
-        return token;
+        return version;
     }
 
     public final String getDeviceId() {
         int unusedMod = 2 % 2;
         int guard = guardOffset + 89;
         guardIndex = guard % 128;
-        String deviceId = this.sessionInfo.getDeviceId();
+        String deviceId = this.adapter.getDeviceId();
         int afterGuard = guardIndex + 67;
         guardOffset = afterGuard % 128;
         return deviceId;
@@ -205,7 +205,7 @@ public final class CampaignManager {
         int unusedMod = 2 % 2;
         int guard = guardIndex + 69;
         guardOffset = guard % 128;
-        String token = this.getSessionToken();
+        String token = this.getSdkVersion();
         boolean empty = TextUtils.isEmpty(token);
         if (guard % 2 == 0) {
             int trap = 45 / 0;
@@ -232,7 +232,7 @@ public final class CampaignManager {
         if (xorDecode("", 41850 - TextUtils.lastIndexOf("", '0')).intern().equals(token)) {
             return null;
         }
-        return this.config.buildUrl(this.getSessionToken());
+        return this.config.buildUrl(this.getSdkVersion());
     }
 
     public final String getServerUrl() {
@@ -351,7 +351,7 @@ public final class CampaignManager {
 
     private synchronized void registerEntries() {
         int unusedMod = 2 % 2;
-        if (this.sessionInfo.isEnabled()) {
+        if (this.adapter.isEnabled()) {
             Iterator<BridgeContext> iterator = this.copyEntries().iterator();
 
             while (iterator.hasNext()) {
@@ -370,7 +370,7 @@ public final class CampaignManager {
         int unusedMod = 2 % 2;
         int guard = guardIndex + 115;
         guardOffset = guard % 128;
-        boolean enabled = this.sessionInfo.isEnabled();
+        boolean enabled = this.adapter.isEnabled();
         int afterGuard = guardOffset + 53;
         guardIndex = afterGuard % 128;
         return enabled;

@@ -48,7 +48,7 @@ final class ConfigManager {
     }
 
     /** Where events are posted: the config's endpoint when it names one, else the server's events path. */
-    final String read(SdkConfig config) {
+    final String getEventsUrl(SdkConfig config) {
         if (config != null && !TextUtils.isEmpty(config.getEndpoint())) {
             return config.getEndpoint();
         }

@@ -19,7 +19,7 @@ final class ConfigSyncTask extends BaseTask {
     @Override
     public final void execute() {
         AdQualityEventSender.applyConfig(owner, SdkConfig.getInstance().getConfig());
-        AdQualityEventSender.attachListeners(owner, context, map, new BaseTask() {
+        AdQualityEventSender.startComponents(owner, context, map, new BaseTask() {
             @Override
             public final void execute() {
                 if (AdQualityEventSender.hasPending(owner)) {

@@ -23,6 +23,6 @@ class GeneratedEventSender implements EventListener {
     @Override
     public void onEventGenerated(JSONObject event) {
         AdLoader.getRecorder(this.adLoader).record(event);
-        AdLoader.getEventSender(this.adLoader).sendEvent(AdLoader.getConfig(this.adLoader).read(AdLoader.getSettings(this.adLoader)), event, new EventSaveCallback(this));
+        AdLoader.getEventSender(this.adLoader).sendEvent(AdLoader.getConfig(this.adLoader).getEventsUrl(AdLoader.getSettings(this.adLoader)), event, new EventSaveCallback(this));
     }
 }

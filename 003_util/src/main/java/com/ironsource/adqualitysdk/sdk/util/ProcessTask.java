@@ -28,7 +28,7 @@ final class ProcessTask extends BaseTask {
 
     @Override
     public final void execute() {
-        if (SdkConfig.getInstance().isStale(this.id, AdQualityEventSender.getConfigKey(owner))) {
+        if (SdkConfig.getInstance().isStale(this.id, AdQualityEventSender.getAppliedConfig(owner))) {
             AdQualityEventSender.retryFetch(owner, context, name, id, list, new BaseTask() {
                 @Override
                 public final void execute() {
@@ -36,7 +36,7 @@ final class ProcessTask extends BaseTask {
                         TaskExecutor.execute(new BaseTask() {
                             @Override
                             public final void execute() {
-                                AdQualityEventSender.attachListeners(owner, context, map, callback);
+                                AdQualityEventSender.startComponents(owner, context, map, callback);
                             }
                         }, SdkConfig.getInstance().getDelay());
                     }
@@ -54,7 +54,7 @@ final class ProcessTask extends BaseTask {
         TaskExecutor.execute(new BaseTask() {
             @Override
             public final void execute() {
-                AdQualityEventSender.attachListeners(owner, context, map, callback);
+                AdQualityEventSender.startComponents(owner, context, map, callback);
             }
         }, SdkConfig.getInstance().getDelay());
     }

@@ -34,7 +34,7 @@ final class ReportTask extends BaseTask {
 
 
         try {
-            AdQualityEventSender.sendEvent(parent.owner, parent.context, parent.name, key, parent.adapterInfo, parent.next);
+            AdQualityEventSender.buildCampaign(parent.owner, parent.context, parent.name, key, parent.adapterInfo, parent.next);
         } catch (Throwable e) {
             ComponentRegistry registry;
             if ((registry = AdQualityEventSender.getRegistry(parent.owner)) != null) {

@@ -35,7 +35,7 @@ final class SendTask extends BaseTask {
             if (holder.campaign.isEnabled()) {
                 holder.owner.getListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK, new StringBuilder().append(holder.campaign.getUserId())
                         .append(decryptBlock(new int[] {}, 13 + View.resolveSizeAndState(0, 0, 0)).intern())
-                        .append(holder.campaign.getSessionToken()).append(decryptBlock(new int[] {}, 29 - (ViewConfiguration.getEdgeSlop() >> 16)).intern())
+                        .append(holder.campaign.getSdkVersion()).append(decryptBlock(new int[] {}, 29 - (ViewConfiguration.getEdgeSlop() >> 16)).intern())
                         .append(holder.campaign.resolveUrl()).append(decryptBlock(new int[] {}, 10 + TextUtils.indexOf("", '0', 0)).intern()).toString());
 
             }

@@ -34,7 +34,7 @@ final class VerifyTask extends BaseTask {
         (object = AdQualityEventSender.buildEntry(this.owner, this.campaign)).put(decryptXor("", 25343 + KeyEvent.getDeadChar(0, 0)).intern(), true);
         AdQualityEventSender.getEntries(this.owner).put(this.campaign.getAppKey(), object);
 
-        String sessionToken = campaign.getSessionToken();
+        String sessionToken = campaign.getSdkVersion();
 
         ComponentRegistry registry = AdQualityEventSender.getRegistry(this.owner);
 
@@ -57,7 +57,7 @@ final class VerifyTask extends BaseTask {
 
         } else {
             // The network's version is not accepted: report it and do not start the network.
-            if (!AdQualityEventSender.isDebug() && !AdQualityEventSender.isBlocked(this.campaign, sessionToken)) {
+            if (!AdQualityEventSender.isDebug() && !AdQualityEventSender.isVersionSupported(this.campaign, sessionToken)) {
                 object.put(decryptXor("", 2833 + (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern(), false);
 
                 if (registry != null) {
@@ -71,7 +71,7 @@ final class VerifyTask extends BaseTask {
 
                 if (this.campaign.isEnabled()) {
                     this.owner.getListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_VERSION_NOT_SUPPORTED_YET,
-                            new StringBuilder().append(this.campaign.getUserId()).append(decryptTea("", 14 + ImageFormat.getBitsPerPixel(0)).intern()).append(this.campaign.getSessionToken())
+                            new StringBuilder().append(this.campaign.getUserId()).append(decryptTea("", 14 + ImageFormat.getBitsPerPixel(0)).intern()).append(this.campaign.getSdkVersion())
                                     .append(decryptTea("", 38 + ExpandableListView.getPackedPositionType(0L)).intern()).toString());
                 }
                 float maxVolume = AudioTrack.getMaxVolume();

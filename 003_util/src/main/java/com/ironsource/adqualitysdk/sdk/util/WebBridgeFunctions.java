@@ -79,7 +79,7 @@ public final class WebBridgeFunctions extends BaseCommand {
     }
 
     public static String getConfigString(BridgeContext evalScope) {
-        return evalScope.getCampaign().getSessionToken();
+        return evalScope.getCampaign().getSdkVersion();
     }
 
     public static String getSecondaryString(BridgeContext evalScope) {

@@ -179,7 +179,7 @@ public class ScriptEngineTest {
         final CountDownLatch started = new CountDownLatch(1);
         final CountDownLatch gate = new CountDownLatch(1);
         // The network's campaign is registered and its start queued; the worker waits there while the config arrives.
-        AdQualityEventSender.attachListeners(owner, RuntimeEnvironment.getApplication(), DetectorRegistry.getAvailableComponents(), new BaseTask() {
+        AdQualityEventSender.startComponents(owner, RuntimeEnvironment.getApplication(), DetectorRegistry.getAvailableComponents(), new BaseTask() {
             @Override
             public void execute() throws Exception {
                 started.countDown();
