@@ -17,7 +17,7 @@ public final class ClassDescriptor {
     public static Method findMethod(Class clazz, ClassFilterConfig criteria) {
         List<Method> results = new ArrayList();
         collectMatching(clazz, criteria, results);
-        return !results.isEmpty() ? (Method)results.get(0) : null;
+        return !results.isEmpty() ? results.get(0) : null;
     }
 
     public static List<Method> findMethods(Class clazz, ClassFilterConfig criteria) {
@@ -27,7 +27,7 @@ public final class ClassDescriptor {
     }
 
     /**
-     * A fresh filter per call, so the skip count restarts from the criteria's mode every search.
+     * A fresh filter per call, so every search counts its skips afresh.
      */
     private static void collectMatching(Class clazz, ClassFilterConfig criteria, List<Method> results) {
         MethodFilter filter = new MethodFilter();
@@ -36,13 +36,13 @@ public final class ClassDescriptor {
     }
 
     private static void collectMatchingWith(Class clazz, MethodFilter filter, List<Method> results) {
-        CounterStateBase paginationState = filter.getCriteria();
+        CounterStateBase criteria = filter.getCriteria();
         List<Method> allMethods;
         // Superclass methods are searched only when the criteria state is active; otherwise only
         // methods declared on clazz itself.
-        if (paginationState != null && paginationState.isSearchSuperclasses()) {
-            boolean includeSuperclasses = paginationState.isSearchSuperclasses();
-            int maxDepth = paginationState.getSuperclassDepth();
+        if (criteria != null && criteria.isSearchSuperclasses()) {
+            boolean includeSuperclasses = criteria.isSearchSuperclasses();
+            int maxDepth = criteria.getSuperclassDepth();
             allMethods = getHierarchyMethods(clazz, includeSuperclasses, maxDepth);
         } else {
             allMethods = Arrays.asList(clazz.getDeclaredMethods());
@@ -130,7 +130,7 @@ public final class ClassDescriptor {
         // The nearest descriptor holding the key wins; the search stops at the root and returns
         // null if no level has it.
         for(ClassDescriptor current = this; result == null; current = current.parent) {
-            result = (AdUnitSetting)current.info.getSettings().get(key);
+            result = current.info.getSettings().get(key);
             if (current.parent == null) {
                 break;
             }
@@ -143,7 +143,7 @@ public final class ClassDescriptor {
         ActivityRef result = null;
 
         for(ClassDescriptor current = this; result == null; current = current.parent) {
-            result = (ActivityRef)current.info.getEntries().get(key);
+            result = current.info.getEntries().get(key);
             if (current.parent == null) {
                 break;
             }
@@ -159,8 +159,8 @@ public final class ClassDescriptor {
 
         public final void reset(ClassFilterConfig newCriteria) {
             this.criteria = newCriteria;
-            // Mode 2 means the first two matching methods are skipped and the third is accepted.
-            this.remaining = this.criteria.getMode();
+            // A skip count of 2 means the first two matching methods are skipped and the third is accepted.
+            this.remaining = this.criteria.getSkipCount();
         }
 
         public final ClassFilterConfig getCriteria() {
@@ -178,23 +178,23 @@ public final class ClassDescriptor {
                 return false;
             } else if ((method.getModifiers() & this.criteria.getExcludedModifiers()) != 0) {
                 return false;
-            } else if (this.criteria.getClasses().contains(method.getReturnType())) {
+            } else if (this.criteria.getExcludedTypes().contains(method.getReturnType())) {
                 return false;
             } else {
                 Class[] paramTypes = method.getParameterTypes();
-                // An index of -1 accepts any parameter count.
-                if (this.criteria.getIndex() != -1 && this.criteria.getIndex() != paramTypes.length) {
+                // A parameter count of -1 accepts any count.
+                if (this.criteria.getParameterCount() != -1 && this.criteria.getParameterCount() != paramTypes.length) {
                     return false;
                 } else {
-                    List excludedClasses = this.criteria.getExcludedClasses();
+                    List parameterTypes = this.criteria.getParameterTypes();
                     // When present, this list must equal the parameter types exactly, in order.
-                    if (excludedClasses != null) {
-                        if (excludedClasses.size() != paramTypes.length) {
+                    if (parameterTypes != null) {
+                        if (parameterTypes.size() != paramTypes.length) {
                             return false;
                         }
 
-                        for(int i = 0; i < excludedClasses.size(); ++i) {
-                            if (!((Class)excludedClasses.get(i)).equals(paramTypes[i])) {
+                        for(int i = 0; i < parameterTypes.size(); ++i) {
+                            if (!((Class)parameterTypes.get(i)).equals(paramTypes[i])) {
                                 return false;
                             }
                         }
@@ -204,7 +204,7 @@ public final class ClassDescriptor {
                     if (this.criteria.getTargetClass() != null) {
                         // When enabled, the return type must be exactly the target class;
                         // otherwise subtypes also match.
-                        if (this.criteria.isEnabled()) {
+                        if (this.criteria.isExactType()) {
                             typeMatch = method.getReturnType().equals(this.criteria.getTargetClass());
                         } else {
                             typeMatch = this.criteria.getTargetClass().isAssignableFrom(method.getReturnType());

@@ -14,11 +14,11 @@ import java.util.List;
 public class ClassFilterConfig extends CounterStateBase {
 
     private Class targetClass;
-    private int mode;
-    private boolean enabled;
-    private List<Class> classes = new ArrayList<>();
-    private List<Class> excludedClasses;
-    private int index;
+    private int skipCount;
+    private boolean exactType;
+    private List<Class> excludedTypes = new ArrayList<>();
+    private List<Class> parameterTypes;
+    private int parameterCount;
 
     public ClassFilterConfig() {
         reset();
@@ -28,11 +28,11 @@ public class ClassFilterConfig extends CounterStateBase {
     protected final void reset() {
         super.reset();
         targetClass = null;
-        mode = 0;
-        enabled = true;
-        classes.clear();
-        excludedClasses = null;
-        index = -1;
+        skipCount = 0;
+        exactType = true;
+        excludedTypes.clear();
+        parameterTypes = null;
+        parameterCount = -1;
     }
 
     public final Class getTargetClass() {
@@ -43,24 +43,24 @@ public class ClassFilterConfig extends CounterStateBase {
         targetClass = clazz;
     }
 
-    public final int getMode() {
-        return mode;
+    public final int getSkipCount() {
+        return skipCount;
     }
 
-    public final boolean isEnabled() {
-        return enabled;
+    public final boolean isExactType() {
+        return exactType;
     }
 
-    public final List<Class> getClasses() {
-        return classes;
+    public final List<Class> getExcludedTypes() {
+        return excludedTypes;
     }
 
-    public final List<Class> getExcludedClasses() {
-        return excludedClasses;
+    public final List<Class> getParameterTypes() {
+        return parameterTypes;
     }
 
-    public final int getIndex() {
-        return index;
+    public final int getParameterCount() {
+        return parameterCount;
     }
 
     public final static class Builder extends CounterStateBase.BaseStateHolder implements Command {
@@ -71,44 +71,44 @@ public class ClassFilterConfig extends CounterStateBase {
             return this;
         }
 
-        private Builder setMode(int mode) {
-            config.mode = mode;
+        private Builder setSkipCount(int skipCount) {
+            config.skipCount = skipCount;
             return this;
         }
 
-        private Builder setEnabled(boolean enabled) {
-            config.enabled = enabled;
+        private Builder setExactType(boolean exactType) {
+            config.exactType = exactType;
             return this;
         }
 
-        private Builder addFlags(int flags) {
+        private Builder addRequiredModifiers(int flags) {
             config.requiredModifiers = config.requiredModifiers | flags;
             return this;
         }
 
-        private Builder setFlags(int flags) {
+        private Builder addExcludedModifiers(int flags) {
             config.excludedModifiers = config.excludedModifiers | flags;
             return this;
         }
 
-        private Builder setEnabledAndIndex(boolean enabled, int index) {
+        private Builder setSuperclassSearch(boolean enabled, int depth) {
             config.searchSuperclasses = enabled;
-            config.superclassDepth = index;
+            config.superclassDepth = depth;
             return this;
         }
 
-        private Builder addClass(Class clazz) {
-            config.classes.add(clazz);
+        private Builder addExcludedType(Class clazz) {
+            config.excludedTypes.add(clazz);
             return this;
         }
 
-        private Builder setExcludedClasses(List<Class> excludedClasses) {
-            config.excludedClasses = excludedClasses;
+        private Builder setParameterTypes(List<Class> parameterTypes) {
+            config.parameterTypes = parameterTypes;
             return this;
         }
 
-        private Builder setIndex(int index) {
-            config.index = index;
+        private Builder setParameterCount(int parameterCount) {
+            config.parameterCount = parameterCount;
             return this;
         }
 
@@ -206,23 +206,23 @@ public class ClassFilterConfig extends CounterStateBase {
                     case 0:
                         return setTargetClass(getArg(params, 0, Class.class));
                     case 1:
-                        return setExcludedClasses(getArg(params, 0, List.class));
+                        return setParameterTypes(getArg(params, 0, List.class));
                     case 2:
-                        return setIndex(getArg(params, 0, Integer.class));
+                        return setParameterCount(getArg(params, 0, Integer.class));
                     case 3:
-                        return setMode(getArg(params, 0, Integer.class));
+                        return setSkipCount(getArg(params, 0, Integer.class));
                     case 4:
-                        return setEnabled(getArg(params, 0, Boolean.class));
+                        return setExactType(getArg(params, 0, Boolean.class));
                     case 5:
-                        return addFlags(getArg(params, 0, Integer.class));
+                        return addRequiredModifiers(getArg(params, 0, Integer.class));
                     case 6:
-                        return setFlags(getArg(params, 0, Integer.class));
+                        return addExcludedModifiers(getArg(params, 0, Integer.class));
                     case 7:
                         boolean enabled = getArg(params, 0, Boolean.class);
-                        int index = params.size() <= 1 ? -1 : getArg(params, 1, Integer.class);
-                        return setEnabledAndIndex(enabled, index);
+                        int depth = params.size() <= 1 ? -1 : getArg(params, 1, Integer.class);
+                        return setSuperclassSearch(enabled, depth);
                     case 8:
-                        return addClass(getArg(params, 0, Class.class));
+                        return addExcludedType(getArg(params, 0, Class.class));
                     case 9:
                         return reset();
                     case 10:

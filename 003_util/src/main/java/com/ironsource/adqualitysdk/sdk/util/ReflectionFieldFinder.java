@@ -147,7 +147,7 @@ public class ReflectionFieldFinder {
 
         public final void setMatcher(ClassFilterConfig fieldSpec) {
             this.matcher = fieldSpec;
-            this.remainingSkips = this.matcher.getMode();
+            this.remainingSkips = this.matcher.getSkipCount();
         }
 
         public final ClassFilterConfig getMatcher() {
@@ -155,9 +155,9 @@ public class ReflectionFieldFinder {
         }
 
         public boolean accepts(Field field) {
-            if (this.matcher != null && (field.getModifiers() & this.matcher.getRequiredModifiers()) == this.matcher.getRequiredModifiers() && (field.getModifiers() & this.matcher.getExcludedModifiers()) == 0 && !this.matcher.getClasses().contains(field.getType())) {
+            if (this.matcher != null && (field.getModifiers() & this.matcher.getRequiredModifiers()) == this.matcher.getRequiredModifiers() && (field.getModifiers() & this.matcher.getExcludedModifiers()) == 0 && !this.matcher.getExcludedTypes().contains(field.getType())) {
                 boolean equals;
-                if (this.matcher.isEnabled()) {
+                if (this.matcher.isExactType()) {
                     equals = field.getType().equals(this.matcher.getTargetClass());
                 } else {
                     equals = this.matcher.getTargetClass().isAssignableFrom(field.getType());
