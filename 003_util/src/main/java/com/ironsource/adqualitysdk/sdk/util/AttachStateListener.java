@@ -12,7 +12,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
 
     private List extraArgs;
 
-    // true - вызывать сразу, false - через ListenerRegistry
+    // true: call at once; false: through ListenerRegistry
     private boolean invokeDirectly;
 
     final Request callback;

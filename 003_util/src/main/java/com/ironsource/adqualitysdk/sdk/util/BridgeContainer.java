@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.util;
 
 /**
- * A new a container a script creates and passes on; scripts use none of its members.
+ * A container a script creates and passes on; scripts use none of its members.
  */
 final class BridgeContainer {
 }

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.util;
 
 /**
- * A new an object a script creates and passes on; scripts use none of its members.
+ * An object a script creates and passes on; scripts use none of its members.
  */
 final class BridgeObject {
 }

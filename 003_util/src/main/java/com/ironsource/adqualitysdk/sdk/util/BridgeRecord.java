@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.util;
 
 /**
- * A new a record a script creates and passes on; scripts use none of its members.
+ * A record a script creates and passes on; scripts use none of its members.
  */
 final class BridgeRecord {
 }

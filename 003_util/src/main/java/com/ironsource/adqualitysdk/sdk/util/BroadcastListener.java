@@ -7,7 +7,7 @@ import android.content.Intent;
 import java.util.List;
 
 final class BroadcastListener extends BroadcastReceiver {
-    // true - вызывать сразу, false - через ListenerRegistry
+    // true: call at once; false: through ListenerRegistry
     private boolean invokeDirectly;
     final ActivityRef target;
     final Request callback;

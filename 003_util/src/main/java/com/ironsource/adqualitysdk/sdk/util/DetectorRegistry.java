@@ -186,7 +186,7 @@ public final class DetectorRegistry {
             char[] temp = new char[dataLen];
             System.arraycopy(sourceChars, dataStart, temp, 0, dataLen);
 
-            // Phase 1: differential adjustment
+            // differential adjustment
             if (flags != null) {
                 char[] diff = new char[dataLen];
                 char prev = 0;
@@ -201,7 +201,7 @@ public final class DetectorRegistry {
                 temp = diff;
             }
 
-            // Phase 2: rotate
+            // rotate
             if (offset > 0) {
                 char[] rot = new char[dataLen];
                 System.arraycopy(temp, 0, rot, 0, dataLen);
@@ -209,7 +209,7 @@ public final class DetectorRegistry {
                 System.arraycopy(rot, offset, temp, 0, dataLen - offset);
             }
 
-            // Phase 3: optional reverse
+            // optional reverse
             if (reverseFlag) {
                 char[] rev = new char[dataLen];
                 for (DecodeStateH.index = 0; DecodeStateH.index < dataLen; ++DecodeStateH.index) {
@@ -218,7 +218,7 @@ public final class DetectorRegistry {
                 temp = rev;
             }
 
-            // Phase 4: final subtraction
+            // final subtraction
             if (dataParam > 0) {
                 for (DecodeStateH.index = 0; DecodeStateH.index < dataLen; ++DecodeStateH.index) {
                     temp[DecodeStateH.index] = (char) (temp[DecodeStateH.index] - meta[2]);

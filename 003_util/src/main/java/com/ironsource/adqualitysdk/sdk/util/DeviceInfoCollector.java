@@ -360,7 +360,7 @@ public final class DeviceInfoCollector {
 
             char[] decoded = new char[endIndex];
             System.arraycopy(encodedTable, startIndex, decoded, 0, endIndex);
-            // 1st step: apply the mask, if present
+            // apply the mask, if present
             if (mask != null) {
                 char[] masked = new char[endIndex];
                 char prevChar = '\0';
@@ -373,7 +373,7 @@ public final class DeviceInfoCollector {
                 decoded = masked;
             } 
 
-            // 2nd step: block shuffling
+            // block shuffling
             if (shiftAmount > 0) {
                 char[] temp = new char[endIndex];
                 System.arraycopy(decoded, 0, temp, 0, endIndex);
@@ -381,7 +381,7 @@ public final class DeviceInfoCollector {
                 System.arraycopy(temp, shiftAmount, decoded, 0, endIndex - shiftAmount);
             } 
 
-            // 3rd step (opt): symbol reversal
+            // optional symbol reversal
             if (param) {
                 char[] reversed = new char[endIndex];
                 for (DecodeStateH.index = 0; DecodeStateH.index < endIndex; DecodeStateH.index++) {
@@ -390,7 +390,7 @@ public final class DeviceInfoCollector {
                 decoded = reversed;
             } 
 
-            // 4th step : delta-decryption
+            // delta-decryption
             if (symbolCount > 0) {
                 for (DecodeStateH.index = 0; DecodeStateH.index < endIndex; DecodeStateH.index++) {
                     decoded[DecodeStateH.index] = (char)(decoded[DecodeStateH.index] - params[2]);
