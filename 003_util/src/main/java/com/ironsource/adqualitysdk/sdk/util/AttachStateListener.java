@@ -15,7 +15,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
     // true: call at once; false: through ListenerRegistry
     private boolean invokeDirectly;
 
-    final Request callback;
+    final Request caller;
 
     final BridgeContext bridgeContext;
 
@@ -26,14 +26,14 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
     private static int slotCounter = 1;
 
     AttachStateListener(ListenerBindings bindings, ActivityRef attachTarget, ActivityRef detachTarget, List extraArgs,
-                        boolean invokeDirectly, Request callback, BridgeContext bridgeContext)
+                        boolean invokeDirectly, Request caller, BridgeContext bridgeContext)
     {
         this.bindings = bindings;
         this.attachTarget = attachTarget;
         this.detachTarget = detachTarget;
         this.extraArgs = extraArgs;
         this.invokeDirectly = invokeDirectly;
-        this.callback = callback;
+        this.caller = caller;
         this.bridgeContext = bridgeContext;
     }
 
@@ -73,7 +73,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
             }
             if (invokeDirectly)
             {
-                target.invoke(callback, bridgeContext, actArgs);
+                target.invoke(caller, bridgeContext, actArgs);
                 return;
             }
             ListenerRegistry.post(new AttachTask(this, target, actArgs));

@@ -17,7 +17,7 @@ final class AttachTask extends BaseTask {
 
     @Override
     public final void execute() {
-        target.invoke(listener.callback, listener.bridgeContext, args);
+        target.invoke(listener.caller, listener.bridgeContext, args);
     }
 
 }

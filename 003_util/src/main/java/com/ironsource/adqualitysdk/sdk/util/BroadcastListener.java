@@ -10,30 +10,30 @@ final class BroadcastListener extends BroadcastReceiver {
     // true: call at once; false: through ListenerRegistry
     private boolean invokeDirectly;
     final ActivityRef target;
-    final Request callback;
+    final Request caller;
     final BridgeContext bridgeContext;
     final List extraArgs;
     private ListenerBindings bindings;
 
-    BroadcastListener(ListenerBindings bindings, boolean invokeDirectly, ActivityRef target, Request callback,
+    BroadcastListener(ListenerBindings bindings, boolean invokeDirectly, ActivityRef target, Request caller,
                       BridgeContext bridgeContext, List extraArgs)
     {
         this.bindings = bindings;
         this.invokeDirectly = invokeDirectly;
         this.target = target;
-        this.callback = callback;
+        this.caller = caller;
         this.bridgeContext = bridgeContext;
         this.extraArgs = extraArgs;
     }
 
     @Override
-    public final void onReceive(Context context, Intent i)
+    public final void onReceive(Context context, Intent intent)
     {
         if (invokeDirectly)
         {
-            target.invoke(callback, bridgeContext, ListenerBindings.buildArgs(extraArgs, new Object[]{this, context, i}));
+            target.invoke(caller, bridgeContext, ListenerBindings.buildArgs(extraArgs, new Object[]{this, context, intent}));
             return;
         }
-        ListenerRegistry.post(new BroadcastTask(this, context, i));
+        ListenerRegistry.post(new BroadcastTask(this, context, intent));
     }
 }

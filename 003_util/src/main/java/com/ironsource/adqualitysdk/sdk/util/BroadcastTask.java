@@ -18,7 +18,7 @@ final class BroadcastTask extends BaseTask {
 
     @Override
     public final void execute() {
-        listener.target.invoke(listener.callback, listener.bridgeContext,
+        listener.target.invoke(listener.caller, listener.bridgeContext,
                 ListenerBindings.buildArgs(listener.extraArgs, new Object[]{listener, context, intent}));
     }
 
