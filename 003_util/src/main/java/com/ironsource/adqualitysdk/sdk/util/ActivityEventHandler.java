@@ -14,7 +14,7 @@ import java.util.Arrays;
 import org.json.JSONObject;
 
 final class ActivityEventHandler extends ViewJsAdapter {
-    private boolean dispatchFlag;
+    private boolean immediate;
     private BridgeContext bridgeContext;
 
     // Round keys of the string decoder
@@ -28,9 +28,9 @@ final class ActivityEventHandler extends ViewJsAdapter {
         keyTable = new int[]{};
     }
 
-    ActivityEventHandler(BridgeContext bridgeContext, boolean z) {
+    ActivityEventHandler(BridgeContext bridgeContext, boolean immediate) {
         this.bridgeContext = bridgeContext;
-        this.dispatchFlag = z;
+        this.immediate = immediate;
     }
 
     public final void onShowInView(JSONObject data, View view, Activity activity) {
@@ -157,7 +157,7 @@ final class ActivityEventHandler extends ViewJsAdapter {
 
     private void dispatchEvent(String event, JSONObject data, View view, Object extra, Activity activity) {
         int select = 2 % 2;
-        BridgeContext.dispatchCommand(this.bridgeContext, decodeString(new int[]{}, 15 + Drawable.resolveOpacity(0, 0)).intern() + event, this.dispatchFlag, false, Arrays.asList(new Object[]{data, view, extra, activity}));
+        BridgeContext.dispatchCommand(this.bridgeContext, decodeString(new int[]{}, 15 + Drawable.resolveOpacity(0, 0)).intern() + event, this.immediate, false, Arrays.asList(new Object[]{data, view, extra, activity}));
         int next = parityEven + 115;
         parityOdd = next % 128;
         if (next % 2 == 0) {

@@ -11,16 +11,16 @@ final class AdListenerForwarder implements ISAdQualityAdListener {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener
-    public final void adDisplayed(String str, ISAdQualityAdType iSAdQualityAdType) {
+    public final void adDisplayed(String adNetwork, ISAdQualityAdType adType) {
         if (AdQualityController.getAdListener(this.outer.outer) != null) {
-            AdQualityController.getAdListener(this.outer.outer).adDisplayed(str, iSAdQualityAdType);
+            AdQualityController.getAdListener(this.outer.outer).adDisplayed(adNetwork, adType);
         }
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener
-    public final void adClosed(String str, ISAdQualityAdType iSAdQualityAdType) {
+    public final void adClosed(String adNetwork, ISAdQualityAdType adType) {
         if (AdQualityController.getAdListener(this.outer.outer) != null) {
-            AdQualityController.getAdListener(this.outer.outer).adClosed(str, iSAdQualityAdType);
+            AdQualityController.getAdListener(this.outer.outer).adClosed(adNetwork, adType);
         }
     }
 }

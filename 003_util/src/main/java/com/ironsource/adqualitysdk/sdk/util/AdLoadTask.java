@@ -11,9 +11,9 @@ final class AdLoadTask extends BaseTask {
     private static int branchState = 0;
     private static int branchSeed = 1;
 
-    AdLoadTask(TextValidationCallback textValidationCallback, boolean z) {
+    AdLoadTask(TextValidationCallback textValidationCallback, boolean empty) {
         this.outer = textValidationCallback;
-        this.empty = z;
+        this.empty = empty;
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.util.BaseTask
@@ -34,7 +34,6 @@ final class AdLoadTask extends BaseTask {
         }
         AdRequest adRequest = AdQualityController.getAdRequest(this.outer.outer.outer.outer.outer);
         new MIntegralProviders(AdQualityController.getContext(this.outer.outer.outer.outer.outer));
-        AdQualityController.getContext(this.outer.outer.outer.outer.outer);
         adLoader.load(intern, AdRequestBuilder.buildJson(str, adRequest, this.empty,
                 AdQualityController.getDeviceState(this.outer.outer.outer.outer.outer)));
         if (this.outer.outer.outer.outer.notify) {

@@ -4,8 +4,8 @@ import android.graphics.PointF;
 import android.text.TextUtils;
 
 public final class AddExpression extends BinaryExpression {
-    public AddExpression(Expression left, Expression right) {
-        super(left, right);
+    public AddExpression(Expression right, Expression left) {
+        super(right, left);
     }
 
     @Override
@@ -32,12 +32,12 @@ public final class AddExpression extends BinaryExpression {
 
     @Override
     public final String getOperator() {
-        int flag666 = android.os.Process.myPid() >> 22;
-        float conditionalOperatorFlag013 = PointF.length(0, 0);
-        String bef = decodePlus(1+flag666,true,66+
-                ((conditionalOperatorFlag013 > 0) ? 1 :
-                        ((conditionalOperatorFlag013 == 0) ? 0 : -1)),"",1+TextUtils.indexOf("","",0));
-        return bef.intern();
+        int pidBits = android.os.Process.myPid() >> 22;
+        float origin = PointF.length(0, 0);
+        String operator = decodePlus(1+pidBits,true,66+
+                ((origin > 0) ? 1 :
+                        ((origin == 0) ? 0 : -1)),"",1+TextUtils.indexOf("","",0));
+        return operator.intern();
     }
 
     private static int insOffset = 23;

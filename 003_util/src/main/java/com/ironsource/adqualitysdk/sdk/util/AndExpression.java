@@ -23,10 +23,10 @@ public final class AndExpression extends BinaryExpression {
     }
 
     @Override
-    public final Value evaluate(Request context, BridgeContext contextMap) {
+    public final Value evaluate(Request request, BridgeContext scope) {
         // Right is resolved first, and left only when right is true, so left's side effects are
         // skipped when right is false.
-        return new Value(getRight().resolve(context, contextMap).asBoolean() && getLeft().resolve(context, contextMap).asBoolean());
+        return new Value(getRight().resolve(request, scope).asBoolean() && getLeft().resolve(request, scope).asBoolean());
     }
 
     @Override

@@ -9,8 +9,8 @@ import java.nio.charset.StandardCharsets;
  */
 public final class AndExpression2 extends BinaryExpression {
 
-    public AndExpression2(Expression left, Expression right) {
-        super(left, right);
+    public AndExpression2(Expression right, Expression left) {
+        super(right, left);
     }
 
     @Override
@@ -28,8 +28,8 @@ public final class AndExpression2 extends BinaryExpression {
 
     @Override
     public final String getOperator() {
-        String befAnd = decodeAnd("\u0000\u0000",new int[]{},false);
-        return befAnd.intern();
+        String operator = decodeAnd("\u0000\u0000",new int[]{},false);
+        return operator.intern();
     }
 
     private static String decodeAnd(String file,int[] vm, boolean isOk) {

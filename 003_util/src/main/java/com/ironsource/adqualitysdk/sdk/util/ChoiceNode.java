@@ -10,23 +10,23 @@ import java.util.List;
 public final class ChoiceNode extends EncodedTextWriter {
     private final BaseHandler[] children;
 
-    public ChoiceNode(List<BaseHandler> children, byte b) {
-        super(b);
+    public ChoiceNode(List<BaseHandler> children, byte depth) {
+        super(depth);
         this.children = new BaseHandler[children.size()];
         children.toArray(this.children);
     }
 
     @Override
-    public final Value evaluate(Request context, BridgeContext scope) {
+    public final Value evaluate(Request request, BridgeContext scope) {
         Value result = new Value(null);
 
-        Request cloneReq = new Request(context);
+        Request cloneReq = new Request(request);
         for (BaseHandler handler : children) {
             result = handler.evaluate(cloneReq, scope);
             if (!result.isReturn() &&
                     !result.isBreak() &&
                     !result.isContinue()) {
-                context.advance();
+                request.advance();
             } else {
                 break;
             }
@@ -35,9 +35,9 @@ public final class ChoiceNode extends EncodedTextWriter {
     }
 
     @Override
-    public final int size(Request context) {
+    public final int size(Request request) {
         int result = 0;
-        for (int index = 0; index < context.count(); index++) {
+        for (int index = 0; index < request.count(); index++) {
             result += children[index].width();
         }
         return result;

@@ -11,9 +11,9 @@ final class CommandCallback implements BridgeCallback {
     }
 
     @Override
-    public final void invoke(String str, List<Object> list) {
-        BridgeContext.dispatchCommand(this.bridgeContext, str, true, false, list);
-        BridgeContext.scheduleTask(this.bridgeContext, new DeferredCommand(this, str, false, list), false);
-        BridgeContext.scheduleTask(this.bridgeContext, new DeferredCommand(this, str, true, list), true);
+    public final void invoke(String name, List<Object> args) {
+        BridgeContext.dispatchCommand(this.bridgeContext, name, true, false, args);
+        BridgeContext.scheduleTask(this.bridgeContext, new DeferredCommand(this, name, false, args), false);
+        BridgeContext.scheduleTask(this.bridgeContext, new DeferredCommand(this, name, true, args), true);
     }
 }

@@ -8,10 +8,10 @@ public abstract class ComparisonExpression extends BinaryExpression {
     }
 
     @Override
-    public final Value evaluate(Request context, BridgeContext contextMap) {
+    public final Value evaluate(Request request, BridgeContext scope) {
         // Both sides are always resolved, right first, before any comparison.
-        Object value = getRight().resolve(context, contextMap).getValue();
-        Object value2 = getLeft().resolve(context, contextMap).getValue();
+        Object value = getRight().resolve(request, scope).getValue();
+        Object value2 = getLeft().resolve(request, scope).getValue();
         try {
             // Numeric comparison through BigDecimal ignores scale and beats text order: "10"
             // against "9" is positive. Any exception here, including from a null value or

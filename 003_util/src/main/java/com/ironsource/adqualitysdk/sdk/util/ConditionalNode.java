@@ -5,21 +5,21 @@ public final class ConditionalNode extends EncodedTextWriter {
     private final BaseHandler thenNode;
     private final BaseHandler elseNode;
 
-    public ConditionalNode(Expression condition, BaseHandler thenNode, BaseHandler elseNode, byte width) {
-        super(width);
+    public ConditionalNode(Expression condition, BaseHandler thenNode, BaseHandler elseNode, byte depth) {
+        super(depth);
         this.condition = condition;
         this.thenNode = thenNode;
         this.elseNode = elseNode;
     }
 
     @Override
-    public final Value evaluate(Request context, BridgeContext scope) {
+    public final Value evaluate(Request request, BridgeContext scope) {
         Value result;
-        if (condition.resolve(context, scope).asBoolean()) {
-            result = thenNode.evaluate(context, scope);
+        if (condition.resolve(request, scope).asBoolean()) {
+            result = thenNode.evaluate(request, scope);
         } else if (elseNode != null) {
-            context.push(this);
-            result = elseNode.evaluate(context, scope);
+            request.push(this);
+            result = elseNode.evaluate(request, scope);
         } else {
             result = new Value(Boolean.FALSE);
         }
@@ -27,8 +27,8 @@ public final class ConditionalNode extends EncodedTextWriter {
     }
 
     @Override
-    public final int size(Request context) {
-        if (context.contains(this)) {
+    public final int size(Request request) {
+        if (request.contains(this)) {
             return thenNode instanceof ChoiceNode ? 1 : 0;
         }
 

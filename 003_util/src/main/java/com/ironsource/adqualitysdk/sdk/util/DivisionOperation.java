@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.util;
 import android.text.TextUtils;
 
 public final class DivisionOperation extends ExpressionOperation {
-    public DivisionOperation(Expression left, Expression right) {
-        super(left, right);
+    public DivisionOperation(Expression right, Expression left) {
+        super(right, left);
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.ViewConfiguration;
  * An Expression which checks if the left and right operands are equal.
  */
 public final class EqualityCheck extends ComparisonExpression {
-    public EqualityCheck(Expression aLeft, Expression aRight) {
-        super(aLeft, aRight);
+    public EqualityCheck(Expression right, Expression left) {
+        super(right, left);
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class EqualityOperator extends ComparisonExpression {
         key2 = '\u4620';
     }
 
-    public EqualityOperator(Expression left, Expression right) {
-        super(left, right);
+    public EqualityOperator(Expression right, Expression left) {
+        super(right, left);
     }
 
     @Override

@@ -13,8 +13,8 @@ class EventForwarder implements JsonEventListener {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.util.JsonEventListener
-    public void onEventReceived(JSONObject jSONObject) {
+    public void onEventReceived(JSONObject event) {
         Context context = AdQualityController.getContext(this.outer.outer);
-        EventReporter.report(context, EventNames.FORWARDED_EVENT, jSONObject, new Object[0]);
+        EventReporter.report(context, EventNames.FORWARDED_EVENT, event, new Object[0]);
     }
 }

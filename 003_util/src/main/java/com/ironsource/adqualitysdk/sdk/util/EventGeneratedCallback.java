@@ -8,14 +8,14 @@ class EventGeneratedCallback implements EventListener {
     final BaseTask task;
     final AdLoader adLoader;
 
-    EventGeneratedCallback(AdLoader adLoader, BaseTask baseTask) {
+    EventGeneratedCallback(AdLoader adLoader, BaseTask task) {
         this.adLoader = adLoader;
-        this.task = baseTask;
+        this.task = task;
     }
 
     @Override
-    public void onEventGenerated(JSONObject jSONObject) {
-        AdLoader.getRecorder(this.adLoader).record(jSONObject);
-        AdLoader.dispatchEvent(this.adLoader, jSONObject, new SafeTask(this));
+    public void onEventGenerated(JSONObject event) {
+        AdLoader.getRecorder(this.adLoader).record(event);
+        AdLoader.dispatchEvent(this.adLoader, event, new SafeTask(this));
     }
 }

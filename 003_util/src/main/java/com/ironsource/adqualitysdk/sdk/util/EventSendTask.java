@@ -2,17 +2,17 @@ package com.ironsource.adqualitysdk.sdk.util;
 
 final class EventSendTask extends BaseTask {
     private EventRecord record;
-    private String name;
+    private String message;
     private EventSaveCallback owner;
 
-    EventSendTask(EventSaveCallback eventSaveCallback, EventRecord eventRecord, String str) {
+    EventSendTask(EventSaveCallback eventSaveCallback, EventRecord eventRecord, String message) {
         this.owner = eventSaveCallback;
         this.record = eventRecord;
-        this.name = str;
+        this.message = message;
     }
 
     @Override
     public final void execute() {
-        this.owner.generatedEventSender.store.send(this.record, this.name);
+        this.owner.generatedEventSender.store.send(this.record, this.message);
     }
 }
