@@ -196,7 +196,6 @@ public abstract class BinaryExpression extends Expression {
                 rightHash = this.right.hashCode();
                 break;
         }
-        int copy = rightHash;
         int scaled = rightHash * 31;
         int hashCode;
         switch (this.left != null ? 50 : 43) {

@@ -21,8 +21,7 @@ public class CallbackHub {
     }
 
     public final HashMap<String, String> loadEntries(String prefix, int maxEntries) {
-        HashMap entries = this.storage.getEntries(prefix, maxEntries);
-        return entries;
+        return this.storage.getEntries(prefix, maxEntries);
     }
 
     public final String getString(String key) {
@@ -82,8 +81,7 @@ public class CallbackHub {
     }
 
     private static String timestampKey(String key) {
-        String timestampKey = new StringBuilder().append(key).append(decipher("",11 - (ViewConfiguration.getTapTimeout() >> 16)).intern()).toString();
-        return timestampKey;
+        return new StringBuilder().append(key).append(decipher("",11 - (ViewConfiguration.getTapTimeout() >> 16)).intern()).toString();
     }
 
     public static synchronized Handler getBackgroundHandler() {
@@ -93,9 +91,7 @@ public class CallbackHub {
             backgroundHandler = new Handler(backgroundThread.getLooper());
         }
 
-        Handler handler = backgroundHandler;
-
-        return handler;
+        return backgroundHandler;
     }
 
     private void notifyDone(DoneCallback callback) {

@@ -1,8 +1,5 @@
 package com.ironsource.adqualitysdk.sdk.util;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -19,7 +16,6 @@ public final class ComponentRegistry {
 
     public ComponentRegistry() {
         this.entries = new HashMap();
-        new Handler(Looper.getMainLooper());
     }
 
     /**
@@ -52,8 +48,8 @@ public final class ComponentRegistry {
 
     private boolean allReady(List<String> list) {
         for (String entry : list) {
-            CacheStatus entry2 = getEntry(entry);
-            if (entry2 == null || entry2.getState() != CacheStatus.State.READY) {
+            CacheStatus status = getEntry(entry);
+            if (status == null || status.getState() != CacheStatus.State.READY) {
                 return false;
             }
         }
@@ -69,8 +65,8 @@ public final class ComponentRegistry {
         }
         for (String entry : this.entries.keySet()) {
             if (!list.contains(entry)) {
-                CacheStatus entry2 = getEntry(entry);
-                if (entry2 != null && entry2.getState() == CacheStatus.State.READY) {
+                CacheStatus status = getEntry(entry);
+                if (status != null && status.getState() == CacheStatus.State.READY) {
                     return true;
                 }
             }
@@ -90,9 +86,7 @@ public final class ComponentRegistry {
     }
 
     private CacheStatus getEntry(String key) {
-        Map map = this.entries;
-        CacheStatus cacheStatus = map != null ? (CacheStatus) map.get(key) : null;
-        return cacheStatus;
+        return this.entries != null ? this.entries.get(key) : null;
     }
 
 }

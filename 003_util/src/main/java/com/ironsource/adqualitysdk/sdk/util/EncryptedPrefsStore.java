@@ -13,19 +13,18 @@ public final class EncryptedPrefsStore {
     private Context context;
     private String key;
 
-    public EncryptedPrefsStore(Context context, String application, String keyChain)
+    public EncryptedPrefsStore(Context context, String name, String passphrase)
     {
         this.context = context.getApplicationContext();
-        this.key = keyChain;
-        this.store = new KeyValueStore(this.context, application);
+        this.key = passphrase;
+        this.store = new KeyValueStore(this.context, name);
         this.encryptor = new Encryptor(Environment.DEFAULT, this.context.getPackageName(), SignatureHelper.getSignature(this.context), this.key);
     }
     public final int getInt(String key) {
         try
         {
             
-            int extra =  this.store.getInt(key);
-            return extra;
+            return this.store.getInt(key);
         }
         catch (Throwable t) {
 
@@ -51,7 +50,7 @@ public final class EncryptedPrefsStore {
                     catch (Encryptor.DecryptException ignored) { }
                 }
             }
-            return (HashMap)entries;
+            return entries;
         } catch (Throwable t) {
 
         }
@@ -93,8 +92,7 @@ public final class EncryptedPrefsStore {
     public final void put(String key, String value) {
         try {
           
-            String result = this.encryptor.encrypt(value);
-            this.store.put(key, result);
+            this.store.put(key, this.encryptor.encrypt(value));
             return;
         } catch (Throwable t) {
 
