@@ -13,7 +13,7 @@ public final class CampaignManager {
     private AppSettings config;
     private SdkConfig session;
     private Storage storage;
-    private CommandRouter logger;
+    private CommandRouter router;
     private Adapter adapter;
     private List<BridgeContext> entries;
     private Context appContext;
@@ -24,7 +24,7 @@ public final class CampaignManager {
     public CampaignManager(Context context, AppSettings settings, Storage storage, CommandRouter router, Adapter adapter) {
         this.config = settings;
         this.storage = storage;
-        this.logger = router;
+        this.router = router;
         this.adapter = adapter;
         this.appContext = context.getApplicationContext();
         this.entries = new ArrayList<>();
@@ -116,7 +116,7 @@ public final class CampaignManager {
             AdUnitConfig adUnit;
             if (!(adUnit = (AdUnitConfig) this.config.getAdUnits().get(key)).isActive()) {
                 ClassDescriptor descriptor = this.buildNode(adUnit);
-                this.addEntry(new BridgeContext(this, this.logger, this.adapter, descriptor, this.config.getStorage()));
+                this.addEntry(new BridgeContext(this, this.router, this.adapter, descriptor, this.config.getStorage()));
             }
         }
 

@@ -9,14 +9,14 @@ import java.util.List;
 public final class DataRequestHandler {
     static String fetchTag;
     EncryptedPrefsStore cacheStore;
-    EventSender listener;
+    EventSender eventSender;
     private String appKey;
     private List<Runnable> pendingTasks = new ArrayList<>();
 
     public DataRequestHandler(Context context, EventSender eventSender, String appKey) {
         cacheStore = new EncryptedPrefsStore(context, decodeString("", new int[]{}, false).intern(),
                 decodeString("", new int[]{}, true).intern());
-        this.listener = eventSender;
+        this.eventSender = eventSender;
         this.appKey = appKey;
         SdkConfig.getInstance().requestConfig(new ResultCallback() {
             @Override
@@ -80,7 +80,7 @@ public final class DataRequestHandler {
         String key = request.getKey();
         if (SdkConfig.getInstance().isLoggingEnabled()) {
             // Skip the fetch when a cached value exists and the network is unavailable
-            if (!listener.getTracker().isConnected() && cacheStore.getString(key) != null) {
+            if (!eventSender.getTracker().isConnected() && cacheStore.getString(key) != null) {
                 return;
             }
             BackgroundExecutor.execute(new FetchTask(this, url, request, key, callback));

@@ -68,16 +68,16 @@ public final class DeviceInfoCollector {
         return JsonUtils.copy(getOrCreateCache());
     }
 
-    private static JSONObject cachedCounters;    
+    private static JSONObject screenSize;    
     private static synchronized JSONObject getOrCreateCache() {
-        if (cachedCounters == null) {
-            cachedCounters = new JSONObject();
+        if (screenSize == null) {
+            screenSize = new JSONObject();
             try {
-                cachedCounters.put(decodeStringArgs("", new int[]{}, true).intern(), -1);
-                cachedCounters.put(decodeString("", 1 - TextUtils.getTrimmedLength("")).intern(), -1);
+                screenSize.put(decodeStringArgs("", new int[]{}, true).intern(), -1);
+                screenSize.put(decodeString("", 1 - TextUtils.getTrimmedLength("")).intern(), -1);
             } catch (JSONException ignored) {}
         }
-        return cachedCounters;
+        return screenSize;
     }
 
     /**
@@ -209,7 +209,7 @@ public final class DeviceInfoCollector {
         }
     }
 
-    public static void putNetworkInfo(Context context, JSONObject dst, boolean addTrueData) {
+    public static void putNetworkInfo(Context context, JSONObject dst, boolean includeSimInfo) {
         try {
             ConnectivityManager connectivityManager =
                     (ConnectivityManager) context.getSystemService(decodeStringArgs("", new int[]{}, false).intern());
@@ -228,7 +228,7 @@ public final class DeviceInfoCollector {
                     dst.put(decodeString("", 3 - (byte) KeyEvent.getModifierMetaStateMask()).intern(), telephonyManager.getNetworkOperator());
                     dst.put(decodeStringArgs("", new int[]{}, false).intern(), telephonyManager.getNetworkOperatorName());
                     dst.put(decodeStringArgs("", new int[]{}, true).intern(), telephonyManager.getNetworkCountryIso());
-                    if (addTrueData) {
+                    if (includeSimInfo) {
                         dst.put(decodeStringArgs("", new int[]{}, false).intern(), telephonyManager.getSimOperator());
                         dst.put(decodeStringArgs("", new int[]{}, true).intern(), telephonyManager.getSimOperatorName());
                     }
@@ -312,7 +312,7 @@ public final class DeviceInfoCollector {
 
     static {
         initKeys();
-        cachedCounters = null;
+        screenSize = null;
     }
 
     private static String decodeString(String input, int length) {

@@ -13,7 +13,7 @@ final class FetchCompletion implements ConnectivityListener {
 
     @Override
     public final void onConnected() {
-        task.handler.listener.getTracker().removeListener(this);
+        task.handler.eventSender.getTracker().removeListener(this);
         task.handler.performFetch(request, callback);
     }
 }

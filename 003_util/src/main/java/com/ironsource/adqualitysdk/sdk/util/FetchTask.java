@@ -26,8 +26,8 @@ final class FetchTask extends BaseTask {
 
     @Override
     public final void execute() throws Exception {
-        if (!handler.listener.getTracker().isConnected()) {
-            handler.listener.getTracker().addListener(new FetchCompletion(this, request, callback));
+        if (!handler.eventSender.getTracker().isConnected()) {
+            handler.eventSender.getTracker().addListener(new FetchCompletion(this, request, callback));
             return;
         }
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();

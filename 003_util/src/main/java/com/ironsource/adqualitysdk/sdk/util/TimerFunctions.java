@@ -16,7 +16,7 @@ public final class TimerFunctions
     private static int timerId = -727503175;
     private static char timerUnit = '\0';
 
-    public BaseTask buildTimerTask(final BridgeContext commandContext, final List<Object> arg, Request commandCallback) {
+    public BaseTask buildTimerTask(final BridgeContext scope, final List<Object> arg, Request frame) {
         BaseTask eventTask = null;
         try {
             if (hasArgOfType(arg, 0, BaseTask.class)) {
@@ -33,12 +33,12 @@ public final class TimerFunctions
                 eventTask = new BaseTask() {
                     @Override
                     public void execute() {
-                        target.invoke(commandCallback, commandContext, timerArgs);
+                        target.invoke(frame, scope, timerArgs);
                     }
                 };
             }
         } catch (Exception e) {
-            ErrorLogger.log(commandContext.getTag(),
+            ErrorLogger.log(scope.getTag(),
                     unscrambleString((char) (30232 + TextUtils.indexOf("", "", 0)), "\0\0\0\0", "", "",
                             View.MeasureSpec.makeMeasureSpec(0, 0)).intern(), e);
             return null;
@@ -47,33 +47,33 @@ public final class TimerFunctions
         return eventTask;
     }
 
-    public Object cancelTimer(BridgeContext commandContext, final List<Object> arg, Request commandCallback) {
-        ListenerRegistry.cancel(buildTimerTask(commandContext, arg, commandCallback));
+    public Object cancelTimer(BridgeContext scope, final List<Object> arg, Request frame) {
+        ListenerRegistry.cancel(buildTimerTask(scope, arg, frame));
         return null;
     }
 
-    public Object startTimer(BridgeContext commandContext, final List<Object> arg, Request commandCallback) {
-        ListenerRegistry.start(buildTimerTask(commandContext, arg, commandCallback));
+    public Object startTimer(BridgeContext scope, final List<Object> arg, Request frame) {
+        ListenerRegistry.start(buildTimerTask(scope, arg, frame));
         return null;
     }
 
-    public Object pauseTimer(BridgeContext commandContext, final List<Object> arg, Request commandCallback) {
-        ListenerRegistry.pause(buildTimerTask(commandContext, arg, commandCallback), getDelay(arg));
+    public Object pauseTimer(BridgeContext scope, final List<Object> arg, Request frame) {
+        ListenerRegistry.pause(buildTimerTask(scope, arg, frame), getDelay(arg));
         return null;
     }
 
-    public Object resumeTimer(BridgeContext commandContext, final List<Object> arg, Request commandCallback) {
-        ListenerRegistry.resume(buildTimerTask(commandContext, arg, commandCallback));
+    public Object resumeTimer(BridgeContext scope, final List<Object> arg, Request frame) {
+        ListenerRegistry.resume(buildTimerTask(scope, arg, frame));
         return null;
     }
 
-    public Object stopTimer(BridgeContext commandContext, final List<Object> arg, Request commandCallback) {
-        ListenerRegistry.stop(buildTimerTask(commandContext, arg, commandCallback));
+    public Object stopTimer(BridgeContext scope, final List<Object> arg, Request frame) {
+        ListenerRegistry.stop(buildTimerTask(scope, arg, frame));
         return null;
     }
 
-    public Object resetTimer(BridgeContext commandContext, final List<Object> arg, Request commandCallback) {
-        ListenerRegistry.reset(buildTimerTask(commandContext, arg, commandCallback), getDelay(arg));
+    public Object resetTimer(BridgeContext scope, final List<Object> arg, Request frame) {
+        ListenerRegistry.reset(buildTimerTask(scope, arg, frame), getDelay(arg));
         return null;
     }
 
