@@ -28,7 +28,7 @@ final class BackgroundExecutor {
     }
 
     /** Milliseconds since boot, unaffected by changes of the wall clock. */
-    static long getEndTime() {
+    static long getElapsedRealtime() {
         return SystemClock.elapsedRealtime();
     }
 }

@@ -94,7 +94,7 @@ public final class BridgeContext implements Command {
         getBridge().invoke(name, Collections.<Object>singletonList(data));
     }
 
-    public final Storage getScope() {
+    public final Storage getStorage() {
         return storage;
     }
 

@@ -7,12 +7,12 @@ import android.view.ViewConfiguration;
 import java.util.Arrays;
 import java.util.List;
 
-public final class ChoiceNode extends EncodedTextWriter {
-    private final BaseHandler[] children;
+public final class ChoiceNode extends IndentedStatement {
+    private final Statement[] children;
 
-    public ChoiceNode(List<BaseHandler> children, byte depth) {
+    public ChoiceNode(List<Statement> children, byte depth) {
         super(depth);
-        this.children = new BaseHandler[children.size()];
+        this.children = new Statement[children.size()];
         children.toArray(this.children);
     }
 
@@ -21,8 +21,8 @@ public final class ChoiceNode extends EncodedTextWriter {
         Value result = new Value(null);
 
         Request cloneReq = new Request(request);
-        for (BaseHandler handler : children) {
-            result = handler.evaluate(cloneReq, scope);
+        for (Statement statement : children) {
+            result = statement.evaluate(cloneReq, scope);
             if (!result.isReturn() &&
                     !result.isBreak() &&
                     !result.isContinue()) {
@@ -46,7 +46,7 @@ public final class ChoiceNode extends EncodedTextWriter {
     @Override
     public final int width() {
         int result = 2;
-        for (BaseHandler child : children) {
+        for (Statement child : children) {
             result += child.width();
         }
         return result;
@@ -56,7 +56,7 @@ public final class ChoiceNode extends EncodedTextWriter {
     public final String toString() {
         StringBuilder builder = new StringBuilder();
         builder.append(decode((char) (10257 - (ViewConfiguration.getTouchSlop() >> 8)), "\0\0\0\0", "", "", ViewConfiguration.getMinimumFlingVelocity() >> 16).intern());
-        for (BaseHandler child : children) {
+        for (Statement child : children) {
             appendIndent(builder);
             builder.append(child.toString());
             builder.append(decode((char) (63990 + (ViewConfiguration.getTapTimeout() >> 16)), "\0\0\0\0", "", "", 1277975540 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern());

@@ -36,7 +36,7 @@ public final class ClassDescriptor {
     }
 
     private static void collectMatchingWith(Class clazz, MethodFilter filter, List<Method> results) {
-        CounterStateBase criteria = filter.getCriteria();
+        MemberFilterBase criteria = filter.getCriteria();
         List<Method> allMethods;
         // Superclass methods are searched only when the criteria state is active; otherwise only
         // methods declared on clazz itself.

@@ -11,7 +11,7 @@ import android.widget.ExpandableListView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ClassFilterConfig extends CounterStateBase {
+public class ClassFilterConfig extends MemberFilterBase {
 
     private Class targetClass;
     private int skipCount;
@@ -63,7 +63,7 @@ public class ClassFilterConfig extends CounterStateBase {
         return parameterCount;
     }
 
-    public final static class Builder extends CounterStateBase.BaseStateHolder implements Command {
+    public final static class Builder extends MemberFilterBase.BaseStateHolder implements Command {
         private ClassFilterConfig config = new ClassFilterConfig();
 
         private Builder setTargetClass(Class clazz) {

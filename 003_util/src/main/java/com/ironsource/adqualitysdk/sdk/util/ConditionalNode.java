@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.util;
 
-public final class ConditionalNode extends EncodedTextWriter {
+public final class ConditionalNode extends IndentedStatement {
     private final Expression condition;
-    private final BaseHandler thenNode;
-    private final BaseHandler elseNode;
+    private final Statement thenNode;
+    private final Statement elseNode;
 
-    public ConditionalNode(Expression condition, BaseHandler thenNode, BaseHandler elseNode, byte depth) {
+    public ConditionalNode(Expression condition, Statement thenNode, Statement elseNode, byte depth) {
         super(depth);
         this.condition = condition;
         this.thenNode = thenNode;

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.util;
 
 import android.widget.ExpandableListView;
 
-public final class ExitNode extends BaseHandler {
+public final class ExitNode extends Statement {
   private static char cipherKeyC = '\u8a86';
   private static char cipherKeyB = '\u46e4';
   private static char cipherKeyD = '\ue08d';

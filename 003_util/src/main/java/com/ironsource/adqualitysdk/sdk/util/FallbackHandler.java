@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class FallbackHandler extends BaseHandler
+public final class FallbackHandler extends Statement
 {
     private final ChoiceNode primary;
     private final ChoiceNode fallback;

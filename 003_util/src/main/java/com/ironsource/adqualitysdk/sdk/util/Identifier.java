@@ -23,7 +23,7 @@ public final class Identifier extends Expression {
 
     @Override
     public final Value evaluate(Request request, BridgeContext evalScope) {
-        Value result = new Value(evalScope.getScope()
+        Value result = new Value(evalScope.getStorage()
                 .find(StringUtils.removeSuffix(text,
                 decode(6 + (ViewConfiguration.getLongPressTimeout() >> 16), true,
                 152 + (ViewConfiguration.getWindowTouchSlop() >> 8), "\u0013\u0001\f\u0003\uffce\u0013",

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.util;
 
 import android.view.View;
 
-public final class PassNode extends BaseHandler {
+public final class PassNode extends Statement {
   private static int[] keyTable = new int[]{};
   private static int slotA = 0;
   private static int slotB = 1;

@@ -198,7 +198,7 @@ public final class SdkConfig {
 
     /** The clocks read now, with the config's server time. */
     final TimingSnapshot getTimingSnapshot() {
-        return new TimingSnapshot(loaded().serverTime, BackgroundExecutor.getStartTime(), BackgroundExecutor.getEndTime());
+        return new TimingSnapshot(loaded().serverTime, BackgroundExecutor.getStartTime(), BackgroundExecutor.getElapsedRealtime());
     }
 
     /** The delay before a revenue report is sent. */

@@ -269,7 +269,7 @@ public final class TouchTracker {
                         int x = Math.round(copy.getRawX());
                         int y = Math.round(copy.getRawY());
                         if (DeviceInfoCollector.isWithinLimits(x, y)) {
-                            TouchInfo touch = new TouchInfo(x, y, BackgroundExecutor.getStartTime(), BackgroundExecutor.getEndTime());
+                            TouchInfo touch = new TouchInfo(x, y, BackgroundExecutor.getStartTime(), BackgroundExecutor.getElapsedRealtime());
                             TouchTracker.this.setLastTouch(touch);
                         } else {
                             Logger.log(decode("", new int[]{}, false).intern(),

@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-public final class WhileNode extends BaseHandler {
+public final class WhileNode extends Statement {
   private final Expression initializer;
   private final Expression condition;
   private final Expression increment;
-  private final BaseHandler body;
+  private final Statement body;
   private static int[] keyTable = new int[]{};
   private static int slotA = 0;
   private static int slotB = 1;
-  public WhileNode(Expression initializer, Expression condition, Expression increment, BaseHandler body) {
+  public WhileNode(Expression initializer, Expression condition, Expression increment, Statement body) {
     this.initializer = initializer;
     this.condition = condition;
     this.increment = increment;

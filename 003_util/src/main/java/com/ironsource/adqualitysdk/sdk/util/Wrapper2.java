@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public class Wrapper2 extends BaseHandler
+public class Wrapper2 extends Statement
 {
     private final Expression delegate;
     private static int tableOffset;

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.util;
 
 import android.view.View;
 
-public abstract class EncodedTextWriter extends BaseHandler {
+public abstract class IndentedStatement extends Statement {
     private final byte depth;
     private static char[] alphabet;
     private static int alphabetShift;
@@ -18,7 +18,7 @@ public abstract class EncodedTextWriter extends BaseHandler {
         alphabet = new char[]{'e'};
     }
 
-    public EncodedTextWriter(byte depth) {
+    public IndentedStatement(byte depth) {
         this.depth = depth;
     }
 

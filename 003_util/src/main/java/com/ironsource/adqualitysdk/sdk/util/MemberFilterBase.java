@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.util;
 
-public abstract class CounterStateBase extends BaseCommand {
+public abstract class MemberFilterBase extends BaseCommand {
     protected boolean searchSuperclasses;
     protected int superclassDepth;
     protected int requiredModifiers;
