@@ -35,7 +35,7 @@ final class AdLoader {
         Context appContext = context.getApplicationContext();
         this.eventSender = new EventSender(appContext);
         this.dispatcher = new EventDispatcher(appContext, deviceState, this.eventSender.getTracker());
-        this.poster = new ReportStore(appKey, STORE_PREFIX, new CallbackHub(appContext, STORE_NAME, STORE_KEY));
+        this.poster = new ReportStore(appKey, STORE_PREFIX, new PrefsStore(appContext, STORE_NAME, STORE_KEY));
         if (appContext instanceof Application) {
             DeviceInfoCollector.initFromApplication((Application) appContext);
         }

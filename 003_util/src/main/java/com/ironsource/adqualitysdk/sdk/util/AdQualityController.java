@@ -35,7 +35,7 @@ public final class AdQualityController {
     private DeviceState deviceState;
     private AdLoader adLoader;
     private final AdRequest adRequest = new AdRequest();
-    private CallbackHub callbackHub;
+    private PrefsStore settingsStore;
     private ISAdQualityAdListener adListener;
 
     private AdQualityController() {
@@ -72,7 +72,7 @@ public final class AdQualityController {
         }
         if (adLoader == null) {
             deviceState = new DeviceState();
-            callbackHub = new CallbackHub(context, SETTINGS_NAME, key);
+            settingsStore = new PrefsStore(context, SETTINGS_NAME, key);
             adLoader = new AdLoader(context, key, deviceState);
             new ActivityStateTracker(new ActivityLifecycleListener(adLoader));
             new PostTaskRunner(this, true, context, false, null, true).execute();
@@ -200,7 +200,7 @@ public final class AdQualityController {
         return controller.deviceState;
     }
 
-    static CallbackHub getCallbackHub(AdQualityController controller) {
-        return controller.callbackHub;
+    static PrefsStore getSettingsStore(AdQualityController controller) {
+        return controller.settingsStore;
     }
 }

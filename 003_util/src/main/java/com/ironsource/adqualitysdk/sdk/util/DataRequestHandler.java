@@ -37,7 +37,7 @@ public final class DataRequestHandler {
         return appKey;
     }
 
-    public final String resolve(String host, String path, CallbackHub.ValueCallback callback) {
+    public final String resolve(String host, String path, PrefsStore.ValueCallback callback) {
         DataRequest request = new DataRequest.PlainRequest(host, path);
         if (SdkConfig.getInstance().getConfig().isEnabled()) {
             String localValue = SdkConfig.getInstance().getConfig().getValue(host);
@@ -50,7 +50,7 @@ public final class DataRequestHandler {
         return fetchOrQueue(request, callback);
     }
 
-    public final String fetchOrQueue(final DataRequest request, final CallbackHub.ValueCallback callback) {
+    public final String fetchOrQueue(final DataRequest request, final PrefsStore.ValueCallback callback) {
         if (TextUtils.isEmpty(request.getHost()) || TextUtils.isEmpty(request.getPath())) {
             return null;
         }
@@ -74,7 +74,7 @@ public final class DataRequestHandler {
         return cacheStore.getString(requestKey);
     }
 
-    final void performFetch(DataRequest request, CallbackHub.ValueCallback callback) {
+    final void performFetch(DataRequest request, PrefsStore.ValueCallback callback) {
         String id = request.getId();
         String url = getAppKey() + decodeString("", new int[]{}, true).intern() + id;
         String key = request.getKey();

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.util;
 
 final class DoneTask extends BaseTask {
-    private CallbackHub.DoneCallback callback;
+    private PrefsStore.DoneCallback callback;
 
-    DoneTask(CallbackHub.DoneCallback callback) {
+    DoneTask(PrefsStore.DoneCallback callback) {
         this.callback = callback;
     }
 

@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.util;
 
 final class FetchCompletion implements ConnectivityListener {
     private DataRequest request;
-    private CallbackHub.ValueCallback callback;
+    private PrefsStore.ValueCallback callback;
     private FetchTask task;
 
-    FetchCompletion(FetchTask task, DataRequest request, CallbackHub.ValueCallback callback) {
+    FetchCompletion(FetchTask task, DataRequest request, PrefsStore.ValueCallback callback) {
         this.task = task;
         this.request = request;
         this.callback = callback;

@@ -14,9 +14,9 @@ final class FetchTask extends BaseTask {
     private final String url;
     private final DataRequest request;
     private final String key;
-    private final CallbackHub.ValueCallback callback;
+    private final PrefsStore.ValueCallback callback;
 
-    FetchTask(DataRequestHandler handler, String url, DataRequest request, String key, CallbackHub.ValueCallback callback) {
+    FetchTask(DataRequestHandler handler, String url, DataRequest request, String key, PrefsStore.ValueCallback callback) {
         this.handler = handler;
         this.url = url;
         this.request = request;

@@ -25,7 +25,7 @@ final class InitSequence extends BaseTask {
             @Override
             public final void onResult() {
                 if (!first) {
-                    AdQualityController.getCallbackHub(outer).putStringWithTimestampAsync("",
+                    AdQualityController.getSettingsStore(outer).putStringWithTimestampAsync("",
                             SdkConfig.getInstance().toJson(), new RefreshCallback(InitSequence.this));
                 }
                 first = false;

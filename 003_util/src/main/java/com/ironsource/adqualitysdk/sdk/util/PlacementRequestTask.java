@@ -17,7 +17,7 @@ final class PlacementRequestTask extends BaseTask {
 
     @Override
     public final void execute() {
-        AdQualityController.getCallbackHub(this.outer.outer.outer)
+        AdQualityController.getSettingsStore(this.outer.outer.outer)
                 .getStringAsync(decrypt("", 14 + TextUtils.getOffsetAfter("", 0), false,
                         205 - (ViewConfiguration.getLongPressTimeout() >> 16),
                         13 + Gravity.getAbsoluteGravity(0, 0)).intern(), new TextValidationCallback(this));

@@ -1,13 +1,13 @@
 package com.ironsource.adqualitysdk.sdk.util;
 
-final class RefreshCallback implements CallbackHub.DoneCallback {
+final class RefreshCallback implements PrefsStore.DoneCallback {
     private InitSequence outer;
 
     RefreshCallback(InitSequence initSequence) {
         this.outer = initSequence;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.util.CallbackHub.DoneCallback
+    @Override // com.ironsource.adqualitysdk.sdk.util.PrefsStore.DoneCallback
     public final void onDone() {
         AdQualityController.onConfigRefreshed(this.outer.outer);
     }

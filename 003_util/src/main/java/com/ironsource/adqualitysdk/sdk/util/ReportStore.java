@@ -12,9 +12,9 @@ public final class ReportStore {
     final int limit;
     private final String appKey;
 
-    final CallbackHub handler;
+    final PrefsStore handler;
 
-    public ReportStore(String appKey, String keyPrefix, CallbackHub handler) {
+    public ReportStore(String appKey, String keyPrefix, PrefsStore handler) {
         this.keyPrefix = keyPrefix;
         this.limit = 10000;
         this.appKey = appKey;
@@ -30,15 +30,15 @@ public final class ReportStore {
     }
 
     public final void loadIndex(final IndexCallback callback) {
-        CallbackHub.getBackgroundHandler().post(new IndexLoadTask(this, callback));
+        PrefsStore.getBackgroundHandler().post(new IndexLoadTask(this, callback));
     }
 
     public final void fetchPage(final int index, final ListCallback callback) {
-        CallbackHub.getBackgroundHandler().post(new PageLoadTask(this, index, callback));
+        PrefsStore.getBackgroundHandler().post(new PageLoadTask(this, index, callback));
     }
 
     public final void removeReport(final ResultData data) {
-        CallbackHub.getBackgroundHandler().post(new BaseTask() {
+        PrefsStore.getBackgroundHandler().post(new BaseTask() {
             @Override
             public void execute() {
                 handler.removeKey(storageKey(data));
@@ -47,7 +47,7 @@ public final class ReportStore {
     }
 
     public final void storeReport(final ResultData data, final BaseTask callback) {
-        CallbackHub.getBackgroundHandler().post(new ReportSendTask(this, data, callback));
+        PrefsStore.getBackgroundHandler().post(new ReportSendTask(this, data, callback));
     }
 
     public static ResultData parseResult(JSONObject obj) {

@@ -4,7 +4,7 @@ import android.graphics.ImageFormat;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
-final class TextValidationCallback implements CallbackHub.ValueCallback {
+final class TextValidationCallback implements PrefsStore.ValueCallback {
     final PlacementRequestTask outer;
     private static long cipherKey = -1296698730471629185L;
     // Counters that steer between equivalent branches.
@@ -15,12 +15,12 @@ final class TextValidationCallback implements CallbackHub.ValueCallback {
         this.outer = placementRequestTask;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.util.CallbackHub.ValueCallback
+    @Override // com.ironsource.adqualitysdk.sdk.util.PrefsStore.ValueCallback
     public final void onValue(String str) {
         branchSeed = (branchState + 35) % 128;
         boolean empty = TextUtils.isEmpty(str);
         if (empty) {
-            AdQualityController.getCallbackHub(this.outer.outer.outer.outer)
+            AdQualityController.getSettingsStore(this.outer.outer.outer.outer)
                     .putStringAsync(decrypt("", -ImageFormat.getBitsPerPixel(0)).intern(),
                             decrypt("", 1 + (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), null);
             branchState = (branchSeed + 55) % 128;

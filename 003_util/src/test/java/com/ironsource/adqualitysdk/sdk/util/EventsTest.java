@@ -258,7 +258,7 @@ public class EventsTest {
     private void settle() {
         for (int i = 0; i < 4; i++) {
             drain(TaskExecutor.getWorker());
-            drain(CallbackHub.getBackgroundHandler());
+            drain(PrefsStore.getBackgroundHandler());
             CountDownLatch latch = new CountDownLatch(1);
             BackgroundExecutor.execute(new BaseTask() {
                 @Override

@@ -8,11 +8,11 @@ import android.view.ViewConfiguration;
 
 import java.util.HashMap;
 
-public class CallbackHub {
+public class PrefsStore {
     private static Handler backgroundHandler;
     private EncryptedPrefsStore storage;
 
-    public CallbackHub(Context context, String name, String passphrase) {
+    public PrefsStore(Context context, String name, String passphrase) {
         this.storage = new EncryptedPrefsStore(context, name, passphrase);
     }
 
@@ -59,8 +59,8 @@ public class CallbackHub {
         getBackgroundHandler().post(new BaseTask() {
             @Override
             public final void execute() {
-                CallbackHub.this.putString(key, value);
-                CallbackHub.this.notifyDone(callback);
+                PrefsStore.this.putString(key, value);
+                PrefsStore.this.notifyDone(callback);
             }
         });
     }
@@ -74,8 +74,8 @@ public class CallbackHub {
         getBackgroundHandler().post(new BaseTask() {
             @Override
             public final void execute() {
-                CallbackHub.this.putStringWithTimestamp(key, value);
-                CallbackHub.this.notifyDone(callback);
+                PrefsStore.this.putStringWithTimestamp(key, value);
+                PrefsStore.this.notifyDone(callback);
             }
         });
     }
