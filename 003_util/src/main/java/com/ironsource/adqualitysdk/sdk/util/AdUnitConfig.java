@@ -29,7 +29,7 @@ public final class AdUnitConfig {
     private List<String> tags;
     private List<AdUnitItem> items;
     private Map<String, AdUnitSetting> settings;
-    private Map<String, ActivityRef> entries;
+    private Map<String, UnitFunction> entries;
     static int counter = 0;
     static int shadowCounter = 1;
 
@@ -47,14 +47,14 @@ public final class AdUnitConfig {
         this.items = ensureList(JsonUtils.toList(jsonObject.optJSONArray(decode(itemsSeed, itemsOffset, 4 + (uptime < 0L ? -1 : uptime == 0L ? 0 : 1)).intern()), new ItemParser()));
         this.settings = ensureMap(JsonUtils.toMap(jsonObject.optJSONObject(decode((char) (19105 - (android.os.Process.getThreadPriority(0) + 20 >> 6)), 24 - TextUtils.indexOf("", (char) 48), 6 + (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern()), new SettingsParser()));
         // each created entry is linked to the one created before it
-        ActivityRef[] targets = new ActivityRef[1];
+        UnitFunction[] targets = new UnitFunction[1];
         char entriesSeed = (char) (ViewConfiguration.getWindowTouchSlop() >> 8);
         int entriesOffset = 31 + TextUtils.getTrimmedLength("");
         float complexValue = TypedValue.complexToFloat(0);
         this.entries = ensureMap(JsonUtils.toMap(jsonObject.optJSONObject(decode(entriesSeed, entriesOffset, 7 + (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1)).intern()), new JsonUtils.Factory() {
             @Override
             public final Object create(JSONObject json, String name) {
-                ActivityRef target = new ActivityRef(type, AdUnitConfig.this.key, name, json.optJSONObject(name), targets[0]);
+                UnitFunction target = new UnitFunction(type, AdUnitConfig.this.key, name, json.optJSONObject(name), targets[0]);
                 targets[0] = target;
                 return target;
             }
@@ -139,11 +139,11 @@ public final class AdUnitConfig {
         return list;
     }
 
-    public final Map<String, ActivityRef> getEntries() {
+    public final Map<String, UnitFunction> getEntries() {
         int zero = 2 % 2;
         int before = counter + 125;
         shadowCounter = before % 128;
-        Map<String, ActivityRef> map = this.entries;
+        Map<String, UnitFunction> map = this.entries;
         int after = counter + 23;
         shadowCounter = after % 128;
         return map;
@@ -180,7 +180,7 @@ public final class AdUnitConfig {
         while (it.hasNext()) {
             int before = shadowCounter + 69;
             counter = before % 128;
-            sb.append(((ActivityRef) it.next()).toString());
+            sb.append(((UnitFunction) it.next()).toString());
             char separatorSeed = (char) (ViewConfiguration.getTouchSlop() >> 8);
             int separatorOffset = 39 + TextUtils.indexOf("", '0');
             float origin = PointF.length(0.0F, 0.0F);
@@ -232,9 +232,9 @@ public final class AdUnitConfig {
     }
 
     // Functions in the order they were read, which is the order of their lines.
-    static final class EntryComparator implements Comparator<ActivityRef> {
+    static final class EntryComparator implements Comparator<UnitFunction> {
         @Override
-        public final int compare(ActivityRef first, ActivityRef second) {
+        public final int compare(UnitFunction first, UnitFunction second) {
             return Integer.compare(first.getLine(), second.getLine());
         }
     }

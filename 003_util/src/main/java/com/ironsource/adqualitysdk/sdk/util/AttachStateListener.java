@@ -6,9 +6,9 @@ import android.view.View;
 import java.util.List;
 
 final class AttachStateListener implements View.OnAttachStateChangeListener {
-    private ActivityRef attachTarget;
+    private UnitFunction attachTarget;
 
-    private ActivityRef detachTarget;
+    private UnitFunction detachTarget;
 
     private List extraArgs;
 
@@ -25,7 +25,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
     private static int slotIndex = 0;
     private static int slotCounter = 1;
 
-    AttachStateListener(ListenerBindings bindings, ActivityRef attachTarget, ActivityRef detachTarget, List extraArgs,
+    AttachStateListener(ListenerBindings bindings, UnitFunction attachTarget, UnitFunction detachTarget, List extraArgs,
                         boolean invokeDirectly, Request caller, BridgeContext bridgeContext)
     {
         this.bindings = bindings;
@@ -54,7 +54,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
         }
     }
 
-    private void dispatchAttach(ActivityRef target, View v)
+    private void dispatchAttach(UnitFunction target, View v)
     {
         slotIndex = (slotCounter + 49) % 128;
         try

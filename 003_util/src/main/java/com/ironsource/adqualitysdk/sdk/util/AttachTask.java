@@ -3,13 +3,13 @@ package com.ironsource.adqualitysdk.sdk.util;
 import java.util.List;
 
 final class AttachTask extends BaseTask {
-    private ActivityRef target;
+    private UnitFunction target;
 
     private List args;
 
     private AttachStateListener listener;
 
-    AttachTask(AttachStateListener listener, ActivityRef target, List args) {
+    AttachTask(AttachStateListener listener, UnitFunction target, List args) {
         this.listener = listener;
         this.target = target;
         this.args = args;

@@ -43,7 +43,7 @@ public final class BridgeContext implements Command {
      * Runs the unit's function of that name, if it has one.
      */
     public final void handle(String name, List<Object> args) {
-        ActivityRef function = descriptor.findMethodInfo(name);
+        UnitFunction function = descriptor.findMethodInfo(name);
         if (function != null) {
             function.invoke(request, this, args);
         }

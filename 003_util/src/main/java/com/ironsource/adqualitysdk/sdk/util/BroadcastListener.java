@@ -9,13 +9,13 @@ import java.util.List;
 final class BroadcastListener extends BroadcastReceiver {
     // true: call at once; false: through ListenerRegistry
     private boolean invokeDirectly;
-    final ActivityRef target;
+    final UnitFunction target;
     final Request caller;
     final BridgeContext bridgeContext;
     final List extraArgs;
     private ListenerBindings bindings;
 
-    BroadcastListener(ListenerBindings bindings, boolean invokeDirectly, ActivityRef target, Request caller,
+    BroadcastListener(ListenerBindings bindings, boolean invokeDirectly, UnitFunction target, Request caller,
                       BridgeContext bridgeContext, List extraArgs)
     {
         this.bindings = bindings;

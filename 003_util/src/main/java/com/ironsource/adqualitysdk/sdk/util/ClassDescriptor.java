@@ -139,8 +139,8 @@ public final class ClassDescriptor {
         return result;
     }
 
-    public final ActivityRef findMethodInfo(String key) {
-        ActivityRef result = null;
+    public final UnitFunction findMethodInfo(String key) {
+        UnitFunction result = null;
 
         for(ClassDescriptor current = this; result == null; current = current.parent) {
             result = current.info.getEntries().get(key);

@@ -13,7 +13,7 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
 
     private ListenerBindings bindings;
 
-    final ActivityRef target;
+    final UnitFunction target;
 
     final Request request;
 
@@ -23,7 +23,7 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
     private static int slotIndex = 0;
     private static int slotCounter = 1;
 
-    LayoutChangeListener(ListenerBindings bindings, List extraArgs, boolean invokeDirectly, ActivityRef target,
+    LayoutChangeListener(ListenerBindings bindings, List extraArgs, boolean invokeDirectly, UnitFunction target,
                          Request request, BridgeContext bridgeContext)
     {
         this.bindings = bindings;

@@ -33,7 +33,7 @@ public final class ListenerBindings extends BaseCommand {
 
     public final FrameListener createTaskHandler(BridgeContext bridgeContext, List<Object> args,
                                           Request callback) {
-        ActivityRef handler = getArg(args, 0, ActivityRef.class);
+        UnitFunction handler = getArg(args, 0, UnitFunction.class);
         List<Object> taskArgs = new ArrayList<>();
         if (args.size() > 1) {
             slotCounter = (slotIndex + 119) % 128;
@@ -80,7 +80,7 @@ public final class ListenerBindings extends BaseCommand {
                                          final Request callback) {
         ClickListenerWrapper.ClickDispatcher clickDispatcher;
         try {
-            final ActivityRef target = getArg(args, 0, ActivityRef.class);
+            final UnitFunction target = getArg(args, 0, UnitFunction.class);
             final List<Object> extraArgs = getListArg(args, 1);
             clickDispatcher = new ClickListenerWrapper.ClickDispatcher() {
                 @Override
@@ -134,7 +134,7 @@ public final class ListenerBindings extends BaseCommand {
                                          final Request callback) {
         TouchListenerWrapper.TouchDispatcher touchDisp;
         try {
-            final ActivityRef target = getArg(args, 0, ActivityRef.class);
+            final UnitFunction target = getArg(args, 0, UnitFunction.class);
             final List<Object> extraArgs = getListArg(args, 1);
             touchDisp = new TouchListenerWrapper.TouchDispatcher() {
                 @Override
@@ -191,7 +191,7 @@ public final class ListenerBindings extends BaseCommand {
                                               final Request callback) {
         PreparedListenerWrapper.PreparedDispatcher disp;
         try {
-            final ActivityRef target = getArg(args, 0, ActivityRef.class);
+            final UnitFunction target = getArg(args, 0, UnitFunction.class);
             final List<Object> extraArgs = getListArg(args, 1);
             disp = new PreparedListenerWrapper.PreparedDispatcher() {
                 @Override
@@ -212,7 +212,7 @@ public final class ListenerBindings extends BaseCommand {
                                          final Request callback) {
         InfoListenerWrapper.InfoCallback infoCb;
         try {
-            final ActivityRef target = getArg(args, 0, ActivityRef.class);
+            final UnitFunction target = getArg(args, 0, UnitFunction.class);
             final List<Object> extraArgs = getListArg(args, 1);
             infoCb = new InfoListenerWrapper.InfoCallback() {
                 @Override
@@ -241,7 +241,7 @@ public final class ListenerBindings extends BaseCommand {
                                         final Request callback) {
         CompletionListenerWrapper.CompletionCallback compCb;
         try {
-            final ActivityRef target = getArg(args, 0, ActivityRef.class);
+            final UnitFunction target = getArg(args, 0, UnitFunction.class);
             final List<Object> extraArgs = getListArg(args, 1);
             compCb = new CompletionListenerWrapper.CompletionCallback() {
                 @Override
@@ -272,7 +272,7 @@ public final class ListenerBindings extends BaseCommand {
                                              final Request callback) {
         SeekCompleteListenerWrapper.SeekDispatcher dispatcher;
         try {
-            final ActivityRef target = getArg(args, 0, ActivityRef.class);
+            final UnitFunction target = getArg(args, 0, UnitFunction.class);
             final List<Object> extraArgs = getListArg(args, 1);
             dispatcher = new SeekCompleteListenerWrapper.SeekDispatcher() {
                 @Override
@@ -301,7 +301,7 @@ public final class ListenerBindings extends BaseCommand {
                                                 final Request callback) {
         LayoutChangeListener lcl;
         try {
-            final ActivityRef target = getArg(args, 0, ActivityRef.class);
+            final UnitFunction target = getArg(args, 0, UnitFunction.class);
             final List<Object> extraArgs = getListArg(args, 1);
             boolean invokeDirectly = argIsTrue(args, 2);
             lcl = new LayoutChangeListener(this, extraArgs, invokeDirectly, target, callback, bridgeContext);
@@ -324,8 +324,8 @@ public final class ListenerBindings extends BaseCommand {
                                                final Request callback) {
         AttachStateListener listener;
         try {
-            final ActivityRef attachTarget = getArg(args, 0, ActivityRef.class);
-            final ActivityRef detachTarget = getArg(args, 1, ActivityRef.class);
+            final UnitFunction attachTarget = getArg(args, 0, UnitFunction.class);
+            final UnitFunction detachTarget = getArg(args, 1, UnitFunction.class);
             final List<Object> extraArgs = getListArg(args, 2);
             boolean invokeDirectly = argIsTrue(args, 3);
             listener = new AttachStateListener(this, attachTarget, detachTarget, extraArgs, invokeDirectly, callback,
@@ -425,7 +425,7 @@ public final class ListenerBindings extends BaseCommand {
                                                         final Request callback) {
         BroadcastListener broadCb;
         try {
-            final ActivityRef target = getArg(args, 0, ActivityRef.class);
+            final UnitFunction target = getArg(args, 0, UnitFunction.class);
             final List<Object> extraArgs = getListArg(args, 1);
             boolean invokeDirectly = argIsTrue(args, 2);
             broadCb = new BroadcastListener(this, invokeDirectly, target, callback, bridgeContext, extraArgs);
@@ -473,9 +473,9 @@ public final class ListenerBindings extends BaseCommand {
      * and the events of the web views it hooks to the unit's functions.
      */
     public final Object trackWebViews(final BridgeContext bridgeContext, final List<Object> args) {
-        ActivityRef filter = args.size() > 1 ? getArg(args, 1, ActivityRef.class) : null;
+        UnitFunction filter = args.size() > 1 ? getArg(args, 1, UnitFunction.class) : null;
         WebViewTracker tracker = new WebViewTracker(getArg(args, 0, JSONObject.class),
-                filter != null ? new ActivityRefViewFilter(bridgeContext, filter) : null);
+                filter != null ? new FunctionViewFilter(bridgeContext, filter) : null);
         tracker.setEventHandler(new ViewEventHandler(bridgeContext, true));
         tracker.scanView(null);
         return tracker;

@@ -16,7 +16,7 @@ import java.util.Set;
  */
 public final class Request {
     private final Request parent;
-    private final ActivityRef target;
+    private final UnitFunction target;
     private final Map<String, Object> variables;
     private final Set<Object> taken = Collections.newSetFromMap(new IdentityHashMap<Object, Boolean>());
     private int count;
@@ -29,7 +29,7 @@ public final class Request {
         this(null, variables, parent);
     }
 
-    Request(ActivityRef target, Map<String, Object> variables, Request parent) {
+    Request(UnitFunction target, Map<String, Object> variables, Request parent) {
         this.target = target;
         this.variables = variables;
         this.parent = parent;
@@ -86,7 +86,7 @@ public final class Request {
         return calls;
     }
 
-    public final ActivityRef getTarget() {
+    public final UnitFunction getTarget() {
         return target;
     }
 

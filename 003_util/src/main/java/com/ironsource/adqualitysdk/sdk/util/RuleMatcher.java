@@ -5,7 +5,7 @@ import java.util.List;
 
 public final class RuleMatcher {
     private TypeRule typeRule;
-    private ActivityRef extraCheck;
+    private UnitFunction extraCheck;
 
     public final boolean matches(Event event, Request request, BridgeContext scope, List<Object> args) {
         if (this.typeRule != null && !this.typeRule.test(event)) {
@@ -39,7 +39,7 @@ public final class RuleMatcher {
             return this;
         }
 
-        public final Builder withExtra(ActivityRef check) {
+        public final Builder withExtra(UnitFunction check) {
             this.rule.extraCheck = check;
             return this;
         }

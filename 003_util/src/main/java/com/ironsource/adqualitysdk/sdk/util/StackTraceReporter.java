@@ -54,8 +54,8 @@ public final class StackTraceReporter extends FrameBase {
         }
         StackTraceElement[] stackTrace = new Exception().getStackTrace();
         List<StackTraceElement> list = new ArrayList<>();
-        String name = ActivityRef.class.getName();
-        // Collects the outermost frames up to the first ActivityRef frame.
+        String name = UnitFunction.class.getName();
+        // Collects the outermost frames up to the first UnitFunction frame.
         int index = stackTrace.length - 1;
         while (index >= 0) {
             int state = flowSeed + 73;

@@ -7,11 +7,11 @@ import java.util.List;
  */
 final class TaskHandler implements FrameListener {
     private final List<Object> args;
-    private final ActivityRef target;
+    private final UnitFunction target;
     private final Request request;
     private final BridgeContext bridgeContext;
 
-    TaskHandler(List<Object> args, ActivityRef target, Request request, BridgeContext bridgeContext) {
+    TaskHandler(List<Object> args, UnitFunction target, Request request, BridgeContext bridgeContext) {
         this.args = args;
         this.target = target;
         this.request = request;

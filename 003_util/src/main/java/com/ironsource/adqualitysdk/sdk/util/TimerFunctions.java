@@ -22,7 +22,7 @@ public final class TimerFunctions
             if (hasArgOfType(arg, 0, BaseTask.class)) {
                 eventTask = getArg(arg, 0, BaseTask.class);
             } else {
-                ActivityRef target = getArg(arg, 0, ActivityRef.class);
+                UnitFunction target = getArg(arg, 0, UnitFunction.class);
                 List<Object> timerArgs;
                 if(arg.size()>2) {
                     timerArgs = getListArg(arg, 2);

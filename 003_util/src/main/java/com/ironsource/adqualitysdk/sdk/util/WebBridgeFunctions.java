@@ -25,7 +25,7 @@ public final class WebBridgeFunctions extends BaseCommand {
     }
 
     public final Object addListener(final BridgeContext evalScope, List<Object> list, final Request request) {
-        final ActivityRef activityRef = getArg(list, 0, ActivityRef.class);
+        final UnitFunction activityRef = getArg(list, 0, UnitFunction.class);
         if (activityRef != null) {
             evalScope.post(new Runnable() {
                 @Override

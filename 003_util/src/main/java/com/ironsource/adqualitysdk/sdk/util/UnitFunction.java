@@ -14,13 +14,13 @@ import org.json.JSONObject;
  * into the node classes as their constructors take them. A call binds the arguments to the
  * parameters in a frame of its own, chained to the caller's.
  */
-public final class ActivityRef {
+public final class UnitFunction {
     private final String name;
-    private final ActivityRef previous;
+    private final UnitFunction previous;
     private final List<String> parameters = new ArrayList<>();
     private final ChoiceNode body;
 
-    public ActivityRef(String type, String unitKey, String name, JSONObject definition, ActivityRef previous) {
+    public UnitFunction(String type, String unitKey, String name, JSONObject definition, UnitFunction previous) {
         this.name = name;
         this.previous = previous;
         JSONArray function = definition.optJSONArray(definition.keys().next());
@@ -40,7 +40,7 @@ public final class ActivityRef {
             return null;
         }
         JSONArray array = (JSONArray) node;
-        Class<? extends Expression> type = Class.forName(ActivityRef.class.getPackage().getName() + '.' + array.getString(0)).asSubclass(Expression.class);
+        Class<? extends Expression> type = Class.forName(UnitFunction.class.getPackage().getName() + '.' + array.getString(0)).asSubclass(Expression.class);
         if (type == NullExpression.class) {
             return NullExpression.getInstance();
         }
