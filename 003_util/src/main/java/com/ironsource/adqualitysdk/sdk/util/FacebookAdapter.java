@@ -17,8 +17,8 @@ import java.util.WeakHashMap;
  */
 public final class FacebookAdapter extends Adapter {
 
-    public FacebookAdapter(String str) {
-        super(str);
+    public FacebookAdapter(String sdkVersion) {
+        super(sdkVersion);
     }
 
     // The function names are hidden strings, as in the sibling bridges ("" in this build).

@@ -16,8 +16,8 @@ import java.util.Map;
  */
 public final class FiveAdAdapter extends Adapter {
 
-    public FiveAdAdapter(String str) {
-        super(str);
+    public FiveAdAdapter(String sdkVersion) {
+        super(sdkVersion);
     }
 
     // The function names are hidden strings, as in the sibling bridges ("" in this build).

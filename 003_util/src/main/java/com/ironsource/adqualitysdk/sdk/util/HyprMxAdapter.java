@@ -16,8 +16,8 @@ import java.util.Map;
  */
 public final class HyprMxAdapter extends Adapter {
 
-    public HyprMxAdapter(String str) {
-        super(str);
+    public HyprMxAdapter(String sdkVersion) {
+        super(sdkVersion);
     }
 
     // The function names are hidden strings, as in the sibling bridges ("" in this build).

@@ -11,8 +11,8 @@ import java.util.Map;
  */
 public final class MaioAdapter extends Adapter {
 
-    public MaioAdapter(String str) {
-        super(str);
+    public MaioAdapter(String sdkVersion) {
+        super(sdkVersion);
     }
 
     // The function name is a hidden string, as in the sibling bridges ("" in this build).

@@ -17,8 +17,8 @@ import java.util.Map;
  */
 public final class PangleAdapter extends Adapter {
 
-    public PangleAdapter(String str) {
-        super(str);
+    public PangleAdapter(String sdkVersion) {
+        super(sdkVersion);
     }
 
     // The function names are hidden strings, as in the sibling bridges ("" in this build).

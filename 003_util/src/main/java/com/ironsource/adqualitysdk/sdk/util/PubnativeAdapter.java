@@ -25,8 +25,8 @@ import java.util.Map;
  */
 public final class PubnativeAdapter extends Adapter {
 
-    public PubnativeAdapter(String str) {
-        super(str);
+    public PubnativeAdapter(String sdkVersion) {
+        super(sdkVersion);
     }
 
     // The function names are hidden strings, as in the sibling bridges ("" in this build).

@@ -17,8 +17,8 @@ import java.util.Map;
  */
 public final class UnityAdapterConfig extends Adapter {
 
-    public UnityAdapterConfig(String str) {
-        super(str);
+    public UnityAdapterConfig(String sdkVersion) {
+        super(sdkVersion);
     }
 
     // The function names are hidden strings, as in the sibling bridges ("" in this build).

@@ -22,8 +22,8 @@ import java.util.Map;
  */
 public final class YandexAdapterConfig extends Adapter {
 
-    public YandexAdapterConfig(String str) {
-        super(str);
+    public YandexAdapterConfig(String sdkVersion) {
+        super(sdkVersion);
     }
 
     // The function names are hidden strings, as in the sibling bridges ("" in this build).
