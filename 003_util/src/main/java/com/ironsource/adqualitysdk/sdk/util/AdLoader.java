@@ -67,7 +67,7 @@ final class AdLoader {
                 }
                 AdLoader.this.dispatcher.dispatch(false, values, new GeneratedEventSender(AdLoader.this, values, pages, new EventStore() {
                     @Override
-                    public void save(EventRecord record) {
+                    public void onPosted(EventRecord record) {
                         AdLoader.clearState(AdLoader.this);
                         for (ResultData page : pages) {
                             AdLoader.this.poster.removeReport(page);
@@ -75,7 +75,7 @@ final class AdLoader {
                     }
 
                     @Override
-                    public void send(EventRecord record, String message) {
+                    public void onPostFailed(EventRecord record, String message) {
                         AdLoader.clearState(AdLoader.this);
                     }
                 }) {
@@ -143,14 +143,14 @@ final class AdLoader {
     static void dispatchEvent(final AdLoader loader, final JSONObject event, final BaseTask done) {
         loader.eventSender.sendEvent(getConfig(loader).getEventsUrl(getSettings(loader)), event, new EventStore() {
             @Override
-            public void save(EventRecord record) {
+            public void onPosted(EventRecord record) {
                 loader.recorder.forget(event);
                 loader.poster.removeReport(ReportStore.parseResult(event));
                 TaskExecutor.execute(done);
             }
 
             @Override
-            public void send(EventRecord record, String message) {
+            public void onPostFailed(EventRecord record, String message) {
                 loader.poster.storeReport(ReportStore.parseResult(event), done);
             }
         });

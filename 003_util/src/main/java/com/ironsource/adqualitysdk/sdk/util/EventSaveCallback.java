@@ -11,12 +11,12 @@ final class EventSaveCallback implements EventStore {
     }
 
     @Override
-    public final void save(EventRecord record) {
-        TaskExecutor.execute(new EventSaveTask(this, record));
+    public final void onPosted(EventRecord record) {
+        TaskExecutor.execute(new EventPostedTask(this, record));
     }
 
     @Override
-    public final void send(EventRecord record, String message) {
-        TaskExecutor.execute(new EventSendTask(this, record, message));
+    public final void onPostFailed(EventRecord record, String message) {
+        TaskExecutor.execute(new EventPostFailedTask(this, record, message));
     }
 }

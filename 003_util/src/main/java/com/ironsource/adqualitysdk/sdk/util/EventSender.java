@@ -67,7 +67,7 @@ public final class EventSender {
                                 TaskExecutor.execute(new BaseTask() {
                                     @Override
                                     public final void execute() throws Exception {
-                                        eventStore.send(response, new StringBuilder(decryptResultString("", View.combineMeasuredStates(0, 0) + 69).intern()).append(response != null ? response.getData().getCode() : -1).toString());
+                                        eventStore.onPostFailed(response, new StringBuilder(decryptResultString("", View.combineMeasuredStates(0, 0) + 69).intern()).append(response != null ? response.getData().getCode() : -1).toString());
                                     }
                                 });
                                 return;
@@ -79,7 +79,7 @@ public final class EventSender {
                             TaskExecutor.execute(new ResponseTask(eventStore, response));
                             return;
                         } catch (Exception e) {
-                            eventStore.send(null, new StringBuilder(decryptString("", 29 - ImageFormat.getBitsPerPixel(0)).intern()).append(e.getLocalizedMessage()).toString());
+                            eventStore.onPostFailed(null, new StringBuilder(decryptString("", 29 - ImageFormat.getBitsPerPixel(0)).intern()).append(e.getLocalizedMessage()).toString());
                             return;
                         }
                     }

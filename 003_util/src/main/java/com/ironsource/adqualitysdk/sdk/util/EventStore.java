@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.util;
 
 /**
- * The result of one event post: save() when the server took it, send() with the reason when it
- * could not be sent.
+ * The result of one event post: onPosted() when the server took it, onPostFailed() with the reason
+ * when it could not be sent.
  */
 interface EventStore {
-    void save(EventRecord record);
+    void onPosted(EventRecord record);
 
-    void send(EventRecord record, String message);
+    void onPostFailed(EventRecord record, String message);
 }

@@ -11,6 +11,6 @@ final class ResponseTask extends BaseTask {
 
     @Override
     public final void execute() {
-        this.store.save(this.record);
+        this.store.onPosted(this.record);
     }
 }

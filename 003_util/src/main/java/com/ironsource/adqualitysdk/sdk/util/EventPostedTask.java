@@ -1,16 +1,16 @@
 package com.ironsource.adqualitysdk.sdk.util;
 
-final class EventSaveTask extends BaseTask {
+final class EventPostedTask extends BaseTask {
     private EventRecord record;
     private EventSaveCallback owner;
 
-    EventSaveTask(EventSaveCallback eventSaveCallback, EventRecord eventRecord) {
+    EventPostedTask(EventSaveCallback eventSaveCallback, EventRecord eventRecord) {
         this.owner = eventSaveCallback;
         this.record = eventRecord;
     }
 
     @Override
     public final void execute() {
-        this.owner.generatedEventSender.store.save(this.record);
+        this.owner.generatedEventSender.store.onPosted(this.record);
     }
 }

@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.util;
 
-final class EventSendTask extends BaseTask {
+final class EventPostFailedTask extends BaseTask {
     private EventRecord record;
     private String message;
     private EventSaveCallback owner;
 
-    EventSendTask(EventSaveCallback eventSaveCallback, EventRecord eventRecord, String message) {
+    EventPostFailedTask(EventSaveCallback eventSaveCallback, EventRecord eventRecord, String message) {
         this.owner = eventSaveCallback;
         this.record = eventRecord;
         this.message = message;
@@ -13,6 +13,6 @@ final class EventSendTask extends BaseTask {
 
     @Override
     public final void execute() {
-        this.owner.generatedEventSender.store.send(this.record, this.message);
+        this.owner.generatedEventSender.store.onPostFailed(this.record, this.message);
     }
 }
