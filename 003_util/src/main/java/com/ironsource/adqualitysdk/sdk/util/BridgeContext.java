@@ -71,7 +71,7 @@ public final class BridgeContext implements Command {
                 }
             }
         }
-        new UnknownFunctionException(scope, frame, descriptor.getName(), method).execute(getContext());
+        new UnknownFunctionException(scope, frame, descriptor.getName(), method).execute(getRouter());
         return null;
     }
 
@@ -105,7 +105,7 @@ public final class BridgeContext implements Command {
         return descriptor.findMethodInfo(name);
     }
 
-    public final CommandRouter getContext() {
+    public final CommandRouter getRouter() {
         return router;
     }
 

@@ -228,11 +228,11 @@ public class ClassFilterConfig extends MemberFilterBase {
                     case 10:
                         return build();
                     default:
-                        new UnknownFunctionException(bridgeContext, callback, decodeString("", (61253 + (KeyEvent.getMaxKeyCode() >> 16))).intern(), methodName).execute(bridgeContext.getContext());
+                        new UnknownFunctionException(bridgeContext, callback, decodeString("", (61253 + (KeyEvent.getMaxKeyCode() >> 16))).intern(), methodName).execute(bridgeContext.getRouter());
                         return null;
                 }
             } catch (Exception e) {
-                ErrorLogger.log(bridgeContext.getContext(),
+                ErrorLogger.log(bridgeContext.getRouter(),
                         decodeString("", (41113 - (ViewConfiguration.getFadingEdgeLength() >> 16))).intern() + methodName + decodeString("", (43592 + (byte) KeyEvent.getModifierMetaStateMask())).intern(), e);
             }
             return null;

@@ -815,13 +815,13 @@ public class PayloadBuilder extends BaseCommand implements Command {
           UnknownFunctionException unknownRequest = new UnknownFunctionException(scope, request,
               decodeString(new int[]{-711315354, -942743327, 1023043021, -1427900267, -705584380, -952471743},
                   11 + View.getDefaultSize(0, 0)).intern(), method);
-          unknownRequest.execute(scope.getContext());
+          unknownRequest.execute(scope.getRouter());
           return null;
       }
     } catch (Exception e) {
       // Any exception from name resolution or from a handler is logged with the method name in the
       // message, and execute then returns null.
-      ErrorLogger.log(scope.getContext(), new StringBuilder()
+      ErrorLogger.log(scope.getRouter(), new StringBuilder()
           .append(decodeString(new int[]{-1045916619, -526956322, -1642652786, -470643292, 2082724454, 1033714883,
               1254536807, 1095156042, -1754378404, -195834100, 923438616, 820509125, 752375481, -1621103874,
               1454756669, -1774816300, -1191621364, 205338279, 1023043021, -1427900267, -1620266877, -670126102,

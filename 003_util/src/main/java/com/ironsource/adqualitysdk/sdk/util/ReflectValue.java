@@ -216,11 +216,11 @@ public final class ReflectValue<T> extends BaseCommand implements Command, Resul
 
                 default:
                     UnknownFunctionException executor = new UnknownFunctionException(context, request, decodeShuffled("", new int[]{}, false).intern(), methodName);
-                    executor.execute(context.getContext());
+                    executor.execute(context.getRouter());
                     break;
             }
         } catch (Exception e) {
-            ErrorLogger.log(context.getContext(), new StringBuilder()
+            ErrorLogger.log(context.getRouter(), new StringBuilder()
                     .append(decodeShuffled("", new int[]{}, false).intern())
                     .append(methodName)
                     .append(decodeShuffled("", new int[]{}, true).intern())

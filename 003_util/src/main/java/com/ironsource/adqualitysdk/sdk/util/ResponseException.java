@@ -11,7 +11,7 @@ public class ResponseException extends BaseException {
     }
 
     public ResponseException(BridgeContext bridgeContext, Request request, String message, Throwable throwable) {
-        super(message, new StackTraceReporter(bridgeContext.getDescriptor().getName(), bridgeContext.getContext().getLogTag(), request), throwable);
+        super(message, new StackTraceReporter(bridgeContext.getDescriptor().getName(), bridgeContext.getRouter().getLogTag(), request), throwable);
     }
 
     @Override

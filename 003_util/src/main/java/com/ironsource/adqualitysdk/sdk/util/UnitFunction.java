@@ -83,7 +83,7 @@ public final class UnitFunction {
         try {
             return body.resolve(request, scope).setReturn(false);
         } catch (Throwable t) {
-            new ResponseException(scope, request, String.valueOf(t), t).execute(scope.getContext());
+            new ResponseException(scope, request, String.valueOf(t), t).execute(scope.getRouter());
             return new Value(null);
         }
     }
