@@ -7,6 +7,7 @@ import android.app.Activity;
 
 import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -25,8 +26,14 @@ public class ConfigSettingsTest {
     public void aConfigScriptReadsTheLoadedConfigsSettings() throws Exception {
         SdkServer server = Tracking.initializeWithScripts(Robolectric.buildActivity(Activity.class).setup().get());
         try {
-            List<String> logged = Tracking.send("settings");
-            assertEquals(4, logged.size());
+            // Only the unit's own lines: the SDK may log from its other threads meanwhile.
+            List<String> logged = new ArrayList<>();
+            for (String message : Tracking.send("settings")) {
+                if (message.startsWith("settings ") || message.startsWith("extra value ")) {
+                    logged.add(message);
+                }
+            }
+            assertEquals(logged.toString(), 4, logged.size());
             assertTrue(logged.get(0), logged.get(0).startsWith("settings json: {\"level\":3,\"\":{\"hooks\":"));
             assertTrue(logged.get(1), logged.get(1).startsWith("settings map: {level=3, ={\"hooks\":"));
             // The session settings are the config's object under its key: here the units by name.
