@@ -120,8 +120,4 @@ public abstract class Adapter implements Command {
     static Object getText(Adapter adapter) {
         return adapter.text;
     }
-
-    static Object resolveClass(Adapter adapter, String className) {
-        return adapter.resolveClass(className);
-    }
 }

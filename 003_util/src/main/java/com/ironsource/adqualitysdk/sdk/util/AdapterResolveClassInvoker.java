@@ -13,6 +13,6 @@ final class AdapterResolveClassInvoker implements Adapter.Invoker {
     public final Object invoke(List<Object> list, BridgeCallback bridgeCallback) {
         // Only the first element is used. An empty list throws IndexOutOfBoundsException, and a
         // non-String element throws ClassCastException.
-        return Adapter.resolveClass(this.adapter, (String) list.get(0));
+        return this.adapter.resolveClass((String) list.get(0));
     }
 }

@@ -134,10 +134,6 @@ public final class PubnativeAdapter extends Adapter {
         return data.getStringField(name);
     }
 
-    static Object wrapListener(PubnativeAdapter adapter, VideoAdListener listener, BridgeCallback callback) {
-        return adapter.wrapListener(listener, callback);
-    }
-
     static Object getAdTitle(AdParams params) {
         return params.getAdTitle();
     }

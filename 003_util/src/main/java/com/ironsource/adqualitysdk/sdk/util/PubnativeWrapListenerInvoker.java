@@ -13,8 +13,8 @@ final class PubnativeWrapListenerInvoker implements Adapter.Invoker {
 
     @Override
     public final Object invoke(List<Object> params, BridgeCallback callback) {
-        // Unlike the others, forwards this adapter and the callback; params must hold one
+        // Unlike the others, wraps through this adapter with the callback; params must hold one
         // VideoAdListener.
-        return PubnativeAdapter.wrapListener(this.adapter, (VideoAdListener)params.get(0), callback);
+        return this.adapter.wrapListener((VideoAdListener)params.get(0), callback);
     }
 }
